@@ -1,0 +1,21 @@
+package app.base2
+
+import app.base2.BaseViewModel.BaseViewState
+import app.base2.BaseViewModel.UiEvent.ErrorEvent
+import net.belteto.mobiliz.ui.home.fragment.daldazo.DaldaZoTypeListViewModel
+
+class InitErrorStateHandler(
+    private val viewModel: DaldaZoTypeListViewModel
+) : (Any?) -> Any {
+    /**
+     * Like ErrorStateHandler, but always reports against INIT. p1 must be a Throwable, or the cast
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any {
+        viewModel.uiState.value = ErrorEvent(
+            throwable = p1 as Throwable,
+            uiState = BaseViewState.INIT
+        )
+        return Unit
+    }
+}

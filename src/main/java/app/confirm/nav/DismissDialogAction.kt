@@ -1,0 +1,14 @@
+package app.confirm.nav
+
+import dialog.AlertBuilder
+
+/**
+ * Dismisses the given dialog.
+ */
+public object DismissDialogAction: (AlertBuilder) -> Unit {
+    /**
+     * A stateless singleton, so one instance can serve as every dismiss callback.
+     */
+    override fun invoke(builder: AlertBuilder): Unit =
+        builder.dismiss()
+}

@@ -1,0 +1,217 @@
+package app.core
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.duration.TimeScale
+import app.flags.FlagHolder
+import app.mainthread.MainSchedulers
+import app.operators.ObserveOnSource
+import app.operators.SubscribeOnSource
+import app.ranges.IntRange
+import app.reactive.ActionSingle
+import app.reactive.Buffers
+import app.schedulers.DefaultSchedulers
+import app.tasks.TaskCallback
+import app.tasks.TaskHandle
+import app.text.StringExtensions
+import app.util.parcel.MessageBuilder
+import app.util2.AppUtils
+import app.measurement.startup.ErrorTextResolver
+import app.scheduler.TaskScheduler
+import com.google.android.gms.internal.measurement.B4_2
+import com.google.android.gms.internal.measurement.C5_2
+import com.google.android.gms.internal.measurement.D5_2
+import com.google.android.gms.internal.measurement.E4_2
+import com.google.android.gms.internal.measurement.E5_2
+import com.google.android.gms.internal.measurement.H5_2
+import com.google.android.gms.internal.measurement.Q5_2
+import com.google.android.gms.internal.measurement.T5_2
+import com.google.android.gms.internal.measurement.X4_2
+import com.google.android.gms.internal.measurement.Y4_2
+import com.google.android.gms.internal.measurement.d5
+import com.google.android.gms.internal.measurement.e5_2
+import com.google.android.gms.internal.measurement.r5_2
+import com.google.android.gms.internal.measurement.u5_2
+import com.google.gson.internal.g_2
+
+/**
+ * The kind chosen at construction decides what get() returns and how toString() prints.
+ */
+class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskScheduler {
+
+	/**
+	 * Kinds 8 to 17 each read their own holder; every other kind falls through to the r5_2 holder.
+	 */
+	override fun get(): Any? {
+		return when (kind) {
+			8 -> (B4_2.b.get() as E4_2).a()
+			9 -> (B4_2.b.get() as E4_2).R().toInt()
+			10 -> (Y4_2.b.get() as X4_2).b()
+			11 -> (B4_2.b.get() as E4_2).I().toInt()
+			12 -> (B4_2.b.get() as E4_2).p()
+			13 -> (D5_2.b.get() as C5_2).b()
+			14 -> (e5_2.b.get() as d5).a()
+			15 -> (B4_2.b.get() as E4_2).D()
+			16 -> (E5_2.b.get() as H5_2).a()
+			17 -> (Q5_2.b.get() as T5_2).e()
+			else -> (r5_2.b.get() as u5_2).c()
+		}
+	}
+
+	override fun onResult(input: TaskHandle): Any? {
+		val key = FlagHolder.value
+		return null
+	}
+
+	override fun g(): Any {
+		return g_2<Any, Any>()
+	}
+
+	override fun toString(): String {
+		return when (kind) {
+			5 -> "SharingStarted.Eagerly"
+			else -> super.toString()
+		}
+	}
+
+	companion object {
+		val DEFAULT_INSTANCE = Utils(6)
+		var instance: Utils? = null
+
+		/**
+		 * Work is subscribed on the background scheduler and results are delivered on the main
+		 * scheduler. A missing main scheduler throws NullPointerException, and a non-positive
+		 * buffer size fails the check.
+		 */
+		fun toBufferedFlowable(source: ActionSingle?): ObserveOnSource<Any?> {
+			val scheduler = DefaultSchedulers.background
+			AppUtils.checkNotNull(scheduler, "scheduler is null")
+			val subscribed = SubscribeOnSource(source, scheduler)
+			val create = MainSchedulers.main
+			if (create == null) {
+				throw NullPointerException("scheduler == null")
+			}
+			val bufferSize = Buffers.size
+			AppUtils.checkPositive(bufferSize, "bufferSize")
+			return ObserveOnSource(subscribed, create, bufferSize)
+		}
+
+		/**
+		 * Valid radices are 2 through 36. For example, 1 and 37 both throw.
+		 */
+		fun checkRadix(i: Int) {
+			if (2 > i || i >= 37) {
+				throw IllegalArgumentException(
+					MessageBuilder.buildMessage(
+						i,
+						"radix ",
+						" was not in valid range "
+					).append(IntRange(2, 36, 1)).toString()
+				)
+			}
+		}
+
+		/**
+		 * When z is true, case is ignored. The lowercase pass also catches letters whose uppercase
+		 * forms differ but whose lowercase forms match.
+		 */
+		fun charsEqual(first: Char, second: Char, z: Boolean): Boolean {
+			return if (first == second) true else when {
+				!z -> false
+				else -> {
+					val toUpperCase = Character.toUpperCase(first)
+					val toUpperCase1 = Character.toUpperCase(second)
+					(toUpperCase == toUpperCase1 || Character.toLowerCase(toUpperCase) == Character.toLowerCase(
+						toUpperCase1
+					))
+				}
+			}
+		}
+
+		fun isRtl(group: ViewGroup): Boolean {
+			val configuration = group.resources.configuration
+			return configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+		}
+
+		/**
+		 * A Button also needs non-blank trimmed text to count as visible.
+		 */
+		fun isVisibleView(view: View): Boolean {
+			if (view is Button) {
+				(view as Button).run {
+					if (visibility != View.VISIBLE) return false
+					if (StringExtensions.isBlank(StringExtensions.trim(text))) return false
+				}
+			} else {
+				if (view.visibility != View.VISIBLE) return false
+			}
+			return true
+		}
+
+		fun isWhitespaceChar(ch: Char): Boolean {
+			// isSpaceChar adds no-break spaces, which isWhitespace excludes.
+			return Character.isWhitespace(ch) || Character.isSpaceChar(ch)
+		}
+
+		/**
+		 * Only VM errors, ThreadDeath and LinkageError are rethrown. Any other throwable returns
+		 * normally for the caller to handle.
+		 */
+		fun rethrowFatal(e: Throwable) {
+			if (e is VirtualMachineError) {
+				throw e
+			}
+			if (e is ThreadDeath) {
+				throw e
+			}
+			if (e is LinkageError) {
+				throw e
+			}
+		}
+
+		/**
+		 * The low bit marks the encoding: 0 means nanoseconds shifted left by 1, and 1 means
+		 * clamped milliseconds. For example, 3 SECONDS gives 3_000_000_000 shl 1 = 6_000_000_000.
+		 */
+		fun toSafeDuration(i: Int, unit: TimeScale): Long {
+			return if (unit.compareTo(TimeScale.SECONDS) <= 0) {
+				ErrorTextResolver.convertDuration(
+					i.toLong(),
+					unit,
+					TimeScale.NANOSECONDS
+				) shl 1
+			} else {
+				val l = i.toLong()
+				val c1 = TimeScale.NANOSECONDS
+				// The nanosecond bound is converted into the caller's unit, so the range check
+				// needs no overflow-prone multiplication.
+				val f = ErrorTextResolver.convertDuration(4611686018426999999L, c1, unit)
+				if (-f <= l && l <= f) {
+					ErrorTextResolver.convertDuration(l, unit, c1) shl 1
+				} else {
+					// Out of nanosecond range: stored as clamped milliseconds, flagged by the low bit
+					val millis =
+						TimeScale.MILLISECONDS.javaUnit.convert(l, unit.javaUnit)
+					(millis.coerceIn(
+						-4611686018427387903L,
+						4611686018427387903L
+					) shl 1) + 1
+				}
+			}
+		}
+
+		/**
+		 * Only 100, 102, 104 and 105 have names. Any other value throws IllegalArgumentException.
+		 */
+		fun priorityName(i: Int): String {
+			return when (i) {
+				100 -> "HIGH_ACCURACY"
+				102 -> "BALANCED_POWER_ACCURACY"
+				104 -> "LOW_POWER"
+				105 -> "PASSIVE"
+				else -> throw IllegalArgumentException()
+			}
+		}
+	}
+}

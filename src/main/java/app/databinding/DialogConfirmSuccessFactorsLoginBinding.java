@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Nothing is bound here; the class only tracks whether a pass is pending.
+ */
+public final class DialogConfirmSuccessFactorsLoginBinding extends FormFieldsBindingBase {
+
+  // view id -> index in the bindings array
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // View ids are mapped to slots 1 to 9.
+    sViewsWithIds.put(2131362742, 1);
+    sViewsWithIds.put(2131362740, 2);
+    sViewsWithIds.put(2131362873, 3);
+    sViewsWithIds.put(2131362172, 4);
+    sViewsWithIds.put(2131362520, 5);
+    sViewsWithIds.put(2131362170, 6);
+    sViewsWithIds.put(2131361998, 7);
+    sViewsWithIds.put(2131362883, 8);
+    sViewsWithIds.put(2131362006, 9);
+  }
+
+  // bit set of bindings that still have to be evaluated
+  public long mDirtyFlags;
+
+  /**
+   * No rebind is scheduled here, so hasPendingBindings stays false until invalidateAll runs.
+   */
+  public DialogConfirmSuccessFactorsLoginBinding(DataBindingComponent bindingComponent,
+      View root, TextView titleView, TextView subtitleView, EditText firstInput, EditText secondInput) {
+    super(bindingComponent, root, titleView, subtitleView, firstInput, secondInput);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
+    // Reports every id as set without storing anything.
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    // There are no expressions to evaluate; the pass only clears the pending bits.
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

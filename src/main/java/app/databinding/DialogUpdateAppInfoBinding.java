@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Update dialog binding with no variables: a bind pass only clears the dirty flags.
+ */
+public final class DialogUpdateAppInfoBinding extends ActionButtonBinding {
+  // view ids mapped to their binding indexes
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362320, 1);
+    sViewsWithIds.put(2131362823, 2);
+    sViewsWithIds.put(2131362008, 3);
+  }
+
+  public long mDirtyFlags;
+
+  public DialogUpdateAppInfoBinding(DataBindingComponent bindingComponent,
+      View root, Button actionButton) {
+    super(bindingComponent, root, actionButton);
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // The single flag 0x1 keeps hasPendingBindings true until the next pass.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // Every id is reported as set and the value is dropped.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

@@ -1,0 +1,41 @@
+package app.discountdetail.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import net.belteto.mobiliz.R
+
+/**
+ * url defaults to an empty string and is sent under the "url" key.
+ */
+class ActionSustainabilityDetailToWebView(private val url: String = "") : NavDirections {
+    override fun getActionId(): Int = R.id.action_nav_sustainability_detail_to_nav_web_view
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("url", this.url)
+        return result
+    }
+
+    /**
+     * Equality needs the same class and the same url, and hashCode follows url to stay consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+
+        other as ActionSustainabilityDetailToWebView
+
+        if (url != other.url) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return url.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ActionSustainabilityDetailFragmentToWebViewFragment(url=$url)"
+    }
+}

@@ -1,0 +1,18 @@
+package app.emergency
+
+import k.AlertBuilder
+import net.belteto.mobiliz.ui.emergency.EmergencyFragment
+
+class DismissDialogAndReload(
+    private val alertDialog: AlertBuilder,
+    private val fragment: EmergencyFragment
+) : (AlertBuilder) -> Unit {
+
+    /**
+     * The argument p1 is ignored. The captured dialog is the one dismissed.
+     */
+    override fun invoke(p1: AlertBuilder) {
+        alertDialog.dismiss()
+        fragment.reloadData()
+    }
+}

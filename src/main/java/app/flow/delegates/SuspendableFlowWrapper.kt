@@ -1,0 +1,20 @@
+package app.flow.delegates
+
+import app.notification.db.NotificationDao
+import app.notification.db.NotificationEntity
+
+/**
+ * Adapts NotificationDao to SuspendableFlow by forwarding each call unchanged, keeping no state of
+ * its own.
+ */
+class SuspendableFlowWrapper(val delegate: NotificationDao): SuspendableFlow {
+
+    override suspend fun emit(event: NotificationEntity) = delegate.emit(event)
+
+    override suspend fun delayFor(timeMillis: Long) = delegate.delayFor(timeMillis)
+
+
+    override suspend fun collect(evt: NotificationEntity) {
+        delegate.collect(evt)
+    }
+}

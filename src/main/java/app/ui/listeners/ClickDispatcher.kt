@@ -1,0 +1,220 @@
+package app.ui.listeners
+
+import android.view.View
+import app.base.ViewModelFragment
+import app.base2.BaseViewModel
+import app.base2.ErrorStateHandler
+import app.databinding.DangerFeedbackBinding
+import app.databinding.FeedbackFormBinding
+import app.util.parcel.IndexedKeys
+import c6.F_2
+import danger.handlers.SendSurveyResultHandler
+import feedback.handlers.SendFeedbackResultHandler
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackFragment
+import net.belteto.mobiliz.ui.home.fragment.feedback.FeedbackFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.NormalPreferenceChoiceFragment
+import net.belteto.mobiliz.ui.home.fragment.shuttle.select.ShuttleSelectFragment
+import net.belteto.mobiliz.ui.home.fragment.daldazo.DaldaZoTypeListFragment
+
+/**
+ * Click listener shared by several fragments; [kind] selects which
+ * fragment handler runs on click.
+ */
+class ClickDispatcher(
+    val target: ViewModelFragment<*, *>,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * kind must match the class of target, because each branch casts target and a mismatch throws
+     * ClassCastException. Any kind outside 0..4 falls to the else branch.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            SEND_FEEDBACK -> {
+                val f = target as FeedbackFragment
+                val vm = f.viewModel
+                // Checks run in the form's order and stop at the first missing item, so each click
+                // shows at most one error dialog.
+                if (vm.getSelectedLocation() == null) {
+                    f.showErrorDialog(f.getString(R.string.please_select_location))
+                    return
+                }
+                if (vm.getSelectedCompany() == null) {
+                    f.showErrorDialog(f.getString(R.string.please_select_company))
+                    return
+                }
+                if (vm.getSelectedDiscountType() == null) {
+                    f.showErrorDialog(f.getString(R.string.please_select_type))
+                    return
+                }
+                if (vm.getSelectedCompanyDiscountType() == null) {
+                    f.showErrorDialog(f.getString(R.string.please_select_company_discount_type))
+                    return
+                }
+                // The rating is truncated, so a lone half star (0.5) counts as 0 and is rejected,
+                // and 3.5 is sent as 3.
+                if (f.getBinding<FeedbackFormBinding>().ratingBar.rating.toInt() < 1) {
+                    f.showErrorDialog(f.getString(R.string.please_make_rate))
+                    return
+                }
+                if (f.getBinding<FeedbackFormBinding>().commentInput.text.isNullOrBlank()) {
+                    f.showErrorDialog(f.getString(R.string.you_have_to_fill_comment))
+                    return
+                }
+                val questions = vm.getSurveyQuestions().getValue()?.getQuestions()
+                // Only the counts are compared, not which questions the answers belong to. A null
+                // question list blocks sending.
+                if (questions == null || vm.getAnswers().size != questions.size) {
+                    f.showErrorDialog(f.getString(R.string.please_answer_all_questions))
+                    return
+                }
+                // Insertion-ordered map whose keys are the form field names the request sends.
+                val fields = linkedMapOf<String, F_2>()
+                // The !! here rely on the null checks above.
+                fields.put("CategoryId", FeedbackFragment.toPlainTextBody(vm.getSelectedDiscountType()!!.getId().toString()))
+                fields.put("UnitId", FeedbackFragment.toPlainTextBody(vm.getSelectedCompanyDiscountType()!!.getId().toString()))
+                fields.put("Comment", FeedbackFragment.toPlainTextBody(f.getBinding<FeedbackFormBinding>().commentInput.text.toString()))
+                fields.put("CompanyId", FeedbackFragment.toPlainTextBody(vm.getSelectedCompany()!!.getCompanyId().toString()))
+                fields.put("LocationId", FeedbackFragment.toPlainTextBody(vm.getSelectedLocation()!!.getId().toString()))
+                fields.put(
+                    "StarLevel",
+                    FeedbackFragment.toPlainTextBody(f.getBinding<FeedbackFormBinding>().ratingBar.rating.toInt().toString())
+                )
+                val qs = vm.getSurveyQuestions().getValue()?.getQuestions()
+                if (qs != null) {
+                    // idx is zero-based and follows question order, so the second question's
+                    // fields use index 1, e.g. Answers[1].OptionId.
+                    var idx = 0
+                    for (q in qs) {
+                        val current = idx
+                        idx += 1
+                        fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), FeedbackFragment.toPlainTextBody(q.getId().toString()))
+                        // Only the first answer matching the question is used. A missing answer,
+                        // or one without an id, sends "0".
+                        fields.put(
+                            "Answers[$current].OptionId",
+                            FeedbackFragment.toPlainTextBody(
+                                vm.getAnswers().stream()
+                                    .filter { (it.getQuestionId() == q.getId()) }
+                                    .findFirst()
+                                    .map { it.getAnswerId()?.toString() ?: "0" }
+                                    .orElse("0")
+                            )
+                        )
+                        // Text also falls back to "0", both when no answer matches and when the
+                        // answer has no text.
+                        fields.put(
+                            "Answers[$current].Text",
+                            FeedbackFragment.toPlainTextBody(
+                                vm.getAnswers().stream()
+                                    .filter { (it.getQuestionId() == q.getId()) }
+                                    .findFirst()
+                                    .map { it.getText() ?: "0" }
+                                    .orElse("0")
+                            )
+                        )
+                    }
+                }
+                val repository = vm.getRepository()
+                val request = repository.schedule(repository.getApi().sendFeedback(fields, vm.getPdfType()))
+                val loadingType = BaseViewModel.LoadingType.ACTION
+                // Loading is set before subscribing, so a result delivered during subscription
+                // replaces it instead of being overwritten by it.
+                vm.getState().setValue(BaseViewModel.State.Loading(loadingType))
+                val observer = s3.c(
+                    BaseViewModel.ConsumerAdapter(SendFeedbackResultHandler(vm, vm)),
+                    BaseViewModel.ConsumerAdapter(ErrorStateHandler(vm, loadingType))
+                )
+                request.a(observer)
+                // Registered with vm so that the pending request can be disposed along with it.
+                vm.addDisposable(observer)
+            }
+            SEND_DANGER_REPORT -> {
+                val f = target as DangerFeedbackFragment
+                val vm = f.viewModel
+                // Same first-failure-wins order as SEND_FEEDBACK, written as an if/else chain
+                // instead of early returns.
+                if (vm.getSelectedShuttle() == null) {
+                    f.showMessageDialog(f.getString(R.string.please_select_location))
+                } else if (vm.getCompanyDetails() == null) {
+                    f.showMessageDialog(f.getString(R.string.please_select_company))
+                } else if (vm.getPendingDiscountType() == null) {
+                    f.showMessageDialog(f.getString(R.string.please_select_company_discount_type))
+                } else if (vm.getNotificationClass() == null) {
+                    f.showMessageDialog(f.getString(R.string.please_select_a_class))
+                } else if (f.getBinding<DangerFeedbackBinding>().commentInput.text.isNullOrBlank()) {
+                    f.showMessageDialog(f.getString(R.string.you_have_to_fill_comment))
+                } else if (vm.getAnswers().size != vm.getSurveyLiveData().getValue()?.getQuestions()?.size ?: 0) {
+                    f.showMessageDialog(f.getString(R.string.please_answer_all_questions))
+                } else {
+                    val fields = linkedMapOf<String, F_2>()
+                    fields.put("CategoryId", DangerFeedbackFragment.createPlainTextBody(vm.getSelectedDiscountType()?.getId().toString()))
+                    fields.put("UnitId", DangerFeedbackFragment.createPlainTextBody(vm.getPendingDiscountType()?.getId().toString()))
+                    fields.put("Comment", DangerFeedbackFragment.createPlainTextBody(f.getBinding<DangerFeedbackBinding>().commentInput.text.toString()))
+                    fields.put("CompanyId", DangerFeedbackFragment.createPlainTextBody(vm.getCompanyDetails()?.getCompanyId().toString()))
+                    fields.put("LocationId", DangerFeedbackFragment.createPlainTextBody(vm.getSelectedShuttle()?.getLocationId().toString()))
+                    fields.put("ClassId", DangerFeedbackFragment.createPlainTextBody(vm.getNotificationClass()?.getId().toString()))
+                    val qs = vm.getSurveyLiveData().getValue()?.getQuestions()
+                    if (qs != null) {
+                        var idx = 0
+                        for (q in qs) {
+                            val current = idx
+                            idx += 1
+                            // Uses the same zero-based indexing and "0" fallbacks as the feedback
+                            // branch.
+                            fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), DangerFeedbackFragment.createPlainTextBody(q.getId().toString()))
+                            fields.put(
+                                "Answers[$current].OptionId",
+                                DangerFeedbackFragment.createPlainTextBody(
+                                    vm.getAnswers().stream()
+                                        .filter { (it.getQuestionId() == q.getId()) }
+                                        .findFirst()
+                                        .map { it.getAnswerId()?.toString() ?: "0" }
+                                        .orElse("0")
+                                )
+                            )
+                            fields.put(
+                                "Answers[$current].Text",
+                                DangerFeedbackFragment.createPlainTextBody(
+                                    vm.getAnswers().stream()
+                                        .filter { (it.getQuestionId() == q.getId()) }
+                                        .findFirst()
+                                        .map { it.getText() ?: "0" }
+                                        .orElse("0")
+                                )
+                            )
+                        }
+                    }
+                    val repository = vm.getRepository()
+                    val request = repository.schedule(repository.getApi().sendFeedback(fields, vm.getPdfType()))
+                    val loadingType = BaseViewModel.LoadingType.ACTION
+                    vm.getState().setValue(BaseViewModel.State.Loading(loadingType))
+                    val observer = s3.c(
+                        BaseViewModel.ConsumerAdapter(SendSurveyResultHandler(vm, vm)),
+                        BaseViewModel.ConsumerAdapter(ErrorStateHandler(vm, loadingType))
+                    )
+                    request.a(observer)
+                    vm.addDisposable(observer)
+                }
+            }
+            SELECT_SHUTTLE -> ShuttleSelectFragment.handleClick(target as ShuttleSelectFragment, v)
+            GO_BACK -> DaldaZoTypeListFragment.onBackClick(target as DaldaZoTypeListFragment, v)
+            NORMAL_INFO -> NormalPreferenceChoiceFragment.onInfoClicked(target as NormalPreferenceChoiceFragment, v)
+            else -> PreferenceChoiceFragment.onContinueClicked(target as PreferenceChoiceFragment, v)
+        }
+    }
+
+    /**
+     * Values passed as kind. Each one selects a single branch of onClick.
+     */
+    companion object {
+        const val NORMAL_INFO = 0
+        const val SELECT_SHUTTLE = 1
+        const val GO_BACK = 2
+        const val SEND_DANGER_REPORT = 3
+        const val SEND_FEEDBACK = 4
+    }
+}

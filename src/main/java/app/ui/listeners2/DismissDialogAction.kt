@@ -1,0 +1,19 @@
+package app.ui.listeners2
+
+import app.ui.dialog.AlertBuilder
+
+/**
+ * A stateless action that just dismisses the dialog it is given.
+ */
+class DismissDialogAction : (AlertBuilder)->Unit{
+    override fun invoke(dialog: AlertBuilder) {
+        dialog.dismiss()
+    }
+
+    companion object{
+        /**
+         * One shared instance is enough because the action holds no state.
+         */
+        val DISMISS:DismissDialogAction = DismissDialogAction()
+    }
+}

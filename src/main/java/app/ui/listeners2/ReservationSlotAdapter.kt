@@ -1,0 +1,64 @@
+package app.ui.listeners2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemDetailBindingBase2
+import net.belteto.mobiliz.data.model.reservation.Item
+import net.belteto.mobiliz.ui.home.fragment.reservation.myReservations.ItemClickHandler
+
+class ReservationSlotAdapter(val clickListener: ItemClickHandler) :
+    ListAdapter<Item, ReservationSlotAdapter.SlotViewHolder>(DIFF_CALLBACK)  {
+    override fun onBindViewHolder(holder: SlotViewHolder, position: Int) {
+        // Shows a row, a cancel button that is always visible, and the first slot's description
+        // when it has one.
+        getItem(position)?.let { item ->
+            holder.binding.let { b->
+                b.tvCancel.visibility = View.VISIBLE
+                // An empty or null slot list, or a null first description, hides the text and sets
+                // it to null.
+                b.slotDesc.let { t->
+                    t.visibility=item.slots?.let { list->
+                        list.firstOrNull()?.description
+                    }?.let {
+                        View.VISIBLE
+                    } ?: View.GONE
+                    t.text=item.slots?.let { list->
+                        list.firstOrNull()?.description
+                    }
+                }
+                b.item=item
+                b.tvCancel.setOnClickListener(
+                    SlotClickListener(holder,item)
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
+        return SlotViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558560,parent,false),clickListener)
+
+    }
+
+    companion object {
+        val DIFF_CALLBACK = SlotDiffCallback()
+
+    }
+    class SlotDiffCallback:DiffUtil.ItemCallback<Item>(){
+        override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
+            return true
+        }
+
+        override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
+            // Contents count as unchanged when the ids match, so edits to other fields do not
+            // rebind the row.
+            return oldItem.id==newItem.id
+        }
+
+    }
+    class SlotViewHolder(val binding:ItemDetailBindingBase2,val clickListener: ItemClickHandler):RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,18 @@
+package app.ui.lists
+
+import app.base2.BaseViewModel
+import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.ReservationDetailsViewModel
+
+class ReasonSelectedHandler(
+    val stateOwner: ReservationDetailsViewModel,
+    val viewModel: ReservationDetailsViewModel
+) : (String) -> Unit {
+    override fun invoke(reason: String) {
+        // The state is set before the ACTION event, so the reason is in place when the event is
+        // handled.
+        viewModel.state.value =
+            ReservationDetailsViewModel.ReservationDetailsState.ReservationSuccess(reason)
+        stateOwner.viewEvent.value =
+            BaseViewModel.ViewEvent.StateChanged(BaseViewModel.BaseViewState.ACTION)
+    }
+}

@@ -1,0 +1,9 @@
+package app.util.compare
+
+/**
+ * reversed() hands back ReverseOrderComparator; reversing twice returns this object.
+ */
+object NaturalOrderComparator: Comparator<Comparable<Any>> {
+	override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+	override fun reversed(): Comparator<Comparable<Any>> = ReverseOrderComparator
+}

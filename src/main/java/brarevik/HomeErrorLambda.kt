@@ -1,0 +1,28 @@
+package brarevik
+
+import errors.ApiException2
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import net.belteto.mobiliz.ui.home.HomeViewModel
+import net.belteto.mobiliz.ui.home.HomeViewModel.State
+import app.base2.BaseViewModel.ActionState
+
+@Suppress("UNUSED_PARAMETER")
+class HomeErrorLambda(
+    owner: HomeViewModel,
+    private val viewModel: HomeViewModel
+) : Lambda<Unit>(1), OneArgFunction<Throwable, Unit> {
+
+    override fun invoke(p1: Throwable) {
+        handleError(p1)
+    }
+
+    private fun handleError(e: Throwable) {
+        if (e !is ApiException2) {
+            ActionState.INIT
+        }
+        // Whatever the throwable, state always ends as VersionResult(79); its type and message are
+        // not passed on.
+        viewModel.state.value = State.VersionResult(79)
+    }
+}

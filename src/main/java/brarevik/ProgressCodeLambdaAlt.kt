@@ -1,0 +1,24 @@
+package brarevik
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import net.belteto.mobiliz.ui.home.HomeViewModel
+import net.belteto.mobiliz.ui.home.HomeViewModel.State
+
+/**
+ * Same as ProgressCodeLambda: the code goes straight into VersionResult, and owner is ignored.
+ */
+@Suppress("UNUSED_PARAMETER")
+class ProgressCodeLambdaAlt(
+    owner: HomeViewModel,
+    private val viewModel: HomeViewModel
+) : Lambda<Unit>(1), OneArgFunction<Int, Unit> {
+
+    override fun invoke(p1: Int) {
+        handleProgressCode(p1)
+    }
+
+    private fun handleProgressCode(progressCode: Int) {
+        viewModel.state.value = State.VersionResult(progressCode)
+    }
+}

@@ -1,0 +1,16 @@
+package danger.handlers
+
+import net.belteto.mobiliz.data.model.CompanyResponse
+import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
+import app.base2.BaseViewModel
+
+class LabelsListHandler(val viewModel: DangerFeedbackViewModel,
+                        val stateViewModel: DangerFeedbackViewModel) : Function1<List<CompanyResponse>, Unit> {
+
+    override fun invoke(companies: List<CompanyResponse>) {
+        // Companies are stored first. Completion is signalled only after observers can read the
+        // new list.
+        stateViewModel.companiesLiveData.value = companies
+        viewModel.viewState.value = BaseViewModel.ViewState.Completed(BaseViewModel.StateType.CUSTOM)
+    }
+}

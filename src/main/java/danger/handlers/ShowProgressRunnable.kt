@@ -1,0 +1,23 @@
+package danger.handlers
+
+import android.view.View
+import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackFragment
+
+class ShowProgressRunnable(
+  private val fragment: DangerFeedbackFragment,
+  private val progress: Float
+) : Runnable {
+
+  /**
+   * The layout is made visible first, and progress is truncated toward zero, so 42.9 becomes 42.
+   */
+  override fun run() {
+    fragment.binding.progressLayout.root.apply {
+      visibility = View.VISIBLE
+    }
+    fragment.binding.progressLayout.progressBar.apply {
+      setProgress(progress.toInt())
+    }
+  }
+
+}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Ten-parameter function type; it declares no invoke of its own.
+ */
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, out R> : Function<R>

@@ -1,0 +1,18 @@
+package net.belteto.mobiliz.data.local.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import dao.NotificationDao
+import app.notification.db.NotificationEntity
+
+/**
+ * Changing NotificationEntity's schema requires bumping this version and supplying a Room
+ * migration.
+ */
+@Database(
+    entities = [NotificationEntity::class],
+    version = 2
+)
+abstract class NotificationDatabase : RoomDatabase() {
+    abstract fun notificationDao(): NotificationDao
+}

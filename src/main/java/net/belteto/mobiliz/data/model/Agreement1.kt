@@ -1,0 +1,53 @@
+package net.belteto.mobiliz.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import json.JsonName
+import app.util.parcel.ParcelAndBundleHelper
+
+data class Agreement1(
+    @JsonName("body")
+    val body: String?,
+    @JsonName("id")
+    val id: Int?,
+    @JsonName("tag")
+    val tag: String?
+) : Parcelable {
+    /**
+     * The write order body, id, tag must mirror createFromParcel. A null id is a single 0.
+     * Otherwise the helper must write a nonzero flag followed by id, since the reader consumes
+     * both.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(body)
+        if (id == null) {
+            parcel.writeInt(0)
+        } else {
+            ParcelAndBundleHelper.writeIntPair(parcel, 1, id)
+        }
+        parcel.writeString(tag)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<Agreement1> {
+        override fun createFromParcel(parcel: Parcel): Agreement1 {
+            return Agreement1(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Agreement1?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Agreement1> = Creator()
+    }
+}

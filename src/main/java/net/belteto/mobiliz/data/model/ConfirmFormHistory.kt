@@ -1,0 +1,61 @@
+package net.belteto.mobiliz.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import m2.b_2
+
+/**
+ * Every field is non-null, so createFromParcel reads each string with !! and a missing string
+ * throws NullPointerException instead of producing null.
+ */
+class ConfirmFormHistory(
+    @b_2("description") val description: String,
+    @b_2("requestDate") val requestDate: String,
+    @b_2("responseDate") val responseDate: String,
+    @b_2("responseReason") val responseReason: String,
+    @b_2("statusDescription") val statusDescription: String,
+    @b_2("statusId") val statusId: String,
+    @b_2("user") val user: String
+
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The seven strings go in constructor order. createFromParcel rebuilds the object by position,
+     * so adding or reordering a field means changing both methods.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(this.description)
+        parcel.writeString(this.requestDate)
+        parcel.writeString(this.responseDate)
+        parcel.writeString(this.responseReason)
+        parcel.writeString(this.statusDescription)
+        parcel.writeString(this.statusId)
+        parcel.writeString(this.user)
+    }
+
+    class Creator : Parcelable.Creator<ConfirmFormHistory> {
+
+        override fun createFromParcel(parcel: Parcel): ConfirmFormHistory {
+            return ConfirmFormHistory(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+            )
+        }
+        override fun newArray(size: Int): Array<ConfirmFormHistory?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ConfirmFormHistory> = Creator()
+    }
+}

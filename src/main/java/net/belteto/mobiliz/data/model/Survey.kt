@@ -1,0 +1,71 @@
+package net.belteto.mobiliz.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import m2.b_2
+
+/**
+ * Every field is nullable with a null default, so any subset can be absent. The parcel format
+ * below records each absence explicitly.
+ */
+class Survey(
+    @field:b_2("id") val id: Int? = null,
+    @field:b_2("title") val title: String? = null,
+    @field:b_2("description") val description: String? = null,
+    @field:b_2("questionCount") val questionCount: String? = null,
+    @field:b_2("timeToSpare") val timeToSpare: String? = null,
+    @field:b_2("expires") val expires: String? = null,
+    @field:b_2("status") val status: SurveyStatus? = null,
+    @field:b_2("company") val company: Company? = null,
+    @field:b_2("response") val response: SurveyResponseStatus? = null,
+    @field:b_2("settings") val settings: SurveySettings? = null,
+) : Parcelable{
+    /**
+     * Reads must mirror writeToParcel field for field. Reordering either side shifts every later
+     * value.
+     */
+    constructor(parcel: Parcel) : this(
+        id = if(parcel.readInt() == 0) null else parcel.readInt(),
+        title = parcel.readString(),
+        description = parcel.readString(),
+        questionCount = parcel.readString(),
+        timeToSpare = parcel.readString(),
+        expires = parcel.readString(),
+        status = if(parcel.readInt() == 0) null else SurveyStatus.CREATOR.createFromParcel(parcel),
+        company = if(parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
+        response = if(parcel.readInt() == 0) null else SurveyResponseStatus.CREATOR.createFromParcel(parcel),
+        settings = if(parcel.readInt() == 0) null else SurveySettings.CREATOR.createFromParcel(parcel)
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        if(id == null) writeInt(0) else { writeInt(1); writeInt(id) }
+        writeString(title)
+        writeString(description)
+        writeString(questionCount)
+        writeString(timeToSpare)
+        writeString(expires)
+        if(status == null) writeInt(0) else { writeInt(1); status.writeToParcel(this, flags) }
+        if(company == null) writeInt(0) else { writeInt(1); company.writeToParcel(this, flags) }
+        if(response == null) writeInt(0) else { writeInt(1); response.writeToParcel(this, flags) }
+        if(settings == null) writeInt(0) else { writeInt(1); settings.writeToParcel(this, flags) }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Naming the companion CREATOR puts a static CREATOR field on Survey, which Parcelable lookup
+     * requires.
+     */
+    companion object CREATOR : Parcelable.Creator<Survey> {
+        override fun createFromParcel(parcel: Parcel): Survey {
+            return Survey(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Survey?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

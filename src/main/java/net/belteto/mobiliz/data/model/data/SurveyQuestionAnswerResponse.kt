@@ -1,0 +1,16 @@
+package net.belteto.mobiliz.data.model.data
+
+import m2.b_2
+
+import net.belteto.mobiliz.data.model.SurveyAnswer
+
+/**
+ * Setters stay public and every field starts null, so check for null before use.
+ */
+class SurveyQuestionAnswerResponse {
+    @b_2("answers")
+    var answers: ArrayList<SurveyAnswer>? = null
+
+    @b_2("completed")
+    var completed: Boolean? = null
+}

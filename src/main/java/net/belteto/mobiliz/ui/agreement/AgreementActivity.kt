@@ -1,0 +1,54 @@
+package net.belteto.mobiliz.ui.agreement
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.base.ViewModelActivity
+import databinding.ActivityAgreementBinding
+import net.belteto.mobiliz.R
+
+class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementActivityViewModel>() {
+
+    override fun getLayoutId() = R.layout.activity_agreement
+
+    override fun getViewModelClass(): Class<AgreementActivityViewModel> = AgreementActivityViewModel::class.java
+
+    override fun onViewModelReady() {
+        // ShowAgreement arrives only when an agreement was passed in the arguments.
+        vm.state.observe(this) {
+            when (it) {
+                is AgreementActivityViewModel.State.ShowAgreement -> {
+                    // A null body leaves the web view empty.
+                    vm.agreement?.body?.let {
+                        binding.webView.loadData(it, "text/html", "UTF-8")
+                    }
+                }
+
+                is AgreementActivityViewModel.State.Accepted -> {
+                    // Reached only after the server accepted the agreement.
+                    val i = Intent().apply {
+                        putExtra("agree", true)
+                    }
+                    setResult(Activity.RESULT_OK, i)
+                    finish()
+                }
+            }
+        }
+    }
+
+    fun onClickAgree(view: View) {
+        vm.acceptAgreement()
+    }
+
+    /**
+     * Declining never contacts the server; the caller gets RESULT_CANCELED with agree set to
+     * false.
+     */
+    fun onClickNotAgree(view: View) {
+        val i = Intent().apply {
+            putExtra("agree", false)
+        }
+        setResult(Activity.RESULT_CANCELED, i)
+        finish()
+    }
+}

@@ -1,0 +1,69 @@
+package net.belteto.mobiliz.ui.forgotComputerPassword
+
+import android.view.View
+import androidx.lifecycle.observe
+import app.base.ViewModelFragment
+import databinding.ForgotComputerPasswordBinding
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.login.LoginActivity
+import net.belteto.mobiliz.ui.login.LoginViewModel
+import app.util2.AppUtils
+
+class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordBinding, LoginViewModel>() {
+    val layoutRes: Int = R.layout.forgot_computer_password
+    override val viewModelClass = LoginViewModel::class.java
+    override fun getLayoutId(): Int = layoutRes
+
+    private fun onClick(view: View) {
+        if (view.id == R.id.btBack) {
+            navigateBack()
+        }
+    }
+
+    override fun onBindingReady() {
+        val binding1 = binding
+        val clickHandler = View.OnClickListener { onClick(it) }
+        binding1.btBack.setOnClickListener(clickHandler)
+    }
+
+    override fun onViewsReady() {
+        // The observer reacts only to reset success and loading states; any other state leaves the
+        // screen unchanged.
+        viewModel.state.observe(this, PasswordStateObserver(1, this, ForgotComputerPasswordFragment::class.java, "onStateChanged", "onStateChanged(Lnet/belteto/mobiliz/ui/login/LoginViewModel\$State;)V", 0))
+    }
+
+    override fun onResume() {
+        val activity = activity
+        // In HomeActivity the shared toolbar is used in mode 4 (title and back button), so this
+        // fragment's own toolbar is hidden.
+        if (activity is HomeActivity) {
+            val activity = activity as HomeActivity?
+            binding.toolbar.root.visibility = View.GONE
+            activity?.applyState(4, getString(R.string.password_recovery))
+            activity?.hideBottomNavigation()
+            val toolbarBinding = activity?.toolbarBinding
+            toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
+        } else if (activity is LoginActivity) {
+            val activity = activity as LoginActivity?
+            binding.toolbar.root.visibility = View.VISIBLE
+            binding.toolbar.title.text = getString(R.string.password_recovery)
+            binding.toolbar.btBack.setOnClickListener { onClick(it) }
+        }
+        super.onResume()
+    }
+
+    /**
+     * Back depends on the host: the nav back stack in HomeActivity, the fragment manager anywhere
+     * else.
+     */
+    fun navigateBack() {
+        val parent = activity
+        if (parent is HomeActivity) {
+            AppUtils.findNavController(this).popBackStack()
+            return
+        }
+        // LoginActivity içindeyse sadece bu fragment'ı kaldır
+        requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+    }
+}

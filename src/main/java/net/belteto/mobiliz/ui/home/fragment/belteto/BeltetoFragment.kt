@@ -1,0 +1,207 @@
+package net.belteto.mobiliz.ui.home.fragment.belteto
+
+import android.app.Dialog
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagedList
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.ViewModelFragment
+import app.base2.BaseViewModel
+import app.databinding.DialogPopupBinding
+import app.databinding.FragmentBeltetoBinding
+import app.util.observeLiveData
+import net.belteto.mobiliz.App
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.News
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.belteto.adapter.BeltetoAdapter
+
+class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewModel>(),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    lateinit var adapter: BeltetoAdapter
+
+    override fun getViewModelClass() = BeltetoViewModel::class.java
+
+    override fun getLayoutId() = R.layout.fragment_belteto
+
+    override fun onBindingReady() {
+        emptyView = binding.emptyView
+
+        val hActivity = activity as HomeActivity
+
+        val sliders = hActivity.viewModel.sliders
+
+        adapter = BeltetoAdapter(sliders, parentFragmentManager)
+
+        binding.recyclerView.adapter = adapter
+
+        binding.swipeRefresh.setOnRefreshListener(this)
+
+        // Request the announcement popup; the result is delivered through the state LiveData
+        val beltetoViewModel = viewModel
+        val appDataManager = beltetoViewModel.appDataManager
+        val popupRequest = appDataManager.request(appDataManager.apiService.getPopup())
+        // Loading is set before subscribing so it comes before the success or error state.
+        beltetoViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.RequestType.ACTION)
+        val disposable = popupRequest.subscribe(
+            { beltetoViewModel.state.value = BeltetoViewModel.State.OnGetPopup(it) },
+            { beltetoViewModel.handleError(it) }
+        )
+        // Registered so the subscription is disposed with the view model.
+        beltetoViewModel.addDisposable(disposable)
+    }
+
+    override fun onRefresh() {
+        // The spinner is cleared at once, not when loading ends.
+        binding.swipeRefresh.isRefreshing = false
+        // Each read of newsList builds a new paged LiveData and data source, so this reloads from
+        // the first page. Every refresh adds another observer.
+        observeLiveData(viewModel.newsList, this) { onNewsListLoaded(it) }
+    }
+
+    private fun onNewsListLoaded(list: PagedList<News>) {
+        // A single-item list counts as empty only when the activity also has no sliders. Then the
+        // message is shown and the list is not submitted.
+        if(list.size == 1) {
+            if((activity as HomeActivity).viewModel.sliders.isEmpty()) {
+                emptyView?.showMessage(getString(R.string.no_news))
+                return
+            }
+        }
+
+        emptyView?.let {
+            // Switch the empty view to its content state
+            val stateAdapter = it.stateAdapter
+            stateAdapter.state = 1
+            stateAdapter.notifyDataSetChanged()
+        }
+        
+        adapter.submitList(list)
+    }
+
+    override fun onResume() {
+        val hActivity = activity as HomeActivity
+
+        hActivity.setStateWithTitle(R.string.belteto, 1)
+
+        hActivity.showBottomNavigation()
+
+        super.onResume()
+
+        val pendingText = (requireActivity().application as? App)?.pendingText
+        pendingText?.let { link ->
+            val route = link.removePrefix("https://")
+            val direction: NavDirections? = when {
+                route.startsWith("feedback", ignoreCase = true) -> {
+                    ActionOnlyNavDirections(R.id.action_beltetoFragment_to_feedbackFragment)
+                }
+
+                route.startsWith("isgform", ignoreCase = true) -> {
+                    ActionOnlyNavDirections(R.id.action_beltetoFragment_to_ohsFormFragment)
+                }
+
+                route.startsWith("usefullinks", ignoreCase = true) -> {
+                    val deepLink = Uri.parse(route).getQueryParameter("deeplink")
+                    val rawSpotId = deepLink?.split("/")?.first()
+                    // With no spot ID nothing navigates and pendingText stays set. A non-numeric
+                    // first segment makes parseInt throw.
+                    if (rawSpotId.isNullOrEmpty()) {
+                        return@let
+                    }
+                    BeltetoFragmentDirections.actionBeltetoFragmentToDaldaZoListFragment(Integer.parseInt(rawSpotId))
+                }
+                else -> null
+            }
+            // pendingText is cleared only after navigating, so an unmatched link stays pending for
+            // the next resume.
+            if (direction != null) {
+                findNavController().navigate(direction)
+                (requireActivity().application as? App)?.pendingText = null
+            }
+        }
+    }
+
+    override fun onViewsReady() {
+        observeLiveData(viewModel.newsList, this) { onNewsListLoaded(it) }
+
+        observeLiveData(viewModel.state, this) {
+            when (it) {
+                is BeltetoViewModel.State.OnGetPopup -> {
+
+                    // Reset first so this popup is not handled again when LiveData redelivers its
+                    // latest value to a new observer.
+                    viewModel.state.value = BeltetoViewModel.State.EmptyState
+
+                    val userId = appPref.userDetails?.id.orEmpty()
+                    val announcementId = it.popupResponse.id.toString()
+                    // Seen IDs are kept per user: user 42 with announcement 7 uses key
+                    // "savedAnnouncementIds_42" and adds "7". With no user details the suffix is
+                    // empty.
+                    val storageKey = "savedAnnouncementIds_$userId"
+
+                    // True iff announcementId is not in savedAnnouncementIds (an arbitrary set of
+                    // announcement IDs, stored using the app's SharedPreferences instance)
+                    if (announcementId !in (appPref.storage.preferences.getStringSet(storageKey, mutableSetOf()) ?: mutableSetOf())) {
+                        // Without an image no dialog is shown, but the ID is still recorded as
+                        // seen below.
+                        it.popupResponse.imageFilePath?.let { imageFilePath ->
+                            val root = binding.root
+                            val dialog = Dialog(root.context)
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                            dialog.setCancelable(true)
+                            val popupBinding = DataBindingUtil.inflate<DialogPopupBinding>(
+                                LayoutInflater.from(root.context), R.layout.dialog_popup, null, false
+                            )
+                            popupBinding.setImageFilePath(imageFilePath)
+                            dialog.setContentView(popupBinding.root)
+                            dialog.window?.setLayout(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
+                            popupBinding.closeButton.setOnClickListener { dialog.dismiss() }
+                            dialog.show()
+                        }
+                        // The following code marks the specific announcement as seen
+                        // by appending its ID into an arbitrary set of IDs and store
+                        // the entire set in its designated key using the
+                        // SharedPreferences instance
+                        val preferences = appPref.storage.preferences
+                        // The set is copied because the one returned by getStringSet must not be
+                        // modified in place.
+                        val savedSet = (preferences.getStringSet(storageKey, mutableSetOf()) ?: mutableSetOf()).toMutableSet()
+                        savedSet.add(announcementId)
+                        val editor = preferences.edit()
+                        editor.putStringSet(storageKey, savedSet)
+                        editor.apply()
+                    }
+                }
+            }
+        }
+
+        observeLiveData(adapter.clickEvents, this) {
+            when(it) {
+                is BeltetoAdapter.State.NewsClick -> {
+                    // Items without an id are ignored.
+                    it.item.id?.let {id ->
+                        findNavController().navigate(BeltetoFragmentDirections.actionBeltetoFragmentToNewsDetailFragment(id.toInt()))
+                    }
+                }
+
+                is BeltetoAdapter.State.AdClick -> {
+                    it.item.id?.let {id ->
+                        findNavController().navigate(BeltetoFragmentDirections.actionBeltetoFragmentToNewsDetailFragment(id.toInt()))
+                    }
+                }
+
+            }
+        }
+    }
+
+}

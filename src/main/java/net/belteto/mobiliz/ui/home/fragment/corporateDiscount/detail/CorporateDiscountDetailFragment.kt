@@ -1,0 +1,239 @@
+package net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import app.base.ViewModelFragment
+import app.databinding.ContactItemBinding
+import app.databinding.CorporateDiscountDetailBinding
+import app.databinding.DiscountCodeDialogBinding
+import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
+import app.discountdetail.nav.CorporateDiscountLoadedHandler
+import app.discountdetail.nav.DetailClickListener
+import app.discountdetail.nav.PhoneOrPreferenceClickListener
+import app.discountdetail.nav.UrlClickListener
+import extensions.observeState
+import image.ImageLoader
+import app.listener.FragmentClickHandler
+import navigation.navController
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
+import observer.ResultObserver
+import touch.ViewTouchListener
+import tracking.TouchTracker
+import app.base2.BaseViewModel
+import app.base2.ErrorStateHandler
+
+/**
+ * Shows one corporate discount: photos, contact rows, a discount code button and an optional link,
+ * all redrawn from view model states.
+ */
+class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetailBinding, CorporateDiscountDetailViewModel>() {
+    override val layoutId = R.layout.corporate_discount_detail
+    override fun onFirstLoad() {}
+    override val viewModelClass = CorporateDiscountDetailViewModel::class.java
+    private val args by navArgs<CorporateDiscountDetailFragmentArgs>()
+
+    override fun onBindingReady() {
+        emptyView = binding.emptyView
+        // Loads the detail; loading and error states go through the base view model
+        viewModel.run {
+            // The id is read from the view model, not from the navigation arguments.
+            val id = corporateDiscountId
+            val request = repository.request(repository.api.getCorporateDiscountDetail(id))
+            val type = BaseViewModel.RequestType.ACTION
+            // Loading is set before subscribing, so it is already showing when the result or error
+            // handler replaces it.
+            viewState.value = BaseViewModel.ViewState.Loading(type)
+            val observer = ResultObserver(
+                BaseViewModel.ConsumerAdapter(CorporateDiscountLoadedHandler(this, this, id)),
+                BaseViewModel.ConsumerAdapter(ErrorStateHandler(this, type))
+            )
+            request.subscribe(observer)
+            addDisposable(observer)
+        }
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.back_button -> navController().popBackStack()
+        }
+    }
+
+    /**
+     * Runs on every resume, so each resume installs a new tracker bound to the current activity.
+     */
+    override fun onResume() {
+        super.onResume()
+        requireActivity().let { activity ->
+            TouchTracker().also { tracker -> tracker.activity = activity  }
+        }.also { tracker ->
+            val imageLoader = ImageLoader(3)
+            // The layout must contain the touch target; without it the screen fails here with
+            // IllegalArgumentException.
+            val touchTarget = binding.touchTarget
+                ?: throw IllegalArgumentException("Target view must not be null")
+            touchTarget.setOnTouchListener(
+                ViewTouchListener(
+                    tracker,
+                    touchTarget,
+                    imageLoader
+                )
+            )
+        }
+    }
+
+    override fun onViewsReady() {
+        viewModel.state.observeState(this, ::onStateChanged)
+    }
+
+    /**
+     * Only the list and discount code states are handled; any other state is ignored.
+     */
+    private fun onStateChanged(state: CorporateDiscountDetailViewModel.State) {
+        if (state is CorporateDiscountDetailViewModel.State.OnGetCorporateDiscountList) {
+
+            binding.apply {
+                item = state.response
+
+                val photos = state.response.imageFilePath
+
+                photos?.let {
+                    PhotoPagerAdapter(
+                        requireActivity(),
+                        it,
+                        it,
+                        CorporateDiscountImageNavigator(this@CorporateDiscountDetailFragment)
+                    )
+                }
+
+                // The host must be HomeActivity; any other host, or a detached fragment, makes
+                // this cast throw.
+                activity.let { it as HomeActivity }
+                    .apply {
+                        applyState(4, state.response.title)
+                        hideBottomNavigation()
+                        // The shared toolbar back button is rebound on every list state so it pops
+                        // this screen.
+                        toolbarBinding?.backButton?.setOnClickListener {
+                            this@CorporateDiscountDetailFragment.onClick(it)
+                        }
+                    }
+
+                contactContainer.run {
+                    // Rows are cleared first so that a repeated list state does not add duplicate
+                    // contacts.
+                    removeAllViews()
+                    LayoutInflater.from(context).let { inflater ->
+                        if (state.response.contactPhone1.isNullOrEmpty() &&
+                            state.response.contactPhone2.isNullOrEmpty() &&
+                            state.response.contactPhone3.isNullOrEmpty()
+                        ) {
+                            // The section is hidden only when all three phones are null or empty.
+                            contactSection.visibility = View.GONE
+                        } else {
+                            // Keyed by person name: null names are dropped, and equal names
+                            // collapse to one row with the later phone. For persons "A", "A",
+                            // null, one row "A" with phone 2 is shown.
+                            mapOf(
+                                state.response.contactPerson1 to state.response.contactPhone1,
+                                state.response.contactPerson2 to state.response.contactPhone2,
+                                state.response.contactPerson3 to state.response.contactPhone3
+                            ).filterKeys { it != null }.forEach {
+                                val contactItem = ContactItemBinding.inflate(
+                                    inflater,
+                                    this,
+                                    false
+                                ).apply {
+                                    contactTitle.text = it.key.toString()
+
+                                    contactValue.apply {
+                                        // A missing or blank phone hides only the number; the
+                                        // person's name row stays.
+                                        if (it.value.isNullOrEmpty() || it.value.isNullOrBlank()) {
+                                            visibility = View.GONE
+                                        } else {
+                                            text =
+                                                getString(R.string.title_phone) + " " + it.value
+                                        }
+
+                                        setOnClickListener(
+                                            PhoneOrPreferenceClickListener(
+                                                0,
+                                                it,
+                                                this@CorporateDiscountDetailFragment
+                                            )
+                                        )
+                                    }
+                                }
+                                // Inflated with attachToParent false, so the row is added here
+                                // exactly once.
+                                addView(contactItem.root)
+                            }
+                        }
+                    }
+                }
+
+                discountCodeButton.setOnClickListener(
+                    DetailClickListener(0, state, this@CorporateDiscountDetailFragment)
+                )
+
+                // The link button appears only for a non-null, non-empty URL.
+                if (state.response.urlLink.isNullOrEmpty().not()) {
+                    urlButton.visibility = View.VISIBLE
+                    urlButton.setOnClickListener(
+                        UrlClickListener(state, this@CorporateDiscountDetailFragment)
+                    )
+
+                } else {
+                    urlButton.visibility = View.GONE
+                }
+
+                discountCodeText.setOnClickListener(
+                    FragmentClickHandler(this@CorporateDiscountDetailFragment, 7)
+                )
+            }
+        } else if (state is CorporateDiscountDetailViewModel.State.OnGetCorporateDiscountCode) {
+            binding.run {
+                val discountCode = state.discountCode
+
+                discountCodeText.text = discountCode
+                // A disabled view fires no click listener, so the code text cannot be tapped again
+                // after it is shown.
+                discountCodeText.isEnabled = false
+
+                // Each code state opens a new dialog; back or an outside tap cancels it.
+                Dialog(root.context).apply {
+                    // Window features must be requested before setContentView.
+                    requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    setCancelable(true)
+
+                    val view = DataBindingUtil.inflate<DiscountCodeDialogBinding>(
+                        LayoutInflater.from(root.context),
+                        R.layout.discount_code_dialog, null, false
+                    )
+
+                    view.discountCodeText.text = discountCode
+                    setContentView(view.root)
+
+                    // Set after setContentView so the dialog spans the full width instead of
+                    // wrapping its content.
+                    window?.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    view.closeButton.setOnClickListener {
+                        dismiss()
+                    }
+
+                    show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.ViewModelFragment
+import clicks.FragmentClickListener
+import app.databinding.ContactItemBinding
+import app.databinding.CorporateDiscountDetailBinding
+import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
+import app.discountdetail.nav.SustainabilityLoadedHandler
+import extensions.observeState
+import image.ImageLoader
+import app.ui.lists.ClickHandler
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
+import observer.ResultObserver
+import app.reservation.DispatchingClickListener
+import touch.ViewTouchListener
+import tracking.TouchTracker
+import app.base2.BaseViewModel
+import app.base2.ErrorStateHandler
+
+/**
+ * Sustainability detail reuses the corporate discount layout and navigation argument type, but
+ * only has a list state.
+ */
+class SustainabilityDetailFragment :
+    ViewModelFragment<CorporateDiscountDetailBinding, SustainabilityDetailViewModel>() {
+    override val layoutId = R.layout.corporate_discount_detail
+    override fun onFirstLoad() {}
+    override val viewModelClass = SustainabilityDetailViewModel::class.java
+    private val args by navArgs<CorporateDiscountDetailFragmentArgs>()
+
+    override fun onBindingReady() {
+        emptyView = binding.emptyView
+        // Loads the detail; loading and error states go through the base view model
+        viewModel.run {
+            val id = sustainabilityId
+            // The id comes from the view model; the request is the sustainability detail, not the
+            // discount detail.
+            val request = repository.request(repository.api.getSustainabilityDetail(id))
+            val type = BaseViewModel.RequestType.ACTION
+            // Loading is set before subscribing so it shows before either handler runs.
+            viewState.value = BaseViewModel.ViewState.Loading(type)
+            val observer = ResultObserver(
+                BaseViewModel.ConsumerAdapter(SustainabilityLoadedHandler(this, this, id)),
+                BaseViewModel.ConsumerAdapter(ErrorStateHandler(this, type))
+            )
+            request.subscribe(observer)
+            addDisposable(observer)
+        }
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.back_button -> findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Each resume binds a fresh tracker to the current activity and replaces the touch listener.
+     */
+    override fun onResume() {
+        super.onResume()
+        requireActivity().let { activity ->
+            TouchTracker().also { tracker -> tracker.activity = activity  }
+        }.also { tracker ->
+            val imageLoader = ImageLoader(3)
+            // The shared layout must provide the touch target, or this throws
+            // IllegalArgumentException.
+            val touchTarget = binding.touchTarget
+                ?: throw IllegalArgumentException("Target view must not be null")
+            touchTarget.setOnTouchListener(
+                ViewTouchListener(
+                    tracker,
+                    touchTarget,
+                    imageLoader
+                )
+            )
+        }
+    }
+
+    override fun onViewsReady() {
+        viewModel.state.observeState(this, ::onStateChanged)
+    }
+
+    private fun onStateChanged(state: SustainabilityDetailViewModel.State) {
+        // Only the list item state is handled; other states leave the screen unchanged.
+        if (state is SustainabilityDetailViewModel.State.OnGetCorporateDiscountListItem) {
+            binding.apply {
+                item = state.response
+
+                val photos = state.response.imageFilePath
+
+                photos?.let {
+                    PhotoPagerAdapter(
+                        requireActivity(),
+                        it,
+                        it,
+                        ShowImageNavigation(this@SustainabilityDetailFragment)
+                    )
+                }
+
+                // The host must be HomeActivity, or the cast throws.
+                activity.let { it as HomeActivity }
+                    .apply {
+                        applyState(4, state.response.title)
+                        hideBottomNavigation()
+                        toolbarBinding?.backButton?.setOnClickListener {
+                            this@SustainabilityDetailFragment.onClick(it)
+                        }
+                    }
+
+                contactContainer.run {
+                    // Clearing first keeps a repeated state from duplicating contact rows.
+                    removeAllViews()
+                    LayoutInflater.from(context).let { inflater ->
+                        if (state.response.contactPhone1.isNullOrEmpty() &&
+                            state.response.contactPhone2.isNullOrEmpty() &&
+                            state.response.contactPhone3.isNullOrEmpty()
+                        ) {
+                            // Hidden only when all three phones are null or empty.
+                            contactSection.visibility = View.GONE
+                        } else {
+                            // Null-named contacts are skipped; equal names keep only the later
+                            // phone.
+                            mapOf(
+                                state.response.contactPerson1 to state.response.contactPhone1,
+                                state.response.contactPerson2 to state.response.contactPhone2,
+                                state.response.contactPerson3 to state.response.contactPhone3
+                            ).filterKeys { it != null }.forEach {
+                                val contactItem = ContactItemBinding.inflate(
+                                    inflater,
+                                    this,
+                                    false
+                                ).apply {
+                                    contactTitle.text = it.key.toString()
+
+                                    contactValue.apply {
+                                        // Without a phone the row still shows the name, but not
+                                        // the number.
+                                        if (it.value.isNullOrEmpty() || it.value.isNullOrBlank()) {
+                                            visibility = View.GONE
+                                        } else {
+                                            text =
+                                                getString(R.string.title_phone) + " " + it.value
+                                        }
+
+                                        setOnClickListener(
+                                            DispatchingClickListener(
+                                                2,
+                                                it,
+                                                this@SustainabilityDetailFragment
+                                            )
+                                        )
+                                    }
+                                }
+                                addView(contactItem.root)
+                            }
+                        }
+                    }
+                }
+
+                discountCodeButton.setOnClickListener(
+                    ClickHandler(4, state, this@SustainabilityDetailFragment)
+                )
+
+                // The link button shows only when the URL is non-null and non-empty.
+                if (state.response.urlLink.isNullOrEmpty().not()) {
+                    urlButton.visibility = View.VISIBLE
+                    urlButton.setOnClickListener(
+                        FragmentClickListener(state, this@SustainabilityDetailFragment, 1)
+                    )
+
+                } else {
+                    urlButton.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package net.belteto.mobiliz.ui.home.fragment.daldazo
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.base.BaseListFragment
+import app.base2.BaseViewModel
+import app.base2.ErrorConsumer
+import app.databinding.FragmentDaldaZoTypeListBinding
+import app.databinding.DaldaZoTypeItemBinding
+import app.extensions.observeData
+import app.daldazo.DaldaZoTypeListFragmentDirections
+import app.daldazo.DaldaZoTypesConsumer
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.daldazo.DaldaZoTypeResponse
+import net.belteto.mobiliz.ui.home.HomeActivity
+
+class DaldaZoTypeListFragment :
+    BaseListFragment<FragmentDaldaZoTypeListBinding, DaldaZoTypeItemBinding, DaldaZoTypeResponse, DaldaZoTypeListViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_useful_link_type_list
+
+    override val itemLayoutId: Int
+        get() = R.layout.view_usefulllink_type_item
+
+    override val viewModelClass = DaldaZoTypeListViewModel::class.java
+
+    private fun onClick(view: View) {
+        // the toolbar's back button
+        if (view.id == 2131361974) {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onBindingReady() {
+        emptyView = binding.emptyView
+        binding.recycler.adapter = adapter
+        // The adapter starts with an empty list, so the recycler has valid data before the request
+        // returns.
+        adapter.setItems(arrayListOf())
+
+        // load the link types; the result is handled by DaldaZoTypesConsumer
+        val typeListViewModel = viewModel
+        val appDataManager = typeListViewModel.appDataManager
+        val request = appDataManager.applySchedulers(appDataManager.api.getDaldaZoByType())
+        // Loading is set before subscribing, so observers see it ahead of any result or error,
+        // even if the request delivers at once.
+        typeListViewModel.loadState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadType.INIT)
+        val disposable = request.subscribe(
+            BaseViewModel.ConsumerWrapper(DaldaZoTypesConsumer(typeListViewModel, typeListViewModel)),
+            BaseViewModel.ConsumerWrapper(ErrorConsumer(typeListViewModel))
+        )
+        // The subscription is handed to the view model, so its lifetime follows the view model,
+        // not this fragment.
+        typeListViewModel.addDisposable(disposable)
+    }
+
+    override fun onResume() {
+        (activity as HomeActivity).apply {
+            setStateWithTitle(R.string.daldazo_list_header, 4)
+            hideBottomNavigation()
+            toolbarBinding?.backButton?.setOnClickListener { this@DaldaZoTypeListFragment.onClick(it) }
+        }
+        super.onResume()
+    }
+
+    override fun onViewsReady() {
+        // Results arrive through stateLiveData, not from the subscription above.
+        viewModel.stateLiveData.observeData(this, ::onStateChanged)
+    }
+
+    private fun onStateChanged(state: DaldaZoTypeListViewModel.State) {
+        when (state) {
+            is DaldaZoTypeListViewModel.State.OnDaldaZoTypesResult -> {
+                // Replaces the whole list rather than appending to it.
+                adapter.setItems(state.daldaZoList)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onItemClick(item: DaldaZoTypeResponse, binding: DaldaZoTypeItemBinding) {
+        findNavController().navigate(
+            DaldaZoTypeListFragmentDirections.actionToDaldaZoList(id = item.id ?: 0)
+        )
+    }
+
+    override fun onItemBound(position: Int, binding: DaldaZoTypeItemBinding, item: DaldaZoTypeResponse) {
+        // Each bound row gets its own createDefault() view model instead of a shared one.
+        binding.setViewModel(viewModel.createDefault())
+        binding.item = item
+    }
+
+}

@@ -1,0 +1,88 @@
+package net.belteto.mobiliz.ui.home.fragment.danger.dangerlist
+
+import adapters.DangerFeedbackAdapter
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.base.ViewModelFragment
+import databinding.DangerFeedbackBinding
+import feedback.DangerFeedbackDataSourceFactory
+import feedback.DangerFeedbackListViewModel
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import observers.observeLiveData
+import app.util2.AppUtils
+
+class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,DangerFeedbackListViewModel>() {
+    lateinit var adapter: DangerFeedbackAdapter
+
+    override val layoutId: Int
+        get() = R.layout.danger_feedback
+
+    override fun getViewModelClass(): Class<DangerFeedbackListViewModel> {
+        return DangerFeedbackListViewModel::class.java
+    }
+
+    override fun onBindingReady() {
+        // onViewsReady submits lists to this adapter, so it must be assigned first or the lateinit
+        // read throws.
+        adapter = DangerFeedbackAdapter(viewModel.items, parentFragmentManager)
+        binding.recyclerView.adapter = adapter
+
+        binding.backButton.setOnClickListener {
+            onClick(it)
+        }
+    }
+
+    override fun onResume() {
+        val activity = this.activity as HomeActivity
+        activity.setStateWithTitle(R.string.nav_action_complaint_list_title, 4)
+        activity.showBottomNavigation()
+
+        val toolbar = activity.toolbarBinding
+
+        // Set on every resume and skipped when the toolbar binding is null.
+        toolbar?.backButton?.setOnClickListener {
+            activity.findNavController(R.id.dangerFeedbackListFragment).popBackStack()
+        }
+        super.onResume()
+    }
+
+    override fun onViewsReady() {
+        observeLiveData(viewModel.result, this) { feedbackResponse->
+            binding.tvEmpty.visibility =
+                if(feedbackResponse.items != null && feedbackResponse.items!!.isNotEmpty()) View.GONE
+                else View.VISIBLE
+
+        }
+
+        // Pages hold 10 items, and with placeholders off the list contains only loaded rows.
+        val pagedListConfig = PagedList.Config.Builder()
+            .setPageSize(10)
+            .setEnablePlaceholders(false)
+            .build()
+
+        val factory = DangerFeedbackDataSourceFactory(
+            viewModel,
+        )
+
+        val builder = LivePagedListBuilder(factory, pagedListConfig)
+
+        val pagedList = builder.build()
+        observeLiveData(pagedList, this) {
+            adapter.submitList(it)
+        }
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.backButton -> {
+                AppUtils.findNavController(this).popBackStack()
+            }
+
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package net.belteto.mobiliz.ui.home.fragment.explicitconsent
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.ViewModelFragment
+import databinding.ExplicitContentDetailBinding
+import navigation.ExplicitContentDetailArgs
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import util.observe
+
+class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBinding, ExplicitConsentViewModel>() {
+
+    override val layoutId: Int = R.layout.explicit_content_detail
+    override val viewModelClass: Class<ExplicitConsentViewModel> = ExplicitConsentViewModel::class.java
+
+    private val args: ExplicitContentDetailArgs by navArgs()
+
+    override fun onResume() {
+        super.onResume()
+        (activity as HomeActivity).apply {
+            setStateWithTitle(R.string.cancel_explicit_consent_title, View.INVISIBLE)
+            hideBottomNavigation()
+
+            toolbarBinding?.backView?.setOnClickListener(this@ExplicitContentDetailFragment::onClick)
+        }
+        // Both buttons share onClick, which dispatches on the view id.
+        binding.agreeButton.setOnClickListener(::onClick)
+        binding.cancelButton.setOnClickListener(::onClick)
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            // The toolbar back button and the cancel button both just pop the back stack and send
+            // no request.
+            R.id.backView -> findNavController().popBackStack()
+            R.id.cancelButton -> findNavController().popBackStack()
+            R.id.agreeButton-> {
+                viewModel.apply {
+                    // The id comes from viewModel.consentId, not from args. A null id is sent as
+                    // 0.
+                    observeOnce(appDataManager.applySchedulers(appDataManager.api.confirmExplicitContent(viewModel.consentId ?: 0)), {
+                        state.value = ExplicitConsentViewModel.State.OnExplicitAgreementResponse(it)
+                    }, {
+                        state.value = ExplicitConsentViewModel.State.OnExplicitAgreementResponseError(it)
+                    })
+                }
+                // Leaves the screen right away; the request is not waited for
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    override fun onFirstLoad() {
+        viewModel.apply {
+            // consentId is passed here without a fallback, so a null value reaches the API call as
+            // is.
+            observeOnce(appDataManager.applySchedulers(appDataManager.api.getExplicitContentDetail(viewModel.consentId)), {
+                state.value = ExplicitConsentViewModel.State.OnExplicitDetailResponse(it)
+            }, {
+                state.value = ExplicitConsentViewModel.State.OnExplicitResponseError(it)
+            })
+        }
+    }
+
+    override fun onViewsReady() {
+        observe(viewModel.state, this, ::onStateChanged)
+    }
+
+    private fun onStateChanged(state: ExplicitConsentViewModel.State) {
+        // Error states are ignored, so a failed detail load leaves the web view empty.
+        when (state) {
+            is ExplicitConsentViewModel.State.OnExplicitDetailResponse ->
+                binding.webView.loadDataWithBaseURL("", state.explicitDetailResponse.bodyContent.orEmpty(), "text/html", "UTF-8", "")
+            else -> {}
+        }
+    }
+
+
+}

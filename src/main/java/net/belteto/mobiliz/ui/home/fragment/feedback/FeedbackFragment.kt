@@ -1,0 +1,404 @@
+package net.belteto.mobiliz.ui.home.fragment.feedback
+
+import android.Manifest
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import app.base.ViewModelFragment
+import app.databinding.FeedbackFormBinding
+import c6.E_2
+import c6.F_2
+import c6.x_2
+import adapters.QuestionAdapter
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.Answer
+import net.belteto.mobiliz.data.model.CompanyDetails
+import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
+import net.belteto.mobiliz.data.model.Option
+import net.belteto.mobiliz.data.model.QuestionFeedback
+import net.belteto.mobiliz.data.model.ShuttleLocation
+import net.belteto.mobiliz.data.model.SurveyQuestions
+import net.belteto.mobiliz.ui.home.HomeActivity
+import state.RequestState
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewModel>() {
+    override val layoutId: Int = R.layout.feedback_form
+    override val viewModelClass: Class<FeedbackViewModel> = FeedbackViewModel::class.java
+
+    val surveyAdapter by lazy {
+        QuestionAdapter(::surveyListener)
+    }
+
+    /**
+     * On API 33 and above the system picker needs no storage permission; a null uri means the user
+     * picked nothing and message stays unchanged.
+     */
+    private val pickMediaLauncher = registerForActivityResult(
+        ActivityResultContracts.PickVisualMedia()
+    ) { uri: Uri? ->
+        uri?.let {
+            val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+            viewModel.message.value=saveBitmapToCache(bitmap)
+        }
+    }
+
+    private val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.data?.let { uri ->
+                val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+                // If the stream cannot be decoded, path is null and any earlier pick is cleared
+                // from message.
+                val path = bitmap?.let { saveBitmapToCache(it) }
+                viewModel.message.value=path
+            }
+        }
+    }
+
+    private val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // ACTION_IMAGE_CAPTURE is launched without EXTRA_OUTPUT, so the result is the small
+            // bitmap in the "data" extra, not a full-size photo.
+            result.data?.extras?.get("data")?.let { data ->
+                if (data is Bitmap) {
+                    val path=saveBitmapToCache(data)
+                    viewModel.message.value=path
+                }
+            }
+        }
+    }
+
+    /**
+     * The gallery opens only if every requested permission was granted.
+     */
+    private val storagePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        ) { granted ->
+        if (granted.all { it.value }) {
+            launchGallery()
+        } else {
+           showErrorDialog(getString(R.string.text_permission_required))
+        }
+    }
+
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        if (isGranted) {
+            launchCamera()
+        } else {
+            showErrorDialog(getString(R.string.text_permission_required))
+        }
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.profile_back_button -> {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    // Wraps the text as a "text/plain" request body
+    fun toRequestBody(value: String): E_2 {
+        return F_2.a_2.a(value, x_2.a_2.b("text/plain"))
+    }
+
+    fun saveBitmapToCache(bitmap: Bitmap): String? {
+        // The file is named by the current time in milliseconds, so two saves in the same
+        // millisecond write to the same file.
+        val cacheFile = File(requireContext().cacheDir, "${System.currentTimeMillis()}.jpg")
+        cacheFile.setReadable(false, false)
+        cacheFile.setWritable(true, true)
+        var fileOutputStream: FileOutputStream? = null // Nullable type
+        try {
+            fileOutputStream = FileOutputStream(cacheFile)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            // The finally block still closes the stream before this path is returned; any failure
+            // returns null instead.
+            return cacheFile.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            fileOutputStream?.let {
+                try {
+                    it.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        return null
+    }
+
+    fun showErrorDialog(message: String) {
+        k.c(requireContext()).apply {
+            d(null, message)
+            f(null, getString(R.string.text_ok))
+        }.show()
+    }
+
+    fun surveyListener(option: Option, feedback: QuestionFeedback, text: String?) {
+        // A question with no id is stored as 0 and never matches the lookup below, so each call
+        // for it appends another answer.
+        val answer = Answer(feedback.id ?: 0, option.id, text)
+
+        // If an answer for this question already exists, update it
+        val existingAnswer = viewModel.answers.find { it.questionId == feedback.id }
+        if (existingAnswer != null) {
+            // Only answerId and text change, since questionId already matches.
+            existingAnswer.apply {
+                answerId = answer.answerId
+                this.text = answer.text
+            }
+        } else {
+            viewModel.answers.add(answer)
+        }
+    }
+
+    override fun onBindingReady() {
+        binding.feedback = viewModel
+        binding.recyclerView.adapter = surveyAdapter
+        binding.negativeButton.setOnClickListener { onClick(it) }
+        binding.positiveButton.setOnClickListener {
+            onClickPositive()
+        }
+    }
+
+    private fun onClickPositive() {
+        // With no discount type selected, the id is sent as the text "null".
+        val discountTypeId = toRequestBody(viewModel.selectedDiscountTypeRequest?.id.toString())
+        val imagePath = viewModel.message.value
+        viewModel.saveUserInput()
+        // A null path means the suggestion is sent without a file.
+        val iconFile = imagePath?.let { File(it) }
+        viewModel.addSuggestion(discountTypeId, iconFile)
+    }
+
+    // Drops the picked image and closes the dialog
+    fun removeSelectedImage(dialog: k.c) {
+        // deleteCachedImage reads message and selectedDiscountTypeRequest, so it has to run before
+        // both are set to null below.
+        deleteCachedImage()
+        viewModel.message.value=null
+        viewModel.selectedDiscountTypeRequest=null
+        dialog.dismiss()
+    }
+
+    fun onImageSourceSelected(source: String) {
+        // Any other source string is ignored.
+        if (source == "gallery") {
+            launchGallery()
+        } else if (source == "camera") {
+            launchCamera()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Same order as in removeSelectedImage: the cached file is looked up from the view model
+        // values before they are cleared.
+        deleteCachedImage()
+        viewModel.selectedDiscountTypeRequest=null
+        viewModel.message.value=null
+    }
+
+    override fun onResume() {
+        (activity as HomeActivity).apply {
+            setStateWithTitle(R.string.text_feedback, title=true)
+            hideBottomNavigation()
+            toolbarBinding?.navigationButton?.setOnClickListener {
+                onClickNavButton()
+            }
+        }
+        super.onResume()
+
+        // Load the survey questions while showing the custom loading state
+        val feedbackViewModel = viewModel
+        val repository = feedbackViewModel.repository
+        // Questions are requested on every resume, not only on first creation.
+        val request = repository.applySchedulers(repository.api.getSurveyQuestions(1))
+        val loadingType = RequestState.LoadingType.CUSTOM
+        // The custom loading state is set before subscribing so it is in place before any result
+        // or error arrives.
+        feedbackViewModel.requestState.value = RequestState.Status.Loading(loadingType)
+        val observer = s3.c(
+            RequestState.ConsumerAdapter { questions: SurveyQuestions ->
+                feedbackViewModel.surveyQuestions.value = questions
+            },
+            RequestState.ConsumerAdapter { error: Throwable ->
+                feedbackViewModel.onRequestError(error, loadingType)
+            }
+        )
+        request.a(observer)
+        feedbackViewModel.addDisposable(observer)
+
+        viewModel.state.observe(this, ::onStateChanged)
+    }
+
+    fun onStateChanged(state: FeedbackViewModel.State) {
+        // Initial is handled as a finished submission: the cached image is removed, a message is
+        // shown and the screen is closed.
+        if (state is FeedbackViewModel.State.Initial) {
+            deleteCachedImage()
+            showErrorDialog(getString(R.string.text_suggestIdea))
+            findNavController().popBackStack()
+        }
+    }
+
+    fun deleteCachedImage() {
+        try {
+            // The cached file is deleted only while a discount type is selected; with none
+            // selected this does nothing.
+            viewModel.selectedDiscountTypeRequest?.let {
+                val cacheDir = requireContext().cacheDir
+                val imagePath = viewModel.message.value?.let { it1 -> File(cacheDir, it1) }
+                if (imagePath?.exists() == true) {
+                    imagePath.delete()
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are only logged, so a file that cannot be deleted stays in the cache.
+            e.printStackTrace()
+        }
+    }
+
+    private fun onClickNavButton() {
+        findNavController().popBackStack()
+    }
+
+    fun launchCamera() {
+        // When permission is missing, the grant callback calls launchCamera again, which then
+        // takes the else branch.
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.CAMERA
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        } else {
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            cameraLauncher.launch(intent)
+        }
+    }
+
+    fun launchGallery() {
+        // ImageAndVideo also allows videos, which BitmapFactory cannot decode.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        } else {
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                // A denial is handled in storagePermissionLauncher with an error dialog.
+                storagePermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            } else {
+                val pickPhotoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                galleryLauncher.launch(pickPhotoIntent)
+            }
+        }
+    }
+
+    override fun onViewsReady() {
+        viewModel.discountTypes.observe(this, ::setCategoriesAdapter)
+        viewModel.discountTypesLive.observe(this, ::setUnitsAdapter)
+        viewModel.shuttleLocations.observe(this, ::setLocationsAdapter)
+        viewModel.companyDetailsList.observe(this, ::setCompaniesAdapter)
+        viewModel.surveyQuestions.observe(this, ::setSurvey)
+    }
+
+    fun setCategoriesAdapter(items: List<CorporateDiscountTypeResponse>) {
+        // Map each DiscountType to just its name
+        val nameList = if(appPref.language=="en")
+            items.map { it.nameEN }
+        else
+             items.map { it.nameTR }
+
+        // Create an ArrayAdapter with the nameList
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
+        binding.categoryInput.apply {
+            // position indexes into viewModel.discountTypes.value, so that list must be in the
+            // same order as items; error() throws only when the value is null.
+            setOnItemClickListener { _, _, position, _ -> // Get the full DiscountType object based on the position of the selected item
+                val discountType = viewModel.discountTypes.value?.get(position) ?: error("Empty value") // Pass that object to the viewModel's setter for discountTypesBody
+                viewModel.discountTypesBody = discountType
+            }
+            setAdapter(adapter)
+        }
+    }
+
+    fun setUnitsAdapter(items: List<CorporateDiscountTypeResponse>) {
+        // Map each DiscountType to just its name
+        val nameList = if(appPref.language=="en")
+            items.map { it.nameEN }
+        else
+            items.map { it.nameTR }
+
+        // Create an ArrayAdapter with the nameList
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
+        binding.targetInput.apply {
+            // position indexes into viewModel.discountTypesLive.value, which must match the order
+            // of items.
+            setOnItemClickListener { _, _, position, _ -> // Get the full DiscountType object based on the position of the selected item
+                val companyDetails = viewModel.discountTypesLive.value?.get(position) ?: error("Empty value") // Pass that object to the viewModel's setter for companyDetailsRequest
+                viewModel.companyDetailsRequest = companyDetails
+            }
+            setAdapter(adapter)
+        }
+    }
+
+    fun setLocationsAdapter(items: List<ShuttleLocation>) {
+        // Map each location to just its name
+        val nameList = items.map { it.name }
+
+        // Create an ArrayAdapter with the nameList
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
+        binding.subjectInput.apply {
+            setOnItemClickListener { _, _, position, _ -> // Get the full location object based on the position of the selected item
+                val notificationClass = viewModel.shuttleLocations.value?.get(position) ?: error("Empty value") // Pass its id to the viewModel
+                // A location without an id throws here.
+                viewModel.classDetails = notificationClass.id!!
+            }
+            setAdapter(adapter)
+        }
+    }
+
+    fun setCompaniesAdapter(items: List<CompanyDetails>) {
+        val nameList = items.map { it.companyName }
+
+        // Create an ArrayAdapter with the nameList
+        val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
+        binding.typeInput.apply {
+            setOnItemClickListener { _, _, position, _ -> // Get the full CompanyDetails object based on the position of the selected item
+                val companyDetails = viewModel.companyDetailsList.value?.get(position) ?: error("Empty value") // Pass its id to the viewModel
+                // A company without an id throws here.
+                viewModel.companyId = companyDetails.id!!
+            }
+            setAdapter(adapter)
+        }
+    }
+
+    fun setSurvey(questions: SurveyQuestions) {
+        // The adapter receives the whole list again each time the questions are loaded.
+        surveyAdapter.submitList(questions.questions)
+    }
+}

@@ -1,0 +1,77 @@
+package net.belteto.mobiliz.ui.home.fragment.feedback.feedbacklist
+
+import android.view.View
+
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import adapters.DangerFeedbackAdapter
+
+import app.base.ViewModelFragment
+import databinding.FragmentFeedbackListBinding
+import feedback.FeedBackListDataSourceFactory
+import feedback.FeedBackListViewModel
+import util.observe
+
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+
+class FeedBackListFragment :
+    ViewModelFragment<FragmentFeedbackListBinding, FeedBackListViewModel>() {
+    private lateinit var adapter: DangerFeedbackAdapter
+    override fun getViewModelClass() = FeedBackListViewModel::class.java
+    override fun getLayoutId() = R.layout.fragment_feedback_list
+    override fun onBindingReady() {
+        // The adapter is built from the view model's items and the parent fragment manager. It
+        // must exist before onViewsReady submits pages to it.
+        adapter = DangerFeedbackAdapter(viewModel.items, parentFragmentManager)
+        binding.recyclerView.adapter = adapter
+        binding.backButton.setOnClickListener(this::onBackClicked)
+    }
+
+    private fun onBackClicked(v: View) {
+        if (v.id == R.id.backButton) {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onViewsReady() {
+        // The empty text shows when the current list's items are null or empty, and hides
+        // otherwise.
+        observe(viewModel.feedbackList, this@FeedBackListFragment) {
+            binding.tvEmpty.visibility =
+                if (it.items.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+
+        // Pages load ten items at a time. Without placeholders, the list holds only loaded rows
+        // and grows as each page arrives.
+        val config = PagedList.Config.Builder()
+            .setPageSize(10)
+            .setEnablePlaceholders(false)
+            .build()
+        val factory = FeedBackListDataSourceFactory(viewModel)
+        observe(
+            LivePagedListBuilder(factory, config).build(),
+            this@FeedBackListFragment
+        ) {
+
+            // Each paged list built from the factory replaces the one the adapter showed before.
+            adapter.submitList(it)
+        }
+    }
+
+    override fun onResume() {
+        (activity as HomeActivity).run {
+            setStateWithTitle(R.string.feedback_title, 4)
+            showBottomNavigation()
+            // The toolbar belongs to the activity, so its back button is pointed at this fragment
+            // again on every resume.
+            getToolbarBinding()?.backButton?.setOnClickListener(
+                this@FeedBackListFragment::onBackClicked
+            )
+        }
+        super.onResume()
+    }
+
+}

@@ -1,0 +1,71 @@
+package net.belteto.mobiliz.ui.home.fragment.shuttle.list
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.base.BaseListFragment
+import databinding.FragmentShuttleListBinding
+import databinding.ItemShuttleBinding
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.Shuttle
+import net.belteto.mobiliz.ui.home.HomeActivity
+
+class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShuttleBinding, Shuttle, ShuttleListViewModel>() {
+
+    override val viewModelClass: Class<ShuttleListViewModel>
+        get() = ShuttleListViewModel::class.java
+
+    override val layoutId: Int
+        get() = R.layout.fragment_shuttle_list
+
+    override val itemLayoutId: Int
+        get() = R.layout.item_shuttle
+
+    private val shuttles: ArrayList<Shuttle> = ArrayList()
+
+    override fun onBindingReady() {
+        // The base class must get emptyView before the adapter is attached.
+        emptyView = binding.emptyView
+        binding.recyclerView.adapter = adapter
+        // shuttles is never filled in this class, so the list starts empty until the view model
+        // posts a result.
+        adapter.setItems(shuttles)
+    }
+
+    override fun onViewsReady() {
+        viewModel.stateLiveData.observe(this, this::onStateChanged)
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.backButton ->
+                findNavController().popBackStack()
+        }
+    }
+
+    override fun onResume() {
+        val activity: HomeActivity = activity as HomeActivity
+        activity.setStateWithTitle(R.string.shuttles_title, 4)
+        activity.hideBottomNavigation()
+        // The toolbar belongs to the activity, so its back button is pointed at this fragment
+        // again on every resume.
+        activity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        super.onResume()
+    }
+
+    private fun onStateChanged(state: ShuttleListViewModel.State) {
+        when (state) {
+            is ShuttleListViewModel.State.OnEmployeeListResult -> {
+                // Each result replaces the whole adapter list rather than appending to it.
+                adapter.setItems(state.shuttleList)
+            }
+        }
+    }
+
+    override fun onItemBound(position: Int, binding: ItemShuttleBinding, item: Shuttle) {
+        binding.shuttle = item
+    }
+
+    override fun onItemClick(item: Shuttle, binding: ItemShuttleBinding) {
+        // Shuttle items need no click handling.
+    }
+}

@@ -1,0 +1,65 @@
+package net.belteto.mobiliz.ui.home.fragment.survey.finish
+
+import android.view.View
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.base.ViewModelFragment
+import app.databinding.SurveyFinishBinding
+import survey.navargs.ActionSurveyFinishFragmentToSurveyResultFragment
+import survey.navargs.SurveyFinishSavedState
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+
+class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinishSavedState>() {
+
+
+    override fun getViewModelClass(): Class<SurveyFinishSavedState> = SurveyFinishSavedState::class.java
+
+    override fun getLayoutId(): Int = R.layout.survey_finish
+
+    override fun onBindingReady() {
+        binding.viewModel = viewModel
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            // Toolbar back button
+            2131361974 -> findNavController().popBackStack()
+
+            binding.resultButton.id -> {
+                // Popping up to and including this screen means back from the results skips the
+                // finish page.
+                val navOptions = NavOptions.Builder()
+                        .setPopUpTo(R.id.survey_finish_fragment, true)
+                        .build()
+
+                findNavController().navigate(
+                        ActionSurveyFinishFragmentToSurveyResultFragment(
+                                viewModel.surveyId
+                        ),
+                        navOptions
+                )
+            }
+
+            binding.closeButton.id -> findNavController().popBackStack()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        (activity as HomeActivity).apply {
+            // The bottom navigation is hidden while this screen is shown.
+            setState(4, null)
+            hideBottomNavigation()
+
+            // Set again on every resume so the activity's toolbar back button routes to this
+            // fragment's onClick.
+            toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        }
+
+        binding.resultButton.setOnClickListener { onClick(it) }
+
+        binding.closeButton.setOnClickListener { onClick(it) }
+    }
+}

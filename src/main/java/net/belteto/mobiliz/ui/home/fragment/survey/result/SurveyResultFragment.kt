@@ -1,0 +1,120 @@
+package net.belteto.mobiliz.ui.home.fragment.survey.result
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
+import databinding.SurveyStatsItemBinding
+import app.databinding.SurveyStatsResultBinding
+import extensions.observeWith
+import app.base.BaseListFragment
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.SurveyStatsResult
+import net.belteto.mobiliz.data.model.data.SurveyStatsResponse
+import net.belteto.mobiliz.ui.home.HomeActivity
+import app.base2.BaseViewModel
+import app.base2.ErrorStateHandler
+
+class SurveyResultFragment : BaseListFragment<
+        SurveyStatsResultBinding,
+        SurveyStatsItemBinding,
+        SurveyStatsResult,
+        SurveyResultViewModel>() {
+    override val layoutId = R.layout.survey_stats_result
+    override val viewModelClass = SurveyResultViewModel::class.java
+    override val variableId = R.layout.survey_stats_item
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.back_button -> {
+                findNavController().popBackStack()
+            }
+            // The two choice buttons set selectedChoice to 0 or 1 on the view model.
+            binding.defaultChoiceButton.id -> {
+                viewModel.selectedChoice.set(0)
+            }
+            binding.alternateChoiceButton.id -> {
+                viewModel.selectedChoice.set(1)
+            }
+        }
+    }
+
+    override fun onBindingReady() {
+        emptyView = binding.emptyLayout
+
+        // Bind ViewModel
+        binding.viewModel = viewModel
+
+        binding.statsRecyclerView.adapter = adapter
+
+        // Starts with the view model's current list, which is empty until statistics arrive.
+        adapter.items = viewModel.statsResults
+
+        with(viewModel) {
+            // Runs each time the binding is ready. selectedIndex holds the survey id from the
+            // arguments.
+            val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStatistics(selectedIndex))
+            val loadType = BaseViewModel.LoadType.INIT
+            progressState.value = BaseViewModel.ProgressState.Started(loadType)
+            val onSuccess = { stats: SurveyStatsResponse ->
+                stateLiveData.postValue(SurveyResultViewModel.State.OnStatisticsData(stats))
+                progressState.value = BaseViewModel.ProgressState.Finished(loadType)
+            }
+            addDisposable(single.subscribe(onSuccess, ErrorStateHandler(this, loadType)))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Throws ClassCastException if this fragment is hosted by any activity other than
+        // HomeActivity.
+        with(activity as HomeActivity) {
+            setStateWithTitle(R.string.text_statistics, 3)
+            hideBottomNavigation()
+            // The toolbar belongs to the activity, so back is rebound to this fragment on every
+            // resume.
+            toolbarBinding?.backButton?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
+        }
+        binding.defaultChoiceButton.setOnClickListener {
+            onClick(it)
+        }
+        binding.alternateChoiceButton.setOnClickListener {
+            onClick(it)
+        }
+    }
+
+    override fun onViewsReady() {
+        viewModel.stateLiveData.observeWith(this, ::onStateChanged)
+    }
+
+    private fun onStateChanged(state: SurveyResultViewModel.State) {
+        when (state) {
+            is SurveyResultViewModel.State.OnStatisticsData -> {
+                binding.stats = state.stats
+                // Throws if the response has no results.
+                viewModel.statsResults = state.stats.results!!
+                // statsResults was replaced with a new list, so the adapter must be given the new
+                // reference.
+                adapter.items = viewModel.statsResults
+            }
+        }
+    }
+
+    override fun onItemBound(position: Int, binding: ViewDataBinding, item: SurveyStatsResult) {
+        with(binding as SurveyStatsItemBinding) {
+            // Largest percentage among the choices, with null percentages skipped. It stays 0.0
+            // when there are no choices. Example: 20, 55 and 25 give 55.0.
+            var maxPercentage = 0.0
+            item.choices?.forEach { choice ->
+                choice.percentage?.let { percentage ->
+                    if (percentage.toDouble() > maxPercentage) maxPercentage = percentage.toDouble()
+                }
+            }
+            viewModel = this@SurveyResultFragment.viewModel
+            this.percentage = maxPercentage
+            this.item = item
+            // The number shown to the user counts from 1.
+            this.position = position + 1
+        }
+    }
+}

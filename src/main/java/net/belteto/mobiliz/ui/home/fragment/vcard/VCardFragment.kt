@@ -1,0 +1,103 @@
+package net.belteto.mobiliz.ui.home.fragment.vcard
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.util.Base64
+import app.base.ViewModelFragment
+import app.databinding.VCardBinding
+import extensions.observeLiveData
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.ui.home.HomeActivity
+import java.io.File
+
+/**
+ * Shows the signed-in user's vCard: decodes the photo, writes the decoded card to a private .vcf
+ * file and fills the contact fields.
+ */
+class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
+
+    override val viewModelClass = VCardViewModel::class.java
+    override val layoutId = R.layout.v_card
+
+    override fun onBindingReady() {
+        observeLiveData(viewModel.stateLiveData, this) { state ->
+            when (state) {
+                is VCardViewModel.State.Loaded -> {
+                    // Missing values fall back to empty strings, which decode to empty byte
+                    // arrays.
+                    val base64 = viewModel.vcardBase64.value ?: ""
+                    val photo = viewModel.photoBase64.value ?: ""
+                    // The photo arrives as a data URI; only the part after the comma is Base64
+                    val photoBase64 = photo.substringAfter(",")
+                    // substringAfter returns the whole string when there is no comma, so plain
+                    // Base64 without a data URI prefix decodes too.
+                    val decodedString = Base64.decode(photoBase64, Base64.DEFAULT)
+                    // decodeByteArray returns null for bytes that are not an image, and the
+                    // ImageView then shows nothing.
+                    val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+
+                    binding.ivPhoto.setImageBitmap(decodedByte)
+                    val decodedVcard = Base64.decode(base64, Base64.DEFAULT)
+
+                    val dir = File(requireContext().filesDir.toString())
+                    val mediaFile = File(dir, "/media")
+                    if (!mediaFile.exists()) {
+                        mediaFile.createNewFile()
+                    }
+                    // Spaces are removed from the first name, the last name is trimmed, and both
+                    // are lowercased. For example, "Ab Cd" and " Ef " give "abcd_ef". A null part
+                    // becomes the text "null".
+                    val name = viewModel.pref.userDetails?.name?.replace(" ", "")?.lowercase()
+                    val lastname = viewModel.pref.userDetails?.lastName?.trim()?.lowercase()
+                    val fullName = name + "_" + (lastname)
+                    val file = File(mediaFile, "$fullName.vcf")
+
+                    // MODE_PRIVATE replaces any existing file of the same name in the app's files
+                    // directory.
+                    val fileOutputStream = requireContext().openFileOutput("${fullName}.vcf", Context.MODE_PRIVATE)
+                    // use closes the stream even if write throws.
+                    fileOutputStream.use {
+                        it.write(decodedVcard)
+                        it.close()
+                    }
+                    val path = file.absolutePath
+
+                    val userDetails = viewModel.pref.userDetails
+                    val firstName = userDetails?.name
+                    val lastName = userDetails?.lastName
+                    // A missing first or last name shows as the text "null".
+                    val fullname = firstName + " " + lastName
+
+                    binding.tvFullName.text = fullname
+                    binding.tvCompanyName.text = userDetails?.companyName
+                    binding.tvLocationName.text = userDetails?.locationName
+                    binding.tvCompanyAddress.text = userDetails?.companyAddress
+                    binding.tvTitle.text = userDetails?.title
+                    binding.tvMail.text = userDetails?.mail
+                    binding.tvPhone.text = userDetails?.phone
+
+                }
+            }
+        }
+        binding.btnShare.setOnClickListener {
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/html"
+            shareIntent.putExtra(Intent.EXTRA_STREAM, "")
+            startActivity(Intent.createChooser((shareIntent), "Paylaş"))
+        }
+
+    }
+
+    override fun onResume() {
+        (activity as HomeActivity).run {
+            setStateWithTitle(R.string.title_my_v_card, 4)
+            hideBottomNavigation()
+            toolbarBinding?.ivBack?.setOnClickListener {
+                this.onBackPressed()
+            }
+        }
+        super.onResume()
+    }
+
+}

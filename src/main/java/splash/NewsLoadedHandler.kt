@@ -1,0 +1,17 @@
+package splash
+
+import app.base2.BaseViewModel
+import net.belteto.mobiliz.data.model.data.NewsResponse
+import net.belteto.mobiliz.ui.splash.SplashViewModel
+
+class NewsLoadedHandler(val state: BaseViewModel, val viewModel: SplashViewModel) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        (arg as NewsResponse).let { response ->
+            viewModel.otherNews = response.items
+            viewModel.uiState.setValue(SplashViewModel.UiState.Loading)
+
+            state.events.value =
+                BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package survey.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class SurveyStartAction(
+  val surveyId: Int = 0
+) : NavDirections {
+  override val actionId: Int = 2131361934
+
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      // The key "surveyId" must match the argument name the destination reads.
+      result.putInt("surveyId", this.surveyId)
+      return result
+    }
+
+  /**
+   * Equality and hash use only surveyId, so two actions for one survey compare equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SurveyStartAction) return false
+    if (this.surveyId != other.surveyId) return false
+    return true
+  }
+
+  override fun hashCode(): Int = Integer.hashCode(surveyId)
+
+  override fun toString(): String = "ActionSurveyFragmentToSurveyStartFragment(surveyId=${surveyId})"
+}

@@ -1,0 +1,42 @@
+package u5
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class ToEmergencyAction(
+    val emergencyId: String? = null
+) : NavDirections {
+	override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Null is stored as well, so the key is always present in the bundle.
+        result.putString("emergencyId", this.emergencyId)
+        return result
+    }
+
+    override fun getActionId(): Int {
+        // Must be declared on the current destination for navigateIfActionExists to navigate.
+        return 2131361903
+    }
+
+	override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ToEmergencyAction) {
+            return false
+        }
+        if (this.emergencyId != other.emergencyId) {
+            return false
+        }
+        return true
+    }
+
+	override fun hashCode(): Int {
+        // A null id hashes to 0, the same as any string whose hash is 0.
+        return this.emergencyId?.hashCode() ?: 0
+    }
+
+	public override fun toString(): String {
+        return "ActionNotificationFragmentToEmergencyFragment(emergencyId=" + this.emergencyId + ")"
+    }
+}

@@ -1,0 +1,42 @@
+package u5
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class ToSurveyStartAction(
+    val surveyId: Int = 0
+) : NavDirections {
+	override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name the destination reads.
+        result.putInt("surveyId", this.surveyId)
+        return result
+    }
+
+    override fun getActionId(): Int {
+        // Must be declared on the current destination for navigateIfActionExists to navigate.
+        return 2131361906
+    }
+
+	override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ToSurveyStartAction) {
+            return false
+        }
+        if (this.surveyId != other.surveyId) {
+            return false
+        }
+        return true
+    }
+
+	override fun hashCode(): Int {
+        // The hash is the id itself, matching equals.
+        return this.surveyId
+    }
+
+	public override fun toString(): String {
+        return "ActionNotificationFragmentToSurveyStartFragment(surveyId=" + this.surveyId + ")"
+    }
+}
