@@ -9,14 +9,14 @@ import androidx.navigation.NavDirections
 class ToAnnouncementDetailAction(
     val announcementId: Int = 0
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         // The key must match the argument name the destination reads.
         result.putInt("announcementId", this.announcementId)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Must equal an action id on the current destination, or navigateIfActionExists skips it.
         return 2131361897
     }

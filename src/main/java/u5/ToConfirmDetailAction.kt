@@ -12,7 +12,7 @@ class ToConfirmDetailAction(
     val id: String?,
     val title: String?
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("companyId", this.companyId)
         result.putString("systemCode", this.systemCode)
@@ -21,7 +21,7 @@ class ToConfirmDetailAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // navigateIfActionExists looks up this id on the current destination.
         return 2131361898
     }

@@ -13,7 +13,7 @@ class ToConfirmDetailWebViewAction(
     val id: String?,
     val title: String?
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("companyId", this.companyId)
         result.putString("systemCode", this.systemCode)
@@ -22,7 +22,7 @@ class ToConfirmDetailWebViewAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
         return 2131361899
     }

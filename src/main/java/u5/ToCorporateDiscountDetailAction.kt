@@ -10,14 +10,14 @@ class ToCorporateDiscountDetailAction(
     val corporateDiscountId: Int = 0,
     val corporateDiscountName: String? = null
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("corporateDiscountId", this.corporateDiscountId)
         result.putString("corporateDiscountName", this.corporateDiscountName)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
         return 2131361902
     }

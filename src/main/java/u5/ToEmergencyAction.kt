@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 class ToEmergencyAction(
     val emergencyId: String? = null
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         // Null is stored as well, so the key is always present in the bundle.
         result.putString("emergencyId", this.emergencyId)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
         return 2131361903
     }

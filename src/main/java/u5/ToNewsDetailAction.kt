@@ -6,14 +6,14 @@ import androidx.navigation.NavDirections
 class ToNewsDetailAction(
     val newsId: Int = 0
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         // The key must match the argument name the destination reads.
         result.putInt("newsId", this.newsId)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
         return 2131361904
     }

@@ -10,7 +10,7 @@ class ToPreferenceDetailAction(
     val prefId: Int = 0,
     val preferenceType: String? = "Tercihler"
 ) : NavDirections {
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("prefId", this.prefId)
         // The bundle key is "prefT", not the property name. The destination must read that key.
@@ -18,7 +18,7 @@ class ToPreferenceDetailAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361905
     }
 

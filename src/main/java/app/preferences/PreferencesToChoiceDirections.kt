@@ -11,10 +11,10 @@ import net.belteto.mobiliz.R
 public class PreferencesToChoiceDirections(
     public val activeInsuranceId: String? = null
 ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_myPreferences_to_preferenceChoiceFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // A null id is still written under the key, with a null value.
         result.putString("activeInsuranceId", this.activeInsuranceId)

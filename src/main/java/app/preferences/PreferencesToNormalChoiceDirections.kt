@@ -11,9 +11,9 @@ public class PreferencesToNormalChoiceDirections(
     public val prefId: Int = 0,
     public val prefTitle: String? = "Tercihler"
 ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_myPreferences_to_normalPreferenceChoiceFragment
+    public override val actionId: Int get() = R.id.action_myPreferences_to_normalPreferenceChoiceFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("prefId", this.prefId)
         // The key is "prefT", not "prefTitle". A null title is stored as a null string.

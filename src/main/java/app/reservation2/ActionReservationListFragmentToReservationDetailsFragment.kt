@@ -9,12 +9,12 @@ data class ActionReservationListFragmentToReservationDetailsFragment(
       val  title: String?=null
 ) : NavDirections {
 
-  override fun getActionId(): Int = R.id.action_reservationListFragment_to_reservationDetailsFragment
+  override val actionId: Int get() = R.id.action_reservationListFragment_to_reservationDetailsFragment
 
   /**
    * Both keys are always written, even when null, so the destination finds them present.
    */
-  override fun getArguments(): Bundle = Bundle().also {
+  override val arguments: Bundle get() = Bundle().also {
 	  it.putString("id", this.id)
 	  it.putString("title", this.title)
   }

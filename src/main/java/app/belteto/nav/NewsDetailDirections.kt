@@ -1,5 +1,6 @@
 package app.belteto.nav
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -10,10 +10,10 @@ import net.belteto.mobiliz.R
 class ActionCorporateDiscountDetailToPhotoDetail(
     private val imageUrls: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_corporate_discount_detail_to_nav_photo_detail
+    override val actionId: Int get() = R.id.action_nav_corporate_discount_detail_to_nav_photo_detail
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("imageUrls", this.imageUrls)
         return result

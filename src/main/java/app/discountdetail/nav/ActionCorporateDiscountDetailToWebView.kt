@@ -9,10 +9,10 @@ import net.belteto.mobiliz.R
  * missing.
  */
 class ActionCorporateDiscountDetailToWebView(private val url: String = "") : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_corporate_discount_detail_to_nav_web_view
+    override val actionId: Int get() = R.id.action_nav_corporate_discount_detail_to_nav_web_view
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         return result

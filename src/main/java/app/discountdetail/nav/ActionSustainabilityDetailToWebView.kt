@@ -8,10 +8,10 @@ import net.belteto.mobiliz.R
  * url defaults to an empty string and is sent under the "url" key.
  */
 class ActionSustainabilityDetailToWebView(private val url: String = "") : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_sustainability_detail_to_nav_web_view
+    override val actionId: Int get() = R.id.action_nav_sustainability_detail_to_nav_web_view
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         return result

@@ -8,9 +8,9 @@ data class ActionAnnouncementDetailToPhotoDetail(
     val imageUrls: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_announcement_detail_to_photo_detail
+    override val actionId: Int get() = R.id.action_announcement_detail_to_photo_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         __result.putString("imageUrls", this.imageUrls)
         return __result

@@ -8,9 +8,9 @@ data class ActionAnnouncementToAnnouncementDetail(
     val announcementId: Int = 0
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_announcement_to_announcement_detail
+    override val actionId: Int get() = R.id.action_announcement_to_announcement_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // The key is always written, so AnnouncementDetailFragmentArgs.fromBundle reads it instead
         // of using its 0 default.

@@ -14,9 +14,9 @@ data class ActionPreferenceChoiceFragmentToPrefWebViewFragment(
     /**
      * NavController.navigate takes this id as the action to run.
      */
-    override fun getActionId(): Int = 2131361923
+    override val actionId: Int get() = 2131361923
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key is spelled "tittle"; the receiving side must read that exact key.
         result.putString("tittle", this.tittle)

@@ -12,9 +12,9 @@ data class ActionPreferenceChoiceFragmentToSuccessPostPrefFragment(
     /**
      * This id differs from the web view action and must stay unique to this route.
      */
-    override fun getActionId(): Int = 2131361924
+    override val actionId: Int get() = 2131361924
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Same order as the other action: Parcelable wins over Serializable, and a class with
         // neither throws when arguments are requested.

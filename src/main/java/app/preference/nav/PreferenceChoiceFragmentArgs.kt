@@ -21,7 +21,7 @@ data class PreferenceChoiceFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle)
             = PreferenceChoiceFragmentArgs(
-              activeInsuranceId = if (ParcelAndBundleHelper.containsKeyForBundle(bundle, "bundle", PreferenceChoiceFragmentArgs::class.java, "activeInsuranceId")) {
+              activeInsuranceId = if (ParcelAndBundleHelper.containsKeyFor(bundle, "bundle", PreferenceChoiceFragmentArgs::class.java, "activeInsuranceId")) {
                 bundle.getString("activeInsuranceId")
               } else {
                 null

@@ -9,7 +9,7 @@ import net.belteto.mobiliz.data.model.data.GetInsurancePreference
 
 class ToSuccessPostPrefDirections(val insurance: GetInsurancePreference) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_normalPreferenceChoiceFragment_to_successPostPrefFragment
     }
 
@@ -18,7 +18,7 @@ class ToSuccessPostPrefDirections(val insurance: GetInsurancePreference) : NavDi
      * it and otherwise as a Serializable. A class with neither throws
      * UnsupportedOperationException when the arguments are built.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         val assignable = Parcelable::class.java.isAssignableFrom(GetInsurancePreference::class.java)
         if (assignable) {

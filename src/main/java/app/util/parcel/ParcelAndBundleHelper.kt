@@ -3,16 +3,9 @@ package app.util.parcel
 import android.os.Bundle
 import android.os.Parcel
 import androidx.datastore.preferences.protobuf.CodedOutputStream
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import kotlin.jvm.internal.Intrinsics
-import y1.d
-import y1.u_2
 
-/**
- * Delegates to FirebaseSessionsRegistrar.c with the given input.
- */
-class ParcelAndBundleHelper : d {
-    override fun d(input: u_2): Any = FirebaseSessionsRegistrar.c(input)
+class ParcelAndBundleHelper {
 
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package net.belteto.mobiliz.data.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import parcel.ParcelBooleanWriter
 
 @SuppressLint("ParcelCreator")

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.util.parcel.ParcelAndBundleHelper
 
 data class Agreement1(

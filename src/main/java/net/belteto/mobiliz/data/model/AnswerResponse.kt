@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable, so callers must handle any of them being null.

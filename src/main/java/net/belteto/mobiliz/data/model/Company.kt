@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.ArrayList
 
 data class Company(

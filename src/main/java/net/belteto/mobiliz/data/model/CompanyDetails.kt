@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names differ from the b_2 keys, e.g. companyName is tagged "company_Name".

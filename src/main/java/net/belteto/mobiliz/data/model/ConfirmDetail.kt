@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConfirmDetail(@b_2("company") val company: Company? = null,
                          @b_2("system") val confirmDetailSystem: ConfirmDetailSystem? = null,

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConfirmDetailSystem(@b_2("type") val type: String? = null,
                                @b_2("code") val code: String? = null,

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import java.text.SimpleDateFormat
 import java.util.Locale
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CorporateDiscountListResponseItem(
     @b_2("id") val id: Int?,

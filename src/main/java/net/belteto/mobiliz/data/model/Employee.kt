@@ -42,7 +42,7 @@ data class Employee(
                 parcel.readString(),
                 parcel.readString(),
                 List(parcel.readInt()) {
-                    ContactInfo.createFromParcel(parcel);
+                    ContactInfo.CREATOR.createFromParcel(parcel);
                 },
                 parcel.readString(),
                 parcel.readString(),

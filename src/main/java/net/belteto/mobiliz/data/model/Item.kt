@@ -3,7 +3,7 @@ package net.belteto.mobiliz.data.model
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so a missing key in the source data leaves that property null.

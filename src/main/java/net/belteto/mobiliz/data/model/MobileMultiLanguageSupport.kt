@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelize generates the Parcelable code. Both fields are non-null and always written.

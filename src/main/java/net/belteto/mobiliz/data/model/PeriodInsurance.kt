@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PeriodInsurance(
     @b_2("start")      val start: String?,

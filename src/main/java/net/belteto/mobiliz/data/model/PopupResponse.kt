@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so the class can be built with no arguments.

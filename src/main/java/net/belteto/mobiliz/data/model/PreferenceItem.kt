@@ -2,7 +2,8 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import m2.b_2
+import kotlinx.parcelize.parcelableCreator
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PreferenceItem(
     @b_2("company")      val company: CompanyPreferences?,
@@ -21,8 +22,8 @@ data class PreferenceItem(
         if (parcel.readInt() == 0) null else CompanyPreferences.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         if(parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else Question.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt() == 0) null else PreferencesresponseX.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Question>().createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else parcelableCreator<PreferencesresponseX>().createFromParcel(parcel),
         if(parcel.readInt() == 0) null else Status.CREATOR.createFromParcel(parcel),
         parcel.readString()
     ) {}

@@ -2,10 +2,11 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PreferencesDetailResponse(
     @b_2("id")
@@ -105,7 +106,7 @@ data class PreferencesDetailResponse(
             val timeToSpare = if (parcel.readInt() == 0) null else parcel.readInt()
             val expires = parcel.readString()
             val status = if (parcel.readInt() == 0) null else Status.CREATOR.createFromParcel(parcel)
-            val question = if (parcel.readInt() == 0) null else Question.CREATOR.createFromParcel(parcel)
+            val question = if (parcel.readInt() == 0) null else parcelableCreator<Question>().createFromParcel(parcel)
             val company = if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel)
             val questions: ArrayList<Question>?
             if (parcel.readInt() == 0) {
@@ -113,7 +114,7 @@ data class PreferencesDetailResponse(
             } else {
                 val size = parcel.readInt()
                 questions = ArrayList(size)
-                for (i in 0 until size) questions.add(Question.CREATOR.createFromParcel(parcel))
+                for (i in 0 until size) questions.add(parcelableCreator<Question>().createFromParcel(parcel))
             }
             val response =
                 if (parcel.readInt() == 0) null else SurveyResponseStatus.CREATOR.createFromParcel(parcel)

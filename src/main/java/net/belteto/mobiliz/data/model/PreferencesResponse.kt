@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PreferencesResponse(
     @b_2("currentPage")

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class ShuttleLocation(
     @FieldName("id")

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This class is not Parcelable, and neither field has a default, so callers pass both explicitly.

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model.data
 
 import java.util.ArrayList
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import net.belteto.mobiliz.data.model.DaldaZo
 

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import net.belteto.mobiliz.data.model.NotificationData
 

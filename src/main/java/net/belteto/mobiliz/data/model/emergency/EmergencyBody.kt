@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.emergency
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Coordinates are held as strings, not numbers, and every field is nullable, so callers must check

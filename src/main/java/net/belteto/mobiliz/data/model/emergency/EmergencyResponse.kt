@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.emergency
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable; template can be null even when templateId is set.

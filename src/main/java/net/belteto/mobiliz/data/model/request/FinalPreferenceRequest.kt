@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.request
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * answers starts as an empty list but may later be set to null.

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.request
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One answer: question id, chosen choice id and text, fixed at construction.

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.model.requestForm
 
 import android.os.Parcel
 import android.os.Parcelable
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import net.belteto.mobiliz.data.model.ConfirmFormHistory
 
 data class ConfirmDetailRequestFormForm(
@@ -42,7 +42,7 @@ data class ConfirmDetailRequestFormForm(
                 // Presized to the written count, for example 3 entries give capacity 3.
                 list = ArrayList(listSize)
                 repeat(listSize) {
-                    list.add(ConfirmFormHistory.createFromParcel(parcel))
+                    list.add(ConfirmFormHistory.CREATOR.createFromParcel(parcel))
 
                 }
             }

@@ -3,7 +3,7 @@ package net.belteto.mobiliz.data.model.requestForm
 import android.os.Parcel
 import android.os.Parcelable
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConfirmDetailRequestFormHeader(
     @b_2("labels")

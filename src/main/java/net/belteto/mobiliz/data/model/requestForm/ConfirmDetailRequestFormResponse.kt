@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.requestForm
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not Parcelable. Only url may be null; form and type are always present.

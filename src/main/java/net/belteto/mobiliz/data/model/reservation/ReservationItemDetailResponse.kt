@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.reservation
 
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must supply their own defaults for missing paging values.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Locale
-import m2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import r4.LogLock
 
 data class ReservationListResponseItem(

@@ -19,7 +19,7 @@ data class PreferenceStartFragmentArgs(
         fun fromBundle(bundle: Bundle): PreferenceStartFragmentArgs {
             // preferenceId presence is checked through the helper, while finalDirectionPage uses a
             // plain containsKey.
-            val preferenceId = if (ParcelAndBundleHelper.containsArgument(
+            val preferenceId = if (ParcelAndBundleHelper.containsKeyFor(
                     bundle, "bundle", PreferenceStartFragmentArgs::class.java, "preferenceId"
                 )
             ) bundle.getInt("preferenceId") else 0
