@@ -32,8 +32,8 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), HasFragm
     }
 
     open fun init() {}
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     lateinit var binding: T
     var layoutBinding: ToolbarBinding? = null
@@ -80,7 +80,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), HasFragm
         if (!injected) {
             AppUtils.injectActivity(this)
         }
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, layoutId)
         binding.lifecycleOwner = this
         init()
         // Runs after init(), so layoutBinding must be set there for its toolbar to become the

@@ -18,8 +18,8 @@ import net.belteto.mobiliz.view.emptyview.EmptyView
 import javax.inject.Inject
 
 open abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
     var emptyView: EmptyView? = null
 
@@ -77,14 +77,14 @@ open abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         // inflateInView is fixed to true, so the binding is always created in onCreateView and
         // this branch is skipped.
         if (!inflateInView) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false)
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutId, null, false)
             onBindingReady()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (inflateInView) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false)
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutId, null, false)
             onBindingReady()
         }
         // The binding follows the view lifecycle, so LiveData updates stop when the view is

@@ -23,7 +23,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
     lateinit var viewModel: V
 
     var initialized = false
-    abstract fun getViewModelClass(): Class<V>
+    abstract val viewModelClass: Class<V>
     override fun init() {}
     open fun onViewModelReady() {}
     /**
@@ -35,8 +35,8 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
         injected = true
         // The provider returns the same view model across configuration changes, so initialize()
         // can run again on it after recreation.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
-        observeLiveData(viewModel.state, this, StateHandlerRef(this))
+        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass)
+        observeLiveData(viewModel.uiState, this, StateHandlerRef(this))
         val intent = intent
         if (intent != null) {
             val args = intent.extras

@@ -21,17 +21,17 @@ abstract class ViewModelFragment<T : ViewDataBinding, V : BaseViewModel> : BaseF
     var setupDone = false
     override fun onBindingReady() {}
 
-    abstract fun getViewModelClass(): Class<V>
+    abstract val viewModelClass: Class<V>
     open fun onViewsReady() {}
     /**
      * The view model is ready and observed before super.onCreate, so the binding set up after it
      * can use it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
+        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass)
         // Observes with the fragment lifecycle, not the view's, so states can arrive while no view
         // exists.
-        observeLiveData(viewModel.state, this, FragmentStateHandlerRef(this))
+        observeLiveData(viewModel.uiState, this, FragmentStateHandlerRef(this))
         val args = arguments
         if (args != null) {
             viewModel.initialize(args)

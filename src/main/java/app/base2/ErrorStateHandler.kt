@@ -1,7 +1,7 @@
 package app.base2
 
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ErrorEvent
+import app.base2.BaseViewModel.State.ErrorEvent
 
 class ErrorStateHandler(
     private val viewModel: BaseViewModel,

@@ -1,7 +1,7 @@
 package app.base2
 
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ErrorEvent
+import app.base2.BaseViewModel.State.ErrorEvent
 import net.belteto.mobiliz.ui.home.fragment.daldazo.DaldaZoTypeListViewModel
 
 class InitErrorStateHandler(
@@ -13,8 +13,8 @@ class InitErrorStateHandler(
      */
     override fun invoke(p1: Any?): Any {
         viewModel.uiState.value = ErrorEvent(
-            throwable = p1 as Throwable,
-            uiState = BaseViewState.INIT
+            error = p1 as Throwable,
+            vs = BaseViewState.INIT
         )
         return Unit
     }

@@ -1,6 +1,6 @@
 package app.base2
 
-import C3.a_2
+import javax.inject.Provider as a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

@@ -18,7 +18,7 @@ abstract class BindingListAdapter<T : ViewDataBinding, V>(
     /**
      * A null list shows zero rows instead of failing.
      */
-    private var items: ArrayList<V>? = ArrayList()
+    var items: ArrayList<V>? = ArrayList()
     /**
      * Holds only the binding inflated most recently, not that of any particular row.
      */

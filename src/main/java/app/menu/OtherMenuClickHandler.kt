@@ -2,7 +2,7 @@ package app.menu
 
 import app.base2.BaseViewModel.ActionType
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ActionEvent
+import app.base2.BaseViewModel.State.ActionEvent
 import net.belteto.mobiliz.ui.home.fragment.other.OtherViewModel
 
 class OtherMenuClickHandler(

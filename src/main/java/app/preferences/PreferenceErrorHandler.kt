@@ -2,7 +2,7 @@ package app.preferences
 
 import app.api.ApiException2
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ErrorEvent
+import app.base2.BaseViewModel.State.ErrorEvent
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesViewModel
 
 class PreferenceErrorHandler(

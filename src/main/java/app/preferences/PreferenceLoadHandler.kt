@@ -2,8 +2,8 @@ package app.preferences
 
 import app.base2.BaseViewModel.ActionType
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ActionEvent
-import app.base2.BaseViewModel.UiEvent.InitEvent
+import app.base2.BaseViewModel.State.ActionEvent
+import app.base2.BaseViewModel.State.InitEvent
 import app.base2.ConsumerAdapter
 import s3.c
 import net.belteto.mobiliz.data.model.data.GetInsurancePreference

@@ -4,7 +4,7 @@ import android.util.Log
 import app.api.ApiException2
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState
-import app.base2.BaseViewModel.UiEvent.ErrorEvent
+import app.base2.BaseViewModel.State.ErrorEvent
 
 class PreferenceLogErrorHandler(
     private val viewModel: BaseViewModel

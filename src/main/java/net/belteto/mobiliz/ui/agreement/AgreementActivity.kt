@@ -9,9 +9,9 @@ import net.belteto.mobiliz.R
 
 class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementActivityViewModel>() {
 
-    override fun getLayoutId() = R.layout.activity_agreement
+    override val layoutId get() = R.layout.activity_agreement
 
-    override fun getViewModelClass(): Class<AgreementActivityViewModel> = AgreementActivityViewModel::class.java
+    override val viewModelClass: Class<AgreementActivityViewModel> get() = AgreementActivityViewModel::class.java
 
     override fun onViewModelReady() {
         // ShowAgreement arrives only when an agreement was passed in the arguments.

@@ -47,7 +47,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
 
     val layoutRes = R.layout.emergency
     var selectedOptionText: String = ""
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -250,7 +250,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         }
     }
 
-    override fun getViewModelClass(): Class<LoginViewModel> {
+    override val viewModelClass: Class<LoginViewModel> get() {
         return LoginViewModel::class.java
     }
 

@@ -13,7 +13,7 @@ import app.util2.AppUtils
 class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordBinding, LoginViewModel>() {
     val layoutRes: Int = R.layout.forgot_computer_password
     override val viewModelClass = LoginViewModel::class.java
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     private fun onClick(view: View) {
         if (view.id == R.id.btBack) {

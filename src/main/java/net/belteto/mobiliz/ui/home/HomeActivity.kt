@@ -26,7 +26,7 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
     val layoutRes: Int = R.layout.activity_home
     override val viewModelClass = HomeViewModel::class.java
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     /**
      * The lookup is lazy so it runs after the layout is inflated; before that, findFragmentById

@@ -27,9 +27,9 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
 
     lateinit var adapter: BeltetoAdapter
 
-    override fun getViewModelClass() = BeltetoViewModel::class.java
+    override val viewModelClass get() = BeltetoViewModel::class.java
 
-    override fun getLayoutId() = R.layout.fragment_belteto
+    override val layoutId get() = R.layout.fragment_belteto
 
     override fun onBindingReady() {
         emptyView = binding.emptyView

@@ -26,7 +26,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(), EasyPermissions.PermissionCallbacks {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.covid_fragment
     }
 
@@ -43,7 +43,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
         }
     }
 
-    override fun getViewModelClass(): Class<CovidViewModel> {
+    override val viewModelClass: Class<CovidViewModel> get() {
         return CovidViewModel::class.java
     }
 

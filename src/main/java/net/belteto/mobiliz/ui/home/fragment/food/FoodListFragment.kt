@@ -27,9 +27,9 @@ import ui.food.FoodItemSelectionListener
 
 class FoodListFragment :
     BaseListFragment<FragmentFoodListBinding, ItemFoodBinding, Food, FoodListViewModel>() {
-    override fun getViewModelClass() = FoodListViewModel::class.java
-    override fun getItemLayoutId() = R.layout.item_food
-    override fun getLayoutId() = R.layout.fragment_food_list
+    override val viewModelClass get() = FoodListViewModel::class.java
+    override val itemLayoutId get() = R.layout.item_food
+    override val layoutId get() = R.layout.fragment_food_list
     private var firstLoad = true
     /**
      * The adapter starts on this empty list. Real data arrives later through setItems in

@@ -25,7 +25,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
      */
     private var pendingDirections : NavDirections?= null
 
-    override fun getViewModelClass() = NotificationViewModel::class.java
+    override val viewModelClass get() = NotificationViewModel::class.java
 
     override fun onResume() {
         val homeActivity = activity
@@ -74,9 +74,9 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_notification
+    override val layoutId get() = R.layout.fragment_notification
 
-    override fun getItemLayoutId() = R.layout.notification_item
+    override val itemLayoutId get() = R.layout.notification_item
 
     override fun onBindingReady() {
         emptyView = binding.emptyView

@@ -23,11 +23,11 @@ import java.io.Serializable
 
 class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_other
     }
 
-    override fun getViewModelClass(): Class<OtherViewModel> {
+    override val viewModelClass: Class<OtherViewModel> get() {
         return OtherViewModel::class.java
     }
 

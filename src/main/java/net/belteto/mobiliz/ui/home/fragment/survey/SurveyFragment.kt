@@ -29,7 +29,7 @@ class SurveyFragment :
 
     private val surveys: ArrayList<Survey> = arrayListOf()
 
-    override fun getLayoutId(): Int = R.layout.survey_fragment
+    override val layoutId: Int get() = R.layout.survey_fragment
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
@@ -60,7 +60,7 @@ class SurveyFragment :
         super.onResume()
     }
 
-    override fun getViewModelClass(): Class<SurveyViewModel> = SurveyViewModel::class.java
+    override val viewModelClass: Class<SurveyViewModel> get() = SurveyViewModel::class.java
 
 
     override fun onViewsReady() {
@@ -84,7 +84,7 @@ class SurveyFragment :
         binding.survey = item
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_survey
+    override val itemLayoutId: Int get() = R.layout.item_survey
 
     @SuppressLint("InflateParams", "SetTextI18n")
     override fun onItemClick(item: Survey, binding: ItemSurveyBinding) {

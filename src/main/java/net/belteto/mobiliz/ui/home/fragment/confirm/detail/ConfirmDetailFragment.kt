@@ -24,8 +24,8 @@ import app.util.ValueSourceImpl
  */
 class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, ConfirmDetailViewModel>() {
 
-	private val viewModelClass = ConfirmDetailViewModel::class.java
-	private val layoutId = R.layout.confirm_detail_fragment
+	override val viewModelClass = ConfirmDetailViewModel::class.java
+	override val layoutId = R.layout.confirm_detail_fragment
 
 	private fun onClick(view: View) {
 		when (view.id) {
@@ -47,7 +47,6 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		fun onButtonClick(fragment: ConfirmDetailFragment, view: View) = fragment.onClick(view)
 	}
 
-	override fun getLayoutId() = layoutId
 
 	override fun onBindingReady() {
 		// A missing company id, system code or request id leaves this screen.
@@ -84,7 +83,6 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		viewModel.selectedTab.addOnPropertyChangedCallback(ConfirmPageSyncCallback(this))
 	}
 
-	override fun getViewModelClass() = viewModelClass
 
 	override fun onResume() {
 		super.onResume()

@@ -15,8 +15,8 @@ import webview.ConfirmDetailWebViewClient
 
 class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragmentBinding, ConfirmDetailViewModel>() {
 
-    private val viewModelClass = ConfirmDetailViewModel::class.java
-    private val layoutId = R.layout.confirm_detail_web_view_fragment
+    override val viewModelClass = ConfirmDetailViewModel::class.java
+    override val layoutId = R.layout.confirm_detail_web_view_fragment
 
     private fun onClick(view: View) {
         when (view.id) {
@@ -24,7 +24,6 @@ class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragm
         }
     }
 
-    override fun getLayoutId() = layoutId
 
     override fun onBindingReady() {
         if (viewModel.companyId == null || viewModel.systemCode == null || viewModel.requestId == null)
@@ -52,7 +51,6 @@ class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragm
         }
     }
 
-    override fun getViewModelClass() = viewModelClass
 
     override fun onResume() {
         super.onResume()

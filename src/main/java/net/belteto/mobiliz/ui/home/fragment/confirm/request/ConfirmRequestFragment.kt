@@ -23,15 +23,15 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDetailItemBinding, ConfirmDetail, ConfirmRequestViewModel>() {
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.confirm_request
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.confirm_detail_item
     }
 
-    override fun getViewModelClass(): Class<ConfirmRequestViewModel> {
+    override val viewModelClass: Class<ConfirmRequestViewModel> get() {
         return ConfirmRequestViewModel::class.java
     }
 

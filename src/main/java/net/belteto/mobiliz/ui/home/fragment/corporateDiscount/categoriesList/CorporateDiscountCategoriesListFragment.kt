@@ -20,15 +20,15 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityCategoriesListBinding, CategoryItemBinding, CorporateDiscountTypeResponse, CorporateDiscountCategoriesListViewModel>() {
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.sustainability_categories_list
     }
 
-    override fun getItemLayoutId(): Int {
+    override val itemLayoutId: Int get() {
         return R.layout.category_item
     }
 
-    override fun getViewModelClass(): Class<CorporateDiscountCategoriesListViewModel> {
+    override val viewModelClass: Class<CorporateDiscountCategoriesListViewModel> get() {
         return CorporateDiscountCategoriesListViewModel::class.java
     }
 

@@ -63,7 +63,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     toolbarBinding?.backButton?.setOnClickListener(::onClick)
   }
 
-  override fun getViewModelClass(): Class<CorporateDiscountListViewModel> {
+  override val viewModelClass: Class<CorporateDiscountListViewModel> get() {
     return modelClass
   }
 
@@ -79,7 +79,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     }
   }
 
- override fun getItemLayoutId(): Int {
+ override val itemLayoutId: Int get() {
     return itemLayoutId
   }
 

@@ -59,7 +59,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
     toolbarBinding?.backButton?.setOnClickListener(::onClick)
   }
 
-  override fun getViewModelClass(): Class<SustainabilityListViewModel> {
+  override val viewModelClass: Class<SustainabilityListViewModel> get() {
     return modelClass
   }
 
@@ -82,7 +82,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
     }
   }
 
- override fun getItemLayoutId(): Int {
+ override val itemLayoutId: Int get() {
     return itemLayoutId
   }
 

@@ -20,7 +20,7 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
     override val layoutId: Int
         get() = R.layout.danger_feedback
 
-    override fun getViewModelClass(): Class<DangerFeedbackListViewModel> {
+    override val viewModelClass: Class<DangerFeedbackListViewModel> get() {
         return DangerFeedbackListViewModel::class.java
     }
 

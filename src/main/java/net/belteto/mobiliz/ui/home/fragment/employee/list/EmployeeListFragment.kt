@@ -54,7 +54,7 @@ class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeList
         super.onResume()
     }
 
-    override fun getViewModelClass(): Class<EmployeeListViewModel> {
+    override val viewModelClass: Class<EmployeeListViewModel> get() {
         return EmployeeListViewModel::class.java
     }
 

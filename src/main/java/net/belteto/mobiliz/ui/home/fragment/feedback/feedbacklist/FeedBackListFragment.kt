@@ -20,8 +20,8 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 class FeedBackListFragment :
     ViewModelFragment<FragmentFeedbackListBinding, FeedBackListViewModel>() {
     private lateinit var adapter: DangerFeedbackAdapter
-    override fun getViewModelClass() = FeedBackListViewModel::class.java
-    override fun getLayoutId() = R.layout.fragment_feedback_list
+    override val viewModelClass get() = FeedBackListViewModel::class.java
+    override val layoutId get() = R.layout.fragment_feedback_list
     override fun onBindingReady() {
         // The adapter is built from the view model's items and the parent fragment manager. It
         // must exist before onViewsReady submits pages to it.

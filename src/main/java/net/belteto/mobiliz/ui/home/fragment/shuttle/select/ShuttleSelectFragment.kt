@@ -21,9 +21,9 @@ import util.observeLiveData
  * Both spinners put a blank row at position 0, so list entry i sits at spinner position i+1.
  */
 class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, ShuttleSelectViewModel>()  {
-    override fun getLayoutId(): Int = R.layout.shuttle_select_fragment
+    override val layoutId: Int get() = R.layout.shuttle_select_fragment
 
-    override fun getViewModelClass(): Class<ShuttleSelectViewModel> = ShuttleSelectViewModel::class.java
+    override val viewModelClass: Class<ShuttleSelectViewModel> get() = ShuttleSelectViewModel::class.java
 
     private fun onClick(view: View) {
         if (view.id == R.id.btnBack) {

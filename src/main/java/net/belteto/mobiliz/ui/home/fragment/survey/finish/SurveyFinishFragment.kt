@@ -13,9 +13,9 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinishSavedState>() {
 
 
-    override fun getViewModelClass(): Class<SurveyFinishSavedState> = SurveyFinishSavedState::class.java
+    override val viewModelClass: Class<SurveyFinishSavedState> get() = SurveyFinishSavedState::class.java
 
-    override fun getLayoutId(): Int = R.layout.survey_finish
+    override val layoutId: Int get() = R.layout.survey_finish
 
     override fun onBindingReady() {
         binding.viewModel = viewModel

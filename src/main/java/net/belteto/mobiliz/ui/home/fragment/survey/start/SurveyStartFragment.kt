@@ -13,8 +13,8 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 
 class SurveyStartFragment :
     ViewModelFragment<SurveyItemBinding, SurveyStartViewModel>() {
-    override fun getLayoutId(): Int = R.layout.survey_item
-    override fun getViewModelClass(): Class<SurveyStartViewModel> = SurveyStartViewModel::class.java
+    override val layoutId: Int get() = R.layout.survey_item
+    override val viewModelClass: Class<SurveyStartViewModel> get() = SurveyStartViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
             R.id.back_button -> {

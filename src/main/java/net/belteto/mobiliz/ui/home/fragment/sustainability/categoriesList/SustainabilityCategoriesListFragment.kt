@@ -16,10 +16,10 @@ import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.categoriesList.Sus
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.categoriesList.SustainabilityCategoriesListViewModel
 
 class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCategoriesListBinding, CategoryItemBinding, CorporateDiscountTypeResponse, SustainabilityCategoriesListViewModel>() {
-    override fun getItemLayoutId(): Int  =R.layout.category_item
-    override fun getLayoutId(): Int = R.layout.sustainability_categories_list
+    override val itemLayoutId: Int get() =R.layout.category_item
+    override val layoutId: Int get() = R.layout.sustainability_categories_list
 
-    override fun getViewModelClass(): Class<SustainabilityCategoriesListViewModel> = SustainabilityCategoriesListViewModel::class.java
+    override val viewModelClass: Class<SustainabilityCategoriesListViewModel> get() = SustainabilityCategoriesListViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
             R.id.back_button -> {
