@@ -2,7 +2,7 @@ package app.navigation.announcement
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.analytics.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import app.session.SessionStore
 import kotlin.jvm.internal.Lambda

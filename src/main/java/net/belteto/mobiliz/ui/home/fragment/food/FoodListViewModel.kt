@@ -54,7 +54,7 @@ class FoodListViewModel(
                         putString("userId", userId)
                     }
 
-                    firebaseAnalyticsManager.getFirebaseAnalytics().logEvent("foodmenu_visited", params)
+                    firebaseAnalyticsManager.firebaseAnalytics.logEvent("foodmenu_visited", params)
                 }
                 viewModelScope.launch {
 
@@ -115,7 +115,7 @@ class FoodListViewModel(
                         putString("userId", userId)
                     }
 
-                    firebaseAnalyticsManager.getFirebaseAnalytics().logEvent("foodmenu_visited", params)
+                    firebaseAnalyticsManager.firebaseAnalytics.logEvent("foodmenu_visited", params)
                 }
                 uiState.value =
                     it.firstOrNull()?.foodContent?.takeIf { it.isNotEmpty() }?.let {

@@ -9,7 +9,7 @@ import app.base2.ErrorStateHandler
 import app.navigation.announcement.AnnouncementDetailFragmentArgs
 import app.navigation.announcement.AnnouncementDetailHandler
 import app.session.SessionStore
-import app.firebase.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.network.RemoteRepository
 import javax.inject.Inject
 import net.belteto.mobiliz.data.model.Announcement

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.discountlist.nav.CorporateDiscountArgs
 import net.belteto.mobiliz.data.model.CorporateListResponse
 
-class CorporateDiscountListViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: app.analytics.FirebaseAnalyticsManager, private val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
+class CorporateDiscountListViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: analytics.FirebaseAnalyticsManager, private val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
     var corporateDiscountId : Int? = 0
     var corporateDiscountName : String? = null
     /**

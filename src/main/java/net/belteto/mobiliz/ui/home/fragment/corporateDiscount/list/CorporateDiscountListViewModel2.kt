@@ -2,10 +2,10 @@ package net.belteto.mobiliz.ui.home.fragment.corporateDiscount.list
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import X5.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import c5.CorporateDiscountArgs
-import G4.RemoteRepository
+import app.network.RemoteRepository
 import app.session.SessionStore
 import net.belteto.mobiliz.data.model.CorporateListResponse
 

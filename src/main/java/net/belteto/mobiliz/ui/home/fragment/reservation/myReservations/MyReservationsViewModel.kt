@@ -3,7 +3,7 @@ package net.belteto.mobiliz.ui.home.fragment.reservation.myReservations
 import analytics.FirebaseAnalyticsManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import data.DataManager
+import app.network.RemoteRepository
 import javax.inject.Inject
 import myreservations.CancelSuccessHandler
 import net.belteto.mobiliz.data.model.request.ReservationRequest
@@ -17,7 +17,7 @@ import app.base2.ErrorStateHandler
  * stateLiveData, and progress goes through loadingState.
  */
 class MyReservationsViewModel @Inject constructor(
-    val dataManager: DataManager,
+    val dataManager: RemoteRepository,
     val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     val pref: SessionStore
 ) :

@@ -1,14 +1,14 @@
 package net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories
 
 import androidx.lifecycle.MutableLiveData
-import data.DataManager
+import app.network.RemoteRepository
 import javax.inject.Inject
 import net.belteto.mobiliz.data.model.reservation.ReservationListResponse
 import reservationcategories.ReservationListSuccessHandler
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 
-class ReservationCategoriesViewModel @Inject constructor(val dataManager: DataManager) :
+class ReservationCategoriesViewModel @Inject constructor(val dataManager: RemoteRepository) :
     BaseViewModel(null) {
 
     val state = MutableLiveData<State>()

@@ -1,7 +1,7 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.start
 
 import android.os.Bundle
-import app.analytics.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import app.connectivity.SingleLiveEvent
