@@ -1,22 +1,24 @@
 package network
 
 import app.network.AuthApi
+import android.app.Application
 import app.session.SessionStore
-import net.belteto.mobiliz.App
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class AuthenticatorProvider(
     @JvmField val converterModule: ConverterModule,
-    @JvmField val authApiLazy: C3.a_2<AuthApi>,
-    @JvmField val appPrefsLazy: C3.a_2<SessionStore>,
-    @JvmField val moduleProvider: A4.c,
-) : g3.c {
+    @JvmField val authApiLazy: Provider<AuthApi>,
+    @JvmField val appPrefsLazy: Provider<SessionStore>,
+    @JvmField val moduleProvider: Provider<*>,
+) : Factory<Any> {
 
     override fun get(): Any {
         val service: AuthApi = authApiLazy.get()
         val appPrefs: SessionStore = appPrefsLazy.get()
-        // moduleProvider.b must be an App or this cast throws. It supplies the Application used to
-        // start LoginActivity.
-        val application = moduleProvider.b as App
+        // moduleProvider must supply the Application used to start LoginActivity, or this cast
+        // throws.
+        val application = moduleProvider.get() as Application
         return TokenAuthenticator(converterModule, service, appPrefs, application)
     }
 }

@@ -1,7 +1,8 @@
 package network
 
-import app.network3.f_2
-import app.network3.v_2
+import retrofit2.Converter
+import retrofit2.Retrofit
+import okhttp3.ResponseBody
 import java.lang.reflect.Type
 
 class ConverterModule {
@@ -9,12 +10,12 @@ class ConverterModule {
     val factory = NullOnEmptyConverterFactory()
 
     class NullOnEmptyConverterFactory :
-        f_2.a_2() {
+        Converter.Factory() {
 
-        override fun b(
+        override fun responseBodyConverter(
             type: Type, annotations: Array<Annotation>,
-            retrofit: v_2,
-        ): f_2<*, *>? {
+            retrofit: Retrofit,
+        ): Converter<ResponseBody, *>? {
             // This never returns null, so this factory claims every type it is asked about.
             return NullOnEmptyConverter(retrofit, this, type, annotations)
         }

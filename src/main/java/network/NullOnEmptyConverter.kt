@@ -1,26 +1,26 @@
 package network
 
-import c6.H_2
 import network.ConverterModule.NullOnEmptyConverterFactory
-import app.network3.f_2
-import app.network3.v_2
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 import java.io.IOException
 import java.lang.reflect.Type
 
 class NullOnEmptyConverter(
-    retrofit: v_2,
+    retrofit: Retrofit,
     factory: NullOnEmptyConverterFactory,
     type: Type, annotations: Array<Annotation>
-) : f_2<H_2, Any> {
+) : Converter<ResponseBody, Any> {
 
     @JvmField
-    val delegate: f_2<H_2, Any> =
-        retrofit.c<Any>(factory, type, annotations)
+    val delegate: Converter<ResponseBody, Any> =
+        retrofit.nextResponseBodyConverter<Any>(factory, type, annotations)
 
     @Throws(IOException::class)
-    override fun convert(value: H_2): Any? {
-        // A body whose a() is zero yields null without reaching the delegate, so empty bodies are
+    override fun convert(value: ResponseBody): Any? {
+        // A body whose contentLength() is zero yields null without reaching the delegate, so empty bodies are
         // never parsed.
-        return if (value.a() != 0L) delegate.convert(value) else null
+        return if (value.contentLength() != 0L) delegate.convert(value) else null
     }
 }

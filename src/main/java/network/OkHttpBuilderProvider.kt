@@ -1,18 +1,18 @@
 package network
 
-import c6.z_2
-import d6.b_2
+import dagger.internal.Factory
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
-class OkHttpBuilderProvider : g3.c {
+class OkHttpBuilderProvider : Factory<Any> {
 
     /**
      * Returns the unbuilt builder so callers can add interceptors before building.
      */
     override fun get(): Any {
-        val builder = z_2.a_2()
-        builder.t = b_2.b(TimeUnit.SECONDS)
-        builder.s = b_2.b(TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.readTimeout(60, TimeUnit.SECONDS)
+        builder.connectTimeout(60, TimeUnit.SECONDS)
         return builder
     }
 

@@ -1,25 +1,29 @@
 package network
 
-import c6.z_2
 import com.google.gson.Gson
+import dagger.internal.Factory
+import javax.inject.Provider
 import net.belteto.mobiliz.data.local.Keys
-import app.network3.v_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitBuilderProvider(
     converterModule: ConverterModule,
-    @JvmField val lazy: C3.a_2<z_2>,
-    @JvmField val builderProvider: C3.a_2<v_2.b_2>,
-) : g3.c {
+    @JvmField val lazy: Provider<OkHttpClient>,
+    @JvmField val builderProvider: Provider<Retrofit.Builder>,
+) : Factory<Any> {
 
     override fun get(): Any {
-        val okHttpClient: z_2 = lazy.get()
-        val builder: v_2.b_2 = builderProvider.get()
+        val okHttpClient: OkHttpClient = lazy.get()
+        val builder: Retrofit.Builder = builderProvider.get()
         // This uses baseUrl with Gson conversion, unlike ApiServiceProvider, which uses apiUrl
         // with the null-on-empty factory.
-        builder.a(Keys.baseUrl())
-        builder.b = okHttpClient
-        builder.e.add(y6.g_2())
-        builder.d.add(z6.a_2(Gson()))
-        return builder.b()
+        builder.baseUrl(Keys.baseUrl())
+        builder.client(okHttpClient)
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        return builder.build()
     }
 }

@@ -4,15 +4,17 @@ import app.network.AuthApi
 import app.network.RemoteRepository
 import app.session.SessionStore
 import app.ui.clicks.AuthSessionHolder
-import app.network3.v_2
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
 
-class ServiceProvider : g3.c {
+class ServiceProvider : Factory<Any> {
     // 0 builds the AuthApi service, any other value the AuthSessionHolder
     @JvmField
     val mode: Int
 
     @JvmField
-    val provider: C3.a_2<*>
+    val provider: Provider<*>
 
     @JvmField
     val dependency: Any
@@ -20,7 +22,7 @@ class ServiceProvider : g3.c {
     /**
      * Two providers select mode 1. The dependency must be a provider that yields a SessionStore.
      */
-    constructor(provider: C3.a_2<*>, dependency: C3.a_2<*>) {
+    constructor(provider: Provider<*>, dependency: Provider<*>) {
         mode = 1
         this.provider = provider
         this.dependency = dependency
@@ -32,12 +34,12 @@ class ServiceProvider : g3.c {
     override fun get(): Any {
         when (mode) {
             0 -> {
-                val retrofit = provider.get() as v_2
-                return retrofit.b(AuthApi::class.java)
+                val retrofit = provider.get() as Retrofit
+                return retrofit.create(AuthApi::class.java)
             }
             else -> {
                 val repository = provider.get() as RemoteRepository
-                val sessionStore = (dependency as C3.a_2<*>).get() as SessionStore
+                val sessionStore = (dependency as Provider<*>).get() as SessionStore
                 return AuthSessionHolder(
                     repository,
                     sessionStore,
@@ -47,10 +49,10 @@ class ServiceProvider : g3.c {
     }
 
     /**
-     * Mode 0 needs a provider that yields a v_2, which creates the AuthApi. The dependency keeps
+     * Mode 0 needs a provider that yields a Retrofit, which creates the AuthApi. The dependency keeps
      * the ConverterModule.
      */
-    constructor(converterModule: ConverterModule, provider: C3.a_2<*>) {
+    constructor(converterModule: ConverterModule, provider: Provider<*>) {
         mode = 0
         dependency = converterModule
         this.provider = provider

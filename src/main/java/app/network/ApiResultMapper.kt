@@ -3,9 +3,11 @@ package app.network
 import app.network.error.ApiException2
 import app.network.error.ErrorBody
 import net.belteto.mobiliz.data.model.base.BaseResponse
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.core.Single
+import okhttp3.internal.concurrent.TaskQueue
 import retrofit2.Response
-import u3.c
-import u3.g_2
+import java.util.Objects
 
 // Shared callback: version selects which captured target the call works on.
 class ApiResultMapper(private val target: Any, private val version: Int) : Function1<Any?, Any?> {
@@ -26,15 +28,15 @@ class ApiResultMapper(private val target: Any, private val version: Int) : Funct
                 try {
                     when {
                         body != null && body.isSucceed() -> {
-                            t1.b_2.r(body.data, "item is null")
-                            g_2(body.data)
+                            Objects.requireNonNull(body.data, "item is null")
+                            Single.just(body.data as Any)
                         }
                         // HTTP 2xx but no body or not succeeded: the error carries the body's
                         // status message, or null when there is no body.
                         response.isSuccessful -> {
                             val response = ErrorBody(message = body?.statusMessage)
                             val exc = ApiException2(response)
-                            c<Any>(q3.a_2.d(exc))
+                            Single.error<Any>(exc)
                         }
                         else -> {
                             // A missing error body becomes an empty string before parsing.
@@ -43,7 +45,7 @@ class ApiResultMapper(private val target: Any, private val version: Int) : Funct
                             // The HTTP status code replaces any code parsed from the error JSON.
                             apiError.code = response.code
                             val exc = ApiException2(apiError)
-                            c<Any>(q3.a_2.d(exc))
+                            Single.error<Any>(exc)
                         }
                     }
                 } catch (exc: Throwable) {
@@ -55,12 +57,11 @@ class ApiResultMapper(private val target: Any, private val version: Int) : Funct
                 }
             }
             1 -> {
-                (target as k.c).dismiss()
+                (target as MaterialDialog).dismiss()
                 Unit
             }
             2 -> {
-                d6.b_2.a
-                (target as e6.d).j = true
+                (target as TaskQueue).shutdown()
                 Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.network
 
-import k3.e_2
+import io.reactivex.rxjava3.core.Single as e_2
 import net.belteto.mobiliz.data.model.Announcement
 import net.belteto.mobiliz.data.model.CompanyDetails
 import net.belteto.mobiliz.data.model.CompanyDetailsV2

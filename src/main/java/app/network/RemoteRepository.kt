@@ -6,21 +6,20 @@ import app.session.SessionStore
 import android.app.Application
 import com.google.gson.Gson
 import coroutines.support.PreferenceWriter
-import k3.e_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Single as e_2
 import net.belteto.mobiliz.data.model.base.BaseResponse
 import net.belteto.mobiliz.data.model.data.TokenResponse
 import net.belteto.mobiliz.data.model.request.TokenRequest
 import net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormResponse
 import retrofit2.Response
-import u3.g_2
-import u3.h_2
+import io.reactivex.rxjava3.core.Single as h_2
 
 class RemoteRepository(val mApi: ApiService, val gson: Gson, val appPrefs: SessionStore, application: Application) {
 
-	/**
-	 * mapResponse is a member extension, so this unwrapping can only be reached inside
-	 * RemoteRepository.
-	 */
+	val api get() = mApi
+	val apiService get() = mApi
+
 	fun getConfirmForm(companyId: String, systemCode: String, id: String): h_2<ConfirmDetailRequestFormResponse> = mApi.getConfirmFormRequest(companyId, systemCode, id).mapResponse()
 
 	fun login(
@@ -30,17 +29,28 @@ class RemoteRepository(val mApi: ApiService, val gson: Gson, val appPrefs: Sessi
 		// Username and password travel together in one TokenRequest body.
 		return mApi.postToken(TokenRequest(username, password))
 			.mapResponse()
-			.b {
+			.flatMap {
 				PreferenceWriter.save(it.id, "km_token")
 				PreferenceWriter.save(it.userToken, "km_token")
-				g_2(it)
+				Single.just(it)
 			}
 	}
 
 	// Reports failures, then unwraps the response through ApiResultMapper
-	fun <T> e_2<Response<BaseResponse<T>>>.mapResponse(): h_2<T> {
-		return u3.d(this, ResponseErrorTranslator)
-			.b(ApiResultMapper(this@RemoteRepository, 0))
+	fun <T : Any> e_2<Response<BaseResponse<T>>>.mapResponse(): h_2<T> {
+		return doOnError(ResponseErrorTranslator)
+			.flatMap { @Suppress("UNCHECKED_CAST") (ApiResultMapper(this@RemoteRepository, 0).invoke(it) as h_2<T>) }
 			.toBufferedFlowable()
 	}
+
+	// The same unwrapping, called with the request as argument; the other names are the callers' spellings
+	@JvmName("mapResponseOf")
+	fun <T : Any> mapResponse(single: e_2<Response<BaseResponse<T>>>): h_2<T> = single.mapResponse()
+	fun <T : Any> applySchedulers(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> schedule(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> request(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> prepare(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> prepareRequest(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> withSchedulers(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
+	fun <T : Any> wrapRequest(single: e_2<Response<BaseResponse<T>>>) = mapResponse(single)
 }

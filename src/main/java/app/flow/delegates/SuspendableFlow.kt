@@ -7,9 +7,9 @@ import app.notification.db.NotificationEntity
  */
 interface SuspendableFlow {
 
-    suspend fun emit(event: NotificationEntity)
+    suspend fun emit(event: NotificationEntity): Long
 
-    suspend fun delayFor(timeMillis: Long)
+    suspend fun delayFor(timeMillis: Long): NotificationEntity
 
     suspend fun collect(evt: NotificationEntity)
 }

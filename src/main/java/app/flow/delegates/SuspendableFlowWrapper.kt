@@ -1,6 +1,6 @@
 package app.flow.delegates
 
-import app.notification.db.NotificationDao
+import app.notification.room.NotificationDao
 import app.notification.db.NotificationEntity
 
 /**
@@ -9,12 +9,12 @@ import app.notification.db.NotificationEntity
  */
 class SuspendableFlowWrapper(val delegate: NotificationDao): SuspendableFlow {
 
-    override suspend fun emit(event: NotificationEntity) = delegate.emit(event)
+    override suspend fun emit(event: NotificationEntity) = delegate.insertNotification(event)
 
-    override suspend fun delayFor(timeMillis: Long) = delegate.delayFor(timeMillis)
+    override suspend fun delayFor(timeMillis: Long) = delegate.getNotificationByUuid(timeMillis)!!
 
 
     override suspend fun collect(evt: NotificationEntity) {
-        delegate.collect(evt)
+        delegate.updateNotification(evt)
     }
 }

@@ -14,7 +14,7 @@ interface NotificationDao {
      * updateNotification to change it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertNotification(notificationEntity: NotificationEntity)
+    suspend fun insertNotification(notificationEntity: NotificationEntity): Long
     @Query("SELECT * FROM notificationTable WHERE uuid = :uuid")
     suspend fun getNotificationByUuid(uuid: Long): NotificationEntity?
     @Update

@@ -2,8 +2,8 @@ package app.notification.room
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.notification.db.NotificationEntity
 import java.util.concurrent.Callable
 
@@ -14,16 +14,16 @@ class NotificationQueryCallable(
 ): Callable<NotificationEntity> {
     override fun call(): NotificationEntity? {
         // No cancellation signal is passed, so the query runs to completion once started.
-        val _cursor: Cursor = DBUtil.query(dao.db, roomQuery, false, null)
+        val _cursor: Cursor = query(dao.db, roomQuery, false, null)
         try {
             // Columns are looked up by name, so a missing column throws here rather than yielding
             // wrong data.
-            val _cursorIndexOfNotificationTable_uuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-            val _cursorIndexOfNotificationTable_title = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfNotificationTable_content = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-            val _cursorIndexOfNotificationTable_type = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfNotificationTable_sid = CursorUtil.getColumnIndexOrThrow(_cursor, "sid")
-            val _cursorIndexOfNotificationTable_isRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead")
+            val _cursorIndexOfNotificationTable_uuid = getColumnIndexOrThrow(_cursor, "uuid")
+            val _cursorIndexOfNotificationTable_title = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfNotificationTable_content = getColumnIndexOrThrow(_cursor, "content")
+            val _cursorIndexOfNotificationTable_type = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfNotificationTable_sid = getColumnIndexOrThrow(_cursor, "sid")
+            val _cursorIndexOfNotificationTable_isRead = getColumnIndexOrThrow(_cursor, "isRead")
             // Only the first row is read; an empty result gives null.
             val _result: NotificationEntity? = if (_cursor.moveToFirst()) {
                 val element = NotificationEntity()

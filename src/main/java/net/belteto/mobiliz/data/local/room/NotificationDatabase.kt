@@ -2,7 +2,7 @@ package net.belteto.mobiliz.data.local.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import dao.NotificationDao
+import app.notification.room.NotificationDao
 import app.notification.db.NotificationEntity
 
 /**

@@ -1,0 +1,3 @@
+package app.data
+
+typealias DataManager = app.network.RemoteRepository

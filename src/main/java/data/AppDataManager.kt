@@ -1,0 +1,3 @@
+package data
+
+typealias AppDataManager = app.network.RemoteRepository

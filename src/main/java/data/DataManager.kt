@@ -1,0 +1,3 @@
+package data
+
+typealias DataManager = app.network.RemoteRepository

@@ -1,0 +1,3 @@
+package database
+
+typealias Repository = app.flow.delegates.SuspendableFlow

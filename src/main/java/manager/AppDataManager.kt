@@ -1,0 +1,3 @@
+package manager
+
+typealias AppDataManager = app.network.RemoteRepository

@@ -1,0 +1,7 @@
+package prefs
+
+import android.content.Context
+
+class AppPreferencesBuilder {
+    var context: Context? = null
+}

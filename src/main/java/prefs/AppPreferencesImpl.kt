@@ -1,0 +1,5 @@
+package prefs
+
+import storage.StorageHelper
+
+class AppPreferencesImpl(builder: AppPreferencesBuilder) : StorageHelper(builder.context!!)
