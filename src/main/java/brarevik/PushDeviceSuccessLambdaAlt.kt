@@ -1,6 +1,6 @@
 package brarevik
 
-import functions.OneArgFunction
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.data.model.data.PushDeviceResponse
 import net.belteto.mobiliz.ui.home.HomeViewModel
@@ -12,9 +12,9 @@ import app.base2.BaseViewModel.UiState
  */
 @Suppress("UNUSED_PARAMETER")
 class PushDeviceSuccessLambdaAlt(private val viewModel: HomeViewModel) :
-    Lambda<Unit>(1), OneArgFunction<PushDeviceResponse, Unit> {
+    Lambda<Unit>(1), Consumer<PushDeviceResponse> {
 
-    override fun invoke(p1: PushDeviceResponse) {
+    override fun accept(p1: PushDeviceResponse) {
         handleSuccess()
     }
 

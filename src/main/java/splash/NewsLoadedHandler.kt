@@ -7,8 +7,8 @@ import net.belteto.mobiliz.ui.splash.SplashViewModel
 class NewsLoadedHandler(val state: BaseViewModel, val viewModel: SplashViewModel) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         (arg as NewsResponse).let { response ->
-            viewModel.otherNews = response.items
-            viewModel.uiState.setValue(SplashViewModel.UiState.Loading)
+            viewModel.otherNewsList = response.items
+            viewModel.state.setValue(SplashViewModel.UiState.Loading)
 
             state.events.value =
                 BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)

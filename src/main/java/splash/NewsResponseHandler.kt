@@ -1,5 +1,6 @@
 package splash
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.data.model.data.NewsResponse
@@ -9,7 +10,7 @@ class NewsResponseHandler(state: BaseViewModel, val viewModel: SplashViewModel) 
     (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         (arg as NewsResponse).let { response ->
-            viewModel.news = response.items
+            viewModel.newsList = response.items
 
             val appDataManager = viewModel.appDataManager
             val newsRequest = appDataManager.mapResponse(
@@ -22,7 +23,7 @@ class NewsResponseHandler(state: BaseViewModel, val viewModel: SplashViewModel) 
             viewModel.events.value =
                 BaseViewModel.UiState.InitEvent(BaseViewModel.BaseViewState.INIT)
 
-            val observer = s3.c(
+            val observer = ConsumerSingleObserver(
                 BaseViewModel.OneArgConsumer(
                     NewsLoadedHandler(viewModel, viewModel)
                 ),
@@ -33,7 +34,7 @@ class NewsResponseHandler(state: BaseViewModel, val viewModel: SplashViewModel) 
                     )
                 )
             )
-            newsRequest.a(observer)
+            newsRequest.subscribe(observer)
             viewModel.addDisposable(observer)
         }
     }

@@ -6,8 +6,8 @@ import net.belteto.mobiliz.ui.splash.SplashViewModel
 class ProgressStateHandler(state: BaseViewModel, val viewModel: SplashViewModel) :
     (Any?) -> Unit {
     override fun invoke(arg: Any?) {
-        viewModel.uiState.setValue(
-            SplashViewModel.UiState.VersionResult(
+        viewModel.state.setValue(
+            SplashViewModel.UiState.OnVersionResult(
                 (arg as Number).toInt()
             )
         )

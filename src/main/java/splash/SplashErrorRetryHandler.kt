@@ -1,7 +1,7 @@
 package splash
 
 import app.base2.BaseViewModel
-import errors.ApiException
+import app.network.error.ApiException2 as ApiException
 import net.belteto.mobiliz.ui.splash.SplashViewModel
 
 class SplashErrorRetryHandler(
@@ -14,6 +14,6 @@ class SplashErrorRetryHandler(
             }
         }
 
-        viewModel.uiState.setValue(SplashViewModel.UiState.VersionResult(79))
+        viewModel.state.setValue(SplashViewModel.UiState.OnVersionResult(79))
     }
 }

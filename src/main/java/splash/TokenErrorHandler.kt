@@ -1,7 +1,7 @@
 package splash
 
 import app.base2.BaseViewModel
-import errors.ApiException
+import app.network.error.ApiException2 as ApiException
 import net.belteto.mobiliz.ui.splash.SplashViewModel
 import coroutines.support.PreferenceWriter
 
@@ -20,9 +20,9 @@ class TokenErrorHandler(val state: SplashViewModel, val viewModel: SplashViewMod
                 PreferenceWriter.write("", "km_sf_username")
                 PreferenceWriter.write("", "km_sf_password")
 
-                val tokenError = SplashViewModel.UiState.GetTokenError()
-                tokenError.error = throwable
-                viewModel.uiState.postValue(tokenError)
+                val tokenError = SplashViewModel.UiState.OnGetTokenError(throwable)
+                tokenError.throwable = throwable
+                viewModel.state.postValue(tokenError)
             } else {
                 state.events.value =
                     BaseViewModel.UiState.ErrorEvent(throwable, BaseViewModel.BaseViewState.INIT)

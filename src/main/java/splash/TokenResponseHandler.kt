@@ -1,5 +1,6 @@
 package splash
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.data.model.data.TokenResponse
@@ -12,7 +13,7 @@ class TokenResponseHandler(val state: SplashViewModel, val viewModel: SplashView
     override fun invoke(arg: Any?) {
         (arg as TokenResponse).let { response ->
             viewModel.token = response
-            viewModel.isTokenLoaded = response.agreement?.signed ?: false
+            viewModel.tokenLoaded = response.agreement?.signed ?: false
             val isSuccFactor = response.authenticationType == "SuccessFactors"
             if (isSuccFactor) {
                 PreferenceWriter.write(
@@ -43,7 +44,7 @@ class TokenResponseHandler(val state: SplashViewModel, val viewModel: SplashView
             viewModel.events.value =
                 BaseViewModel.UiState.InitEvent(BaseViewModel.BaseViewState.INIT)
 
-            val observer = s3.c(
+            val observer = ConsumerSingleObserver(
                 BaseViewModel.OneArgConsumer(
                     NewsResponseHandler(viewModel, viewModel)
                 ),
@@ -54,7 +55,7 @@ class TokenResponseHandler(val state: SplashViewModel, val viewModel: SplashView
                     )
                 )
             )
-            newsRequest.a(observer)
+            newsRequest.subscribe(observer)
             viewModel.addDisposable(observer)
 
             state.events.value =

@@ -4,9 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import coroutines.support.PreferenceWriter
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
+import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -28,12 +31,50 @@ abstract class BaseViewModel(args: Any? = null) : ViewModel(), CoroutineScope {
     val loadingState get() = uiState
     val requestState get() = uiState
     val progressState get() = uiState
+    val status get() = uiState
 
     val disposables = CompositeDisposable()
     val compositeDisposable get() = disposables
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
+    }
+
+    fun addSubscription(disposable: Disposable) = addDisposable(disposable)
+
+    fun Disposable.addTo() = addDisposable(this)
+
+    fun handleError(error: Throwable, vs: BaseViewState = BaseViewState.INIT) {
+        uiState.value = State.ErrorEvent(error, vs)
+    }
+
+    /**
+     * Subscribes with the loading of the given phase shown until the request ends either way.
+     */
+    fun <T : Any> Single<T>.subscribeBy(actionType: BaseViewState, state: BaseViewState, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        uiState.value = State.InitEvent(state)
+        addDisposable(subscribe({
+            uiState.value = State.ActionEvent(state)
+            onSuccess(it)
+        }, {
+            uiState.value = State.ActionEvent(state)
+            onError(it)
+        }))
+    }
+
+    /** This installation's id, made once and kept in the preferences, which the push registration sends. */
+    fun getDeviceId(): String =
+        PreferenceWriter.retrieve("", "km_device_id").ifEmpty {
+            UUID.randomUUID().toString().also { PreferenceWriter.write(it, "km_device_id") }
+        }
+
+    /** Runs a request behind the loading dialog; a failure is shown as an ACTION error. */
+    fun <T : Any> launchAction(request: Single<T>, onSuccess: (T) -> Unit) {
+        uiState.value = State.InitEvent(BaseViewState.ACTION)
+        addDisposable(request.subscribe({
+            uiState.value = State.ActionEvent(BaseViewState.ACTION)
+            onSuccess(it)
+        }, { handleError(it, BaseViewState.ACTION) }))
     }
 
     override fun onCleared() {
@@ -81,7 +122,7 @@ abstract class BaseViewModel(args: Any? = null) : ViewModel(), CoroutineScope {
 
     /** INIT loads the screen, ACTION runs behind the blocking loading dialog, CUSTOM shows nothing. */
     enum class BaseViewState {
-        INIT, ACTION, CUSTOM, DEFAULT, ONLY;
+        INIT, ACTION, CUSTOM, DEFAULT, ONLY, ONLY_START_PROGRESS;
 
         companion object {
             fun Loading(vs: BaseViewState?): State = State.InitEvent(vs)
@@ -145,10 +186,10 @@ abstract class BaseViewModel(args: Any? = null) : ViewModel(), CoroutineScope {
     typealias EventType = BaseViewState
     typealias BaseViewStateType = BaseViewState
 
-    typealias ConsumerAdapter = app.base2.ConsumerAdapter
-    typealias SafeConsumer = app.base2.ConsumerAdapter
-    typealias OneArgConsumer = app.base2.ConsumerAdapter
-    typealias ConsumerWrapper = app.base2.ConsumerAdapter
-    typealias FunctionConsumer = app.base2.ConsumerAdapter
-    typealias CallbackConsumer = app.base2.ConsumerAdapter
+    typealias ConsumerAdapter<T> = app.base2.ConsumerAdapter<T>
+    typealias SafeConsumer<T> = app.base2.ConsumerAdapter<T>
+    typealias OneArgConsumer<T> = app.base2.ConsumerAdapter<T>
+    typealias ConsumerWrapper<T> = app.base2.ConsumerAdapter<T>
+    typealias FunctionConsumer<T> = app.base2.ConsumerAdapter<T>
+    typealias CallbackConsumer<T> = app.base2.ConsumerAdapter<T>
 }

@@ -5,7 +5,7 @@ import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import app.connectivity.SingleLiveEvent
 import app.network.RemoteRepository
-import app.observer.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import net.belteto.mobiliz.data.model.ConfirmFormHistory
 
 class ConfirmDetailFormHistoryViewModel(private val appDataManager: RemoteRepository) : BaseViewModel(null) {

@@ -1,16 +1,13 @@
 package app.employees.paging
 
-import adapters.FunctionAdapter
+import app.base2.ConsumerAdapter
 import androidx.paging.PageKeyedDataSource
 import app.base2.BaseViewModel
-import app.core.Utils
-import callbacks.ErrorCallback
-import callbacks.FailureCallback
-import callbacks.ResultCallback
+import app.rx.applySchedulers
 import net.belteto.mobiliz.data.model.Employee
 import net.belteto.mobiliz.data.model.data.EmployeeResponse
 import net.belteto.mobiliz.ui.home.fragment.employee.list.EmployeeListViewModel
-import observers.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 
 class EmployeeDataSource(
     @JvmField val viewModel: EmployeeListViewModel,
@@ -20,9 +17,9 @@ class EmployeeDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Employee>) {
 
         val disposables = viewModel.disposables
-        val loadInitial = Utils.applySchedulers(viewModel.loadEmployees(1, 15, ""))
+        val loadInitial = viewModel.loadEmployees(1, 15, "").applySchedulers()
 
-        val observer = ResultObserver(ResultCallback({ result: EmployeeResponse ->
+        val observer = ResultObserver(ConsumerAdapter({ result: EmployeeResponse ->
 
             val next = if (result.totalPages!! > result.currentPage!! + 1) result.currentPage!! + 1 else null
 
@@ -31,9 +28,9 @@ class EmployeeDataSource(
             }
 
             viewModel.uiState.postValue(BaseViewModel.UiState.ActionEvent(null))
-        }, 6), ErrorCallback({ _: Throwable ->
+        }), ConsumerAdapter({ _: Throwable ->
             viewModel.uiState.postValue(BaseViewModel.UiState.ShowEmptyState)
-        }, 6))
+        }))
         loadInitial.subscribe(observer)
         // The observer joins the view model's disposables, tying the request to that collection.
         disposables.add(observer)
@@ -41,10 +38,10 @@ class EmployeeDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Employee>) {
         val disposables = viewModel.disposables
-        val loadAfter = Utils.applySchedulers(viewModel.loadEmployees(params.key, 15, seachWord))
-        val observer = ResultObserver(FunctionAdapter(ResultHandler(callback), 4), FailureCallback({ _: Throwable ->
+        val loadAfter = viewModel.loadEmployees(params.key, 15, seachWord).applySchedulers()
+        val observer = ResultObserver(ConsumerAdapter(ResultHandler(callback)), ConsumerAdapter({ _: Throwable ->
             viewModel.uiState.postValue(BaseViewModel.UiState.ShowEmptyState)
-        }, 5))
+        }))
         loadAfter.subscribe(observer)
         disposables.add(observer)
     }

@@ -33,7 +33,7 @@ class AnnouncementDetailHandler(
         val mutableLiveData: MutableLiveData<AnnouncementDetailViewModel.State> =
             model.state
         // The loaded state is published before the INIT action event is set on owner's uiState.
-        val loaded = AnnouncementDetailViewModel.State.AnnouncementLoaded()
+        val loaded = AnnouncementDetailViewModel.State.OnAnnouncementDetailData(announcement)
         loaded.announcement = announcement
         mutableLiveData.setValue(loaded)
         val baseViewModel: BaseViewModel = owner

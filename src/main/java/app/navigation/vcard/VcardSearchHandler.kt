@@ -3,7 +3,7 @@ package app.navigation.vcard
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import app.data.DataManager
-import app.observers.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.session.SessionStore
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.fragment.vcard.VCardViewModel
@@ -22,7 +22,7 @@ class VcardSearchHandler(
         val dataManager: DataManager = model.dataManager
         val userId: String? = SessionStore.getUserId()
         // A missing user id is sent as an empty string.
-        val request = dataManager.applySchedulers(dataManager.apiService.getEditFormByUserId(userId ?: ""))
+        val request = dataManager.applySchedulers(dataManager.apiService.getVcardVcf(userId ?: ""))
         val actionType = BaseViewModel.ActionType.ACTION
         // The placeholder is set before subscribing and ActionEvent(ACTION) after it. Success goes
         // to VcardStateHandler and errors go to ErrorStateHandler.

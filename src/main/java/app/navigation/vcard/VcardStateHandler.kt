@@ -15,7 +15,7 @@ class VcardStateHandler(
     override fun invoke(value: String) {
         val model: VCardViewModel = viewModel
         model.vcardBase64.setValue(value)
-        model.stateLiveData.setValue(VCardViewModel.VCardState.Loaded)
+        model.stateLiveData.setValue(VCardViewModel.State.Loaded)
         owner.uiState.setValue(
             BaseViewModel.UiState.ActionEvent(
                 BaseViewModel.ActionType.ACTION

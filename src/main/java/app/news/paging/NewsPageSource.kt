@@ -16,7 +16,7 @@ class NewsPageSource(private val viewModel: BeltetoViewModel) : PageKeyedDataSou
         callback: LoadInitialCallback<Int, News>
     ) {
         viewModel.compositeDisposable.add(
-                viewModel.repository.wrapRequest(viewModel.repository.api.getNews(false, 1, 20))
+                viewModel.appDataManager.wrapRequest(viewModel.appDataManager.api.getNews(false, 1, 20))
                     .applySchedulers()
                     .subscribe(
                     {
@@ -25,7 +25,7 @@ class NewsPageSource(private val viewModel: BeltetoViewModel) : PageKeyedDataSou
                         // A next key is set only when another page remains. For example,
                         // totalPages 3 and currentPage 1 give next key 2.
                         if (it.totalPages!! > it.currentPage!! + 1)
-                            nextK = it.currentPage + 1
+                            nextK = it.currentPage!! + 1
 
                         // Only the first page gets an empty News at index 0, so later pages do not
                         // line up in multiples of 20.
@@ -45,12 +45,12 @@ class NewsPageSource(private val viewModel: BeltetoViewModel) : PageKeyedDataSou
     ) {
         val currentPage = params.key
         viewModel.compositeDisposable.add(
-            viewModel.repository.wrapRequest(viewModel.repository.api.getNews(false, currentPage, 20))
+            viewModel.appDataManager.wrapRequest(viewModel.appDataManager.api.getNews(false, currentPage, 20))
                 .applySchedulers()
                 .subscribe(
                     {
                         val nextK =
-                            if (it.totalPages!! >= it.currentPage!! + 1) it.currentPage + 1 else null
+                            if (it.totalPages!! >= it.currentPage!! + 1) it.currentPage!! + 1 else null
                         callback.onResult(it.items, nextK)
                     },
                     { viewModel.uiState.postValue(BaseViewModel.UiState.ShowEmptyState) })

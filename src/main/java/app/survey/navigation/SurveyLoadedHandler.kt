@@ -28,7 +28,7 @@ class SurveyLoadedHandler(
     // postValue delivers later on the main thread, so the INIT reset below is applied before
     // observers see this state.
     currentViewModel.stateLiveData.postValue(
-      SurveyStartViewModel.State.OnSurveyData().apply {
+      SurveyStartViewModel.State.OnSurveyData(survey).apply {
         this.survey = survey
       }
     )

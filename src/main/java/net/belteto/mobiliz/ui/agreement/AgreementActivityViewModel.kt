@@ -33,7 +33,7 @@ class AgreementActivityViewModel(
 
     fun acceptAgreement() {
         // Accepted is posted only on success; a failure leaves the screen open.
-        launchAction(appDataManager.acceptAgreement(employeeId), onSuccess = {
+        launchAction(appDataManager.mapResponse(appDataManager.api.postKvkkAgreement(employeeId)), onSuccess = {
             state.postValue(State.Accepted)
         })
     }

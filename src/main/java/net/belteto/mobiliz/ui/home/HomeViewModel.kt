@@ -60,14 +60,14 @@ class HomeViewModel @Inject constructor(
             // An empty token sends no request, so no Loading state is emitted either.
             if (token.isNotEmpty()) {
                 val call = appDataManager.prepare(
-                    appDataManager.api.pushDevice(
-                        request = PushDevicesRequest(
-                            token = PreferenceWriter.retrieve("", "km_firebase_token"),
-                            appVersion = "",
-                            osVersion = "",
-                            osType = "android",
-                            osModal = "",
-                            uid = getDeviceId()
+                    appDataManager.api.postPushDevice(
+                        PushDevicesRequest(
+                            PushServiceDeviceId = PreferenceWriter.retrieve("", "km_firebase_token"),
+                            OldPushServiceDeviceId = "",
+                            DeviceVersion = "",
+                            DeviceType = "android",
+                            DisplayLanguage = "",
+                            DeviceMacId = getDeviceId()
                         )
                     )
                 )
@@ -86,14 +86,14 @@ class HomeViewModel @Inject constructor(
 
             if (token.isNotEmpty()) {
                 val call = appDataManager.prepare(
-                    appDataManager.api.pushDevice(
-                        request = PushDevicesRequest(
-                            token = PreferenceWriter.retrieve("", "km_huawei_token"),
-                            appVersion = "",
-                            osVersion = "",
-                            osType = "Huawei",
-                            osModal = "",
-                            uid = getDeviceId()
+                    appDataManager.api.postPushDevice(
+                        PushDevicesRequest(
+                            PushServiceDeviceId = PreferenceWriter.retrieve("", "km_huawei_token"),
+                            OldPushServiceDeviceId = "",
+                            DeviceVersion = "",
+                            DeviceType = "Huawei",
+                            DisplayLanguage = "",
+                            DeviceMacId = getDeviceId()
                         )
                     )
                 )

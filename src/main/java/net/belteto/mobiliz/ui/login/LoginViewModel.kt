@@ -43,7 +43,7 @@ class LoginViewModel(
         object OnRetry: LoginState()
     }
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun loadArguments(bundle: Bundle) {
         // A null bundle throws here. A bundle without the key leaves emergencyId null.
         this.emergencyId = bundle!!.getString("emergencyId")
     }

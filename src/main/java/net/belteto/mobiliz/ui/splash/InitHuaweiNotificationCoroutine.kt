@@ -18,7 +18,7 @@ class InitHuaweiNotificationCoroutine(
         viewModel.notificationAction = "net.belteto.mobiliz.service.MyPushService.NOTIFICATION_ACTION"
         viewModel.notificationId = viewModel.database.emit(notification)
         // postValue rather than value, because this suspend function may run off the main thread.
-        viewModel.uiState.postValue(SplashViewModel.UiState.OnNotificationReady)
+        viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
     }
 
 }

@@ -18,7 +18,7 @@ class InitNotificationCoroutine(
         viewModel.notificationAction = "net.belteto.mobiliz.service.MyFirebaseMessagingService.NOTIFICATION_ACTION"
         viewModel.notificationId = viewModel.database.emit(notification)
         // Posted only after the id and action are set; postValue also works off the main thread.
-        viewModel.uiState.postValue(SplashViewModel.UiState.OnNotificationReady)
+        viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
     }
 
 }

@@ -64,12 +64,12 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                         viewModel.notificationId = intent.getLongExtra(
                             "net.belteto.mobiliz.service.MyPushService.NOTIFICATION_ID", -1L
                         )
-                        viewModel.uiState.postValue(SplashViewModel.State.NotificationReady)
+                        viewModel.state.postValue(SplashViewModel.State.NotificationReady)
                     } else {
                         // Without extras there is nothing to read, so initialization proceeds at
                         // once. Otherwise the extras go to the coroutine.
                         if (intent.extras == null) {
-                            viewModel.uiState.postValue(SplashViewModel.State.NotificationReady)
+                            viewModel.state.postValue(SplashViewModel.State.NotificationReady)
                         } else {
                             viewModel.launch(block = InitHuaweiNotificationCoroutine(intent, viewModel))
                         }
@@ -88,10 +88,10 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                         viewModel.notificationId = intent.getLongExtra(
                             "net.belteto.mobiliz.service.MyFirebaseMessagingService.NOTIFICATION_ID", -1L
                         )
-                        viewModel.uiState.postValue(SplashViewModel.State.NotificationReady)
+                        viewModel.state.postValue(SplashViewModel.State.NotificationReady)
                     } else {
                         if (intent.extras == null) {
-                            viewModel.uiState.postValue(SplashViewModel.State.NotificationReady)
+                            viewModel.state.postValue(SplashViewModel.State.NotificationReady)
                         } else {
                             viewModel.launch(block = InitNotificationCoroutine(intent, viewModel))
                         }
@@ -140,7 +140,7 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
     }
 
     override fun onViewModelReady() {
-        observe(viewModel.uiState, this, ::onStateChanged)
+        observe(viewModel.state, this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: SplashViewModel.State) {

@@ -16,8 +16,8 @@ import splash.TokenResponseHandler
 import app.flow.delegates.SuspendableFlow
 
 class SplashViewModel(
-        private val appDataManager:RemoteRepository,
-        private val appPrefs: SessionStore,
+        val appDataManager:RemoteRepository,
+        val appPrefs: SessionStore,
         val database: SuspendableFlow) : BaseViewModel(null) {
 
     sealed class UiState {
@@ -28,7 +28,7 @@ class SplashViewModel(
         object OnNotificationReady : UiState()
     }
 
-    val uiState: MutableLiveData<UiState> = MutableLiveData()
+    val state: MutableLiveData<UiState> = MutableLiveData()
 
     var token: TokenResponse? = null
 
@@ -54,12 +54,12 @@ class SplashViewModel(
      * Success and failure both go on to the version check, so startup never stops at this request.
      */
     fun loadMultiLanguageSupport(serviceType: MobileServiceType) {
-        val single = appDataManager.withSchedulers(appDataManager.api.getMobileMultiLanguageSupport())
+        val single = appDataManager.withSchedulers(appDataManager.api.getMultiLanguageSupport())
         viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
         // A value that doesn't parse as an integer is reported as 0, the same as a failed request.
         addDisposable(single.subscribe(
                 { value ->
-                    uiState.value = UiState.OnMobileMultiLanguageSupport(
+                    state.value = UiState.OnMobileMultiLanguageSupport(
                             value.value.toIntOrNull() ?: 0
                     )
                     // GMS uses getVersion; every other service type uses getHmsVersion with its
@@ -72,7 +72,7 @@ class SplashViewModel(
                 },
                 { _ ->
                     // Without language support info, fall back to 0 and continue with the version check
-                    uiState.value = UiState.OnMobileMultiLanguageSupport(
+                    state.value = UiState.OnMobileMultiLanguageSupport(
                             0
                     )
                     if (serviceType == MobileServiceType.GMS) {
@@ -97,7 +97,7 @@ class SplashViewModel(
 
         fun checkVersionAlt(splashViewModel: SplashViewModel) {
             val dataManager = splashViewModel.appDataManager
-            val single = dataManager.withSchedulers(dataManager.api.getHmsVersion())
+            val single = dataManager.withSchedulers(dataManager.api.getHuaweiVersion())
             splashViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
             splashViewModel.addDisposable(single.subscribe(
                     ProgressUpdateHandler(splashViewModel, splashViewModel),

@@ -27,7 +27,7 @@ class ConfirmViewModel(
     override fun onCreate(bundle: Bundle?) { }
 
     fun loadConfirms() {
-        val confirmsRequest = appDataManager.mapResponse(appDataManager.api.confirms)
+        val confirmsRequest = appDataManager.mapResponse(appDataManager.api.getWorkflows())
         // The INIT event is emitted before subscribing, so the loading state comes before any
         // result or error.
         uiState.value = UiState.InitEvent(RequestType.INIT)
@@ -41,7 +41,7 @@ class ConfirmViewModel(
             state.value = State.OnConfirmListResult(response.list)
         }
         // Errors are passed to ErrorStateHandler with the same INIT type as the start event.
-        val onError: (Throwable) -> Unit = ErrorStateHandler(this, RequestType.INIT)
+        val onError = ErrorStateHandler(this, RequestType.INIT)
         addDisposable(confirmsRequest.subscribe(onSuccess, onError))
     }
 }

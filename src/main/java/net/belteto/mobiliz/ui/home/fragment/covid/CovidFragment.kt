@@ -72,7 +72,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.uiState, this, ::onStateChanged)
+        observeLiveData(viewModel.state, this, ::onStateChanged)
     }
 
     private fun onStateChanged(it: CovidViewModel.State) {

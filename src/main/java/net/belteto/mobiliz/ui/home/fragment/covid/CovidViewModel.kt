@@ -1,51 +1,52 @@
 package net.belteto.mobiliz.ui.home.fragment.covid
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.UiState
-import exception.ApiException
+import app.network.error.ApiException2 as ApiException
 import app.network.RemoteRepository
 import net.belteto.mobiliz.data.model.data.CovidResponse
 
 /**
- * Screen states go to uiState; loading and error events go to the base class's _uiState.
+ * Screen states go to state; loading and error events go to the base class's _uiState.
  */
 class CovidViewModel(val dataManager: RemoteRepository) : BaseViewModel(null) {
 
-    val uiState = MutableLiveData<CovidUiState>()
+    val state = MutableLiveData<CovidUiState>()
     var fileType: String = "1"
 
     fun fetchCovidData() {
         _uiState.value = UiState.InitEvent(BaseViewState.INIT)
         val userId = dataManager.appPrefs.userId
-        val request = dataManager.applySchedulers(dataManager.api.getCovidStatus(userId))
+        val request = dataManager.applySchedulers(dataManager.api.getCovidStatus(userId!!))
         _uiState.value = UiState.InitEvent(BaseViewState.INIT)
         // An ApiException is read as "no data" and shows the empty state; any other failure goes
         // to the shared error handling.
-        val observer = s3.c<CovidResponse>({ covidResponse ->
-            uiState.value = CovidUiState.OnCovidResponse(covidResponse)
+        val observer = ConsumerSingleObserver<CovidResponse>({ covidResponse ->
+            state.value = CovidUiState.OnCovidResponse(covidResponse)
         }, { throwable ->
             if (throwable !is ApiException) {
                 _uiState.value = UiState.ErrorEvent(throwable, BaseViewState.INIT)
             } else {
-                uiState.value = CovidUiState.OnCovidResponseEmpty()
+                state.value = CovidUiState.OnCovidResponseEmpty()
             }
         })
-        request.a(observer)
+        request.subscribe(observer)
         // Registered so the request is disposed with the view model.
         addDisposable(observer)
     }
 
-    fun downloadPdf(type: c6.y_2.c) {
+    fun downloadPdf(type: okhttp3.MultipartBody.Part) {
         // The file type is read once, when the upload starts, so later changes to fileType do not
         // affect a request already sent.
         val fileTypeStr = fileType
         val userId = dataManager.appPrefs.userId
-        val request = dataManager.applySchedulers(dataManager.api.uploadCovidFile(userId, type, fileTypeStr))
+        val request = dataManager.applySchedulers(dataManager.api.postCovidStatus(userId!!, type, fileTypeStr))
         _uiState.value = UiState.InitEvent(BaseViewState.ACTION)
-        val observer = s3.c<Any?>({
-            uiState.value = CovidUiState.OnPdfSuccess("okay")
+        val observer = ConsumerSingleObserver<Any?>({
+            state.value = CovidUiState.OnPdfSuccess("okay")
             // Reloads the status so the screen shows the uploaded file.
             fetchCovidData() // Refresh data
             _uiState.value = UiState.FinishEvent(BaseViewState.ACTION)
@@ -53,7 +54,7 @@ class CovidViewModel(val dataManager: RemoteRepository) : BaseViewModel(null) {
             if (throwable !is ApiException) {
                 _uiState.value = UiState.ErrorEvent(throwable, BaseViewState.ACTION)
             } else if (throwable.message == "item is null") {
-                uiState.value = CovidUiState.OnPdfSuccess("apiexception ile")
+                state.value = CovidUiState.OnPdfSuccess("apiexception ile")
                 _uiState.value = UiState.FinishEvent(BaseViewState.ACTION)
                 fetchCovidData()
             } else {
@@ -62,7 +63,7 @@ class CovidViewModel(val dataManager: RemoteRepository) : BaseViewModel(null) {
                 _uiState.value = UiState.FinishEvent(null)
             }
         })
-        request.a(observer)
+        request.subscribe(observer)
         addDisposable(observer)
     }
 

@@ -19,7 +19,7 @@ class DaldaZoTypeListViewModel(
         ) : State()
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle) {
 
     }
 

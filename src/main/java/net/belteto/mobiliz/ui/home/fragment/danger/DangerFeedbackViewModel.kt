@@ -21,7 +21,7 @@ class DangerFeedbackViewModel(
 
     var selectedDiscountType: CorporateDiscountTypeResponse? = null
     var pendingDiscountType: CorporateDiscountTypeResponse? = null
-    var pdfType: c6.y_2.c? = null
+    var pdfType: okhttp3.MultipartBody.Part? = null
     var selectedShuttle: ShuttleLocationV2? = null
     var companyDetails: CompanyDetailsV2? = null
     var notificationClass: NotificationClassResponse? = null

@@ -2,13 +2,13 @@ package net.belteto.mobiliz.ui.home.fragment.explicitconsent
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.network.RemoteRepository
+import manager.AppDataManager
 import navigation.ExplicitContentDetailArgs
 import net.belteto.mobiliz.data.model.data.ExplicitConcentDataResponse
 import net.belteto.mobiliz.data.model.data.ExplicitContentDetailData
 import app.base2.BaseViewModel
 
-class ExplicitConsentViewModel(val appDataManager: RemoteRepository) : BaseViewModel(null) {
+class ExplicitConsentViewModel(val appDataManager: AppDataManager) : BaseViewModel(null) {
     val state = MutableLiveData<State>()
     /**
      * Starts at 0, and restoreState writes 0 when the key is absent. It is null only if something

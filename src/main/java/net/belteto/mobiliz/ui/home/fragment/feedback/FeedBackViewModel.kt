@@ -9,7 +9,7 @@ import app.base2.BaseViewModel
 import app.network.RemoteRepository
 import app.session.SessionStore
 
-import validation.LengthRule
+import okhttp3.MultipartBody
 
 import net.belteto.mobiliz.data.model.Answer
 import net.belteto.mobiliz.data.model.CompanyDetails
@@ -33,7 +33,7 @@ class FeedBackViewModel(
     val discountTypesLive = MutableLiveData<List<CorporateDiscountTypeResponse>>()
     var selectedLocation: ShuttleLocation? = null
     var selectedCompany: CompanyDetails? = null
-    var selectedDiscountTypeRequest: LengthRule.Result? = null
+    var selectedDiscountTypeRequest: MultipartBody.Part? = null
     val shuttleLocations = MutableLiveData<List<ShuttleLocation>>()
     val companyDetailsList = MutableLiveData<List<CompanyDetails>>()
     val surveyQuestions = MutableLiveData<SurveyQuestions>()

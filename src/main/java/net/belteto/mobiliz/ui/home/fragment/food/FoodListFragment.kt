@@ -79,7 +79,7 @@ class FoodListFragment :
     }
 
     override fun onViewsReady() {
-        observe(viewModel.uiState, this@FoodListFragment, ::onStateChanged)
+        observe(viewModel.state, this@FoodListFragment, ::onStateChanged)
 
 
     }

@@ -32,7 +32,7 @@ class FoodListViewModel(
         object ErrorState : FoodListUiState()
     }
 
-    val uiState = MutableLiveData<FoodListUiState?>()
+    val state = MutableLiveData<FoodListUiState?>()
     /**
      * date and locationId are sent as they are, so set them before calling getFoodList.
      */
@@ -41,10 +41,10 @@ class FoodListViewModel(
 
     fun getFoodList(isLocation: Boolean?) {
 
-        appDataManager.getFoodList(
+        appDataManager.mapResponse(appDataManager.api.getFoods(
             date = date,
             locationId = locationId
-        ).subscribeBy(
+        )).subscribeBy(
             actionType = ActionType.DEFAULT,
             state = BaseViewState.CUSTOM,
             onSuccess = {
@@ -61,7 +61,7 @@ class FoodListViewModel(
 
                     // Posts null when the response is empty or has no foodContent, unlike the
                     // no-argument overload, which posts an empty list.
-                    uiState.postValue(
+                    state.postValue(
                         it.firstOrNull()?.foodContent?.let {
                             FoodListUiState.OnFoodListData(
                                 ArrayList<Food>().apply {
@@ -88,7 +88,7 @@ class FoodListViewModel(
                     // A null isLocation counts as false. The posted value is null when the
                     // response has no locations.
                     if (isLocation == true)
-                        uiState.postValue(
+                        state.postValue(
                             it.firstOrNull()?.locations?.let { locations ->
                                 FoodListUiState.OnFoodLocationsData(locations)
                             }
@@ -96,16 +96,16 @@ class FoodListViewModel(
                 }
             },
             onError = {
-                uiState.value = FoodListUiState.ErrorState
+                state.value = FoodListUiState.ErrorState
             }
         )
     }
 
     fun getFoodList() {
-        appDataManager.getFoodList(
+        appDataManager.mapResponse(appDataManager.api.getFoods(
             date = date,
             locationId = locationId
-        ).subscribeBy(
+        )).subscribeBy(
             actionType = ActionType.DEFAULT,
             state = BaseViewState.CUSTOM,
             onSuccess = {
@@ -117,7 +117,7 @@ class FoodListViewModel(
 
                     firebaseAnalyticsManager.firebaseAnalytics.logEvent("foodmenu_visited", params)
                 }
-                uiState.value =
+                state.value =
                     it.firstOrNull()?.foodContent?.takeIf { it.isNotEmpty() }?.let {
                         FoodListUiState.OnFoodListData(
                             ArrayList<Food>().apply {
@@ -142,7 +142,7 @@ class FoodListViewModel(
                     } ?: FoodListUiState.OnFoodListData(ArrayList())
             },
             onError = {
-                uiState.value = FoodListUiState.ErrorState
+                state.value = FoodListUiState.ErrorState
             }
         )
     }

@@ -3,8 +3,8 @@ package net.belteto.mobiliz.ui.home.fragment.notification
 import android.os.Bundle
 import app.connectivity.SingleLiveEvent
 import net.belteto.mobiliz.data.model.data.NotificationResponse
-import network.ApiException
-import observers.ResultObserver
+import app.network.error.ApiException2 as ApiException
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.network.RemoteRepository
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
@@ -32,7 +32,7 @@ class NotificationViewModel(
         // branch.
         if (!res.isRead) {
             res.isRead = true
-            val request = appDataManager.schedule(appDataManager.apiService.markAsRead(res.id))
+            val request = appDataManager.schedule(appDataManager.apiService.putMarkNotificationRead(res.id))
             uiState.value = UiState.Loading(RequestType.ACTION)
             val observer = ResultObserver<Any>(
                 {
@@ -63,8 +63,8 @@ class NotificationViewModel(
 
         (when (type) {
             "announcements" -> appDataManager.schedule(appDataManager.apiService.getAnnouncement(id!!))
-            "news" -> appDataManager.schedule(appDataManager.apiService.getNews(id!!))
-            "surveys" -> appDataManager.schedule(appDataManager.apiService.startSurvey(id!!))
+            "news" -> appDataManager.schedule(appDataManager.apiService.getNewsItem(id!!))
+            "surveys" -> appDataManager.schedule(appDataManager.apiService.getSurvey(id!!))
             "workflows" -> {
                 // toString turns a null id into the text "null".
                 appDataManager.getConfirmForm(workflowId.toString(),stageId.toString(),transactionId.toString())

@@ -20,7 +20,7 @@ class VCardViewModel(val dataManager: RemoteRepository, val pref: SessionStore) 
 
     init {
         // A missing user id is sent as an empty string.
-        val request = dataManager.mapResponse(dataManager.api.getVCard(dataManager.appPrefs.userId.orEmpty()))
+        val request = dataManager.mapResponse(dataManager.api.getVcardQrCode(dataManager.appPrefs.userId.orEmpty()))
         // Loading is set before subscribing, so the loading state covers the whole request.
         uiState.value = BaseViewModel.UiState.Loading(BaseViewModel.BaseViewState.ACTION)
         // Results go to VcardSearchHandler and failures to ErrorStateHandler, both under the

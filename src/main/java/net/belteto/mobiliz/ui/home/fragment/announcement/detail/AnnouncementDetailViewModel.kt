@@ -35,7 +35,7 @@ class AnnouncementDetailViewModel @Inject constructor(
 
         // Each restore fetches the detail again, with Loading and error states reported under
         // INIT.
-        val call = appDataManager.prepare(appDataManager.api.getDetail(announcement))
+        val call = appDataManager.prepare(appDataManager.api.getAnnouncement(announcement))
         viewState.value = BaseViewState.Loading(ActionType.INIT)
         addDisposable(
             call.subscribe(

@@ -8,7 +8,7 @@ import net.belteto.mobiliz.data.model.News
 import newsdetail.NewsDetailArgs
 import newsdetail.NewsDetailResultHandler
 import app.session.SessionStore
-import rx.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.ActionType
 import app.base2.BaseViewModel.ConsumerAdapter
@@ -19,7 +19,7 @@ class NewsDetailViewModel(
     private val appDataManager: RemoteRepository,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val appPrefs: SessionStore
-) : BaseViewModel<Nothing, Nothing>(null) {
+) : BaseViewModel(null) {
 
     sealed class State {
         data class OnNewsDetail(val newsData: News) : State()
@@ -35,7 +35,7 @@ class NewsDetailViewModel(
         arguments.classLoader = NewsDetailArgs::class.java.classLoader
         // A missing "newsId" falls back to 0, and that id is still requested.
         val newsId = if (arguments.containsKey("newsId")) arguments.getInt("newsId") else 0
-        val request = appDataManager.applySchedulers(appDataManager.apiService.getNewsDetail(newsId))
+        val request = appDataManager.applySchedulers(appDataManager.apiService.getNewsItem(newsId))
         val actionType = ActionType.INIT
         // Loading is emitted before subscribing, so the INIT loading state shows first.
         uiState.value = UiState.Loading(actionType)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
-import c5.CorporateDiscountArgs
+import app.discountlist.nav.CorporateDiscountArgs
 import app.network.RemoteRepository
 import app.session.SessionStore
 import net.belteto.mobiliz.data.model.CorporateListResponse

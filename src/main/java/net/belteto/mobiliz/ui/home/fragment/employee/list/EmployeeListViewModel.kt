@@ -8,7 +8,8 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import employees.EmployeePagingSource
 import net.belteto.mobiliz.data.model.Employee
-import network.RequestResult
+import io.reactivex.rxjava3.core.Single
+import net.belteto.mobiliz.data.model.data.EmployeeResponse
 import app.network.RemoteRepository
 import app.session.SessionStore
 import app.base2.BaseViewModel
@@ -28,8 +29,8 @@ class EmployeeListViewModel (val appDataManager: RemoteRepository,
     }
 
     // Queries with the stored search query, not with nameLastName.
-    fun loadEmployees(page: Int, pageSize: Int, nameLastName: String): RequestResult {
-        return appDataManager.mapResponse(appDataManager.apiService.fetchEmployees(page, pageSize, searchQuery!!))
+    fun loadEmployees(page: Int, pageSize: Int, nameLastName: String): Single<EmployeeResponse> {
+        return appDataManager.mapResponse(appDataManager.apiService.getEmployees(page, pageSize, searchQuery!!))
     }
 
     /**

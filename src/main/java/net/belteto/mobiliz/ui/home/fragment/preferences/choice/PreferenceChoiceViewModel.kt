@@ -1,5 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.preferences.choice
 
+import app.preference.nav.PreferenceChoiceFragmentArgs as PreferenceChoiceArgs
 import analytics.FirebaseAnalyticsManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +48,7 @@ class PreferenceChoiceViewModel constructor(
 
     fun loadPreference() {
         val request = appDataManager.withSchedulers(
-            appDataManager.apiService.requestInsurancePreference(appDataManager.appPrefs.getUserId())
+            appDataManager.apiService.getInsuranceTypes(appDataManager.appPrefs.getUserId()!!)
         )
         // The loading state is set before subscribing, so it is in place before any result
         // arrives.
@@ -56,9 +57,9 @@ class PreferenceChoiceViewModel constructor(
         addDisposable(disposable)
     }
 
-    private fun onGetPreference(response: GetInsurancePreference) {
+    private fun onGetPreference(response: ArrayList<InsuranceTypesResponse>) {
         // Only the available types are passed on. The rest of the response is not used.
-        onGetInsuranceTypes(response.availableTypes)
+        onGetInsuranceTypes(response)
     }
 
     private fun onGetPreferenceError(error: Throwable) {
@@ -84,13 +85,13 @@ class PreferenceChoiceViewModel constructor(
             }
             else -> {
                 val submitInsuranceType = InsuranceRequest(
-                    insuranceId = selectedInsuranceType.value?.id ?: 0,
-                    agreement1Confirmed = isAgreementOneChecked,
-                    agreement2Confirmed = isAgreementTwoChecked
+                    choice = selectedInsuranceType.value?.id ?: 0,
+                    checked1 = isAgreementOneChecked,
+                    checked2 = isAgreementTwoChecked
                 )
                 val request = appDataManager.withSchedulers(
-                    appDataManager.apiService.submitInsuranceType(
-                        appDataManager.appPrefs.getUserId(),
+                    appDataManager.apiService.postInsurancePreference(
+                        appDataManager.appPrefs.getUserId()!!,
                         submitInsuranceType
                     )
                 )

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableInt
 
 import analytics.FirebaseAnalyticsManager
 import app.connectivity.SingleLiveEvent
-import network.ApiException2
-import observers.ResultObserver
+import app.network.error.ApiException2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.network.RemoteRepository
 import app.session.SessionStore
 import app.base2.BaseViewModel
@@ -62,16 +62,16 @@ class PreferenceChoiceViewModel(
     val stateEvent = SingleLiveEvent<PreferenceChoiceState>()
 
     override fun initialize(bundle: Bundle) {
-        preferenceId = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).preferenceId
-        title = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).title.toString()
-        val request = appDataManager.applySchedulers(appDataManager.apiService.getPreferenceQuestion(preferenceId))
+        preferenceId = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).prefId
+        title = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).prefT.toString()
+        val request = appDataManager.applySchedulers(appDataManager.apiService.getPreferenceQuestions(preferenceId))
         viewState.value = ViewState.Loading(LoadingType.ACTION)
         val observer = ResultObserver<PreferencesQuestionResponse>(
             { response ->
                 questionResponse = response
                 // Holds the question's answerGroup, not the whole response; it is set to null when
                 // the response has no question.
-                question.set(response.question?.answerGroup)
+                question.set(response.questions?.firstOrNull())
                 viewState.value = ViewState.Completed(LoadingType.ACTION)
             },
             {
@@ -84,9 +84,9 @@ class PreferenceChoiceViewModel(
         )
         request.subscribe(observer)
         addDisposable(observer)
-        val analyticsId = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).preferenceId.toString()
+        val analyticsId = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).prefId.toString()
         // The analytics event is logged only for user type 0.
-        if (appPrefs.getUserType() == 0) {
+        if (appPrefs.getServiceType() == 0) {
             val userId = appPrefs.getUserId()
             val params = Bundle()
             params.putString("userId", userId)
@@ -99,7 +99,7 @@ class PreferenceChoiceViewModel(
         // toList().toTypedArray() sends a fresh array, so later changes to answers do not reach
         // the request.
         val request = appDataManager.applySchedulers(
-            appDataManager.apiService.postPreferenceAnswers(
+            appDataManager.apiService.postPreferenceResponse(
                 preferenceId,
                 PreferencesQuestionAnswerRequest(answers = answers.toList().toTypedArray())
             )
@@ -121,7 +121,7 @@ class PreferenceChoiceViewModel(
                     // instead, with the body message or "" when there is none.
                     viewState.value = ViewState.Completed(LoadingType.ACTION)
                     // API errors carry their message in the response body
-                    val message = if (it is ApiException2) it.body?.message() ?: "" else it.message ?: ""
+                    val message = if (it is ApiException2) it.body?.message ?: "" else it.message ?: ""
                     stateEvent.postValue(PreferenceChoiceState.OnPostPreferenceError(message))
                 }
             }

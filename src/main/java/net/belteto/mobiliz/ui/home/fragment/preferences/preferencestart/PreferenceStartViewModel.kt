@@ -3,8 +3,8 @@ package net.belteto.mobiliz.ui.home.fragment.preferences.preferencestart
 import android.os.Bundle
 
 import app.connectivity.SingleLiveEvent
-import network.ApiException2
-import observers.ResultObserver
+import app.network.error.ApiException2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.network.RemoteRepository
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.LoadingType

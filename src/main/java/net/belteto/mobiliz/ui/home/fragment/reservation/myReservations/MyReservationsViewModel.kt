@@ -1,9 +1,10 @@
 package net.belteto.mobiliz.ui.home.fragment.reservation.myReservations
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import analytics.FirebaseAnalyticsManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.network.RemoteRepository
+import data.DataManager
 import javax.inject.Inject
 import myreservations.CancelSuccessHandler
 import net.belteto.mobiliz.data.model.request.ReservationRequest
@@ -17,7 +18,7 @@ import app.base2.ErrorStateHandler
  * stateLiveData, and progress goes through loadingState.
  */
 class MyReservationsViewModel @Inject constructor(
-    val dataManager: RemoteRepository,
+    val dataManager: DataManager,
     val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     val pref: SessionStore
 ) :
@@ -32,9 +33,9 @@ class MyReservationsViewModel @Inject constructor(
         val single = dataManager.applySchedulers(dataManager.apiService.getMyReservations(userId))
         val loadingType = BaseViewModel.LoadingType.CUSTOM
         loadingState.value = BaseViewModel.LoadingState.Started(loadingType)
-        val observer = s3.c<List<Item>>(
+        val observer = ConsumerSingleObserver<List<Item>>(
             { list ->
-                if (pref.getUserType() == 0) {
+                if (pref.getServiceType() == 0) {
                     val bundle = Bundle()
                     bundle.putString("userId", pref.getUserId())
                     firebaseAnalyticsManager.firebaseAnalytics.logEvent("my_reservation_visited", bundle)
@@ -47,19 +48,19 @@ class MyReservationsViewModel @Inject constructor(
             },
             ErrorStateHandler(this, loadingType)
         )
-        single.a(observer)
+        single.subscribe(observer)
         addDisposable(observer)
     }
 
     fun cancelReservation(request: ReservationRequest) {
-        val userId = dataManager.pref.getUserId() ?: ""
+        val userId = dataManager.appPrefs.getUserId() ?: ""
         val single =
-            dataManager.applySchedulers(dataManager.apiService.cancelReservation(userId, request))
+            dataManager.applySchedulers(dataManager.apiService.postReservationCancel(userId, request))
         val loadingType = BaseViewModel.LoadingType.CUSTOM
         loadingState.value = BaseViewModel.LoadingState.Started(loadingType)
         // Cancel uses the same CUSTOM loading type as load, so one indicator covers both requests.
-        val observer = s3.c(CancelSuccessHandler(this, this), ErrorStateHandler(this, loadingType))
-        single.a(observer)
+        val observer = ConsumerSingleObserver(CancelSuccessHandler(this, this), ErrorStateHandler(this, loadingType))
+        single.subscribe(observer)
         addDisposable(observer)
     }
 

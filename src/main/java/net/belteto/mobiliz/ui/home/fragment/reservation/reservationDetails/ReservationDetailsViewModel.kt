@@ -10,9 +10,9 @@ import app.network.RemoteRepository
 import app.base2.BaseViewModel
 
 class ReservationDetailsViewModel(
-    override val dataManager: RemoteRepository,
-    override val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    override val pref: SessionStore
+    val dataManager: RemoteRepository,
+    val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    val pref: SessionStore
 ) : BaseViewModel(null) {
 
     /**

@@ -20,7 +20,7 @@ class ShuttleListViewModel(val appDataManager: RemoteRepository,
         // Both ids must be present, or the non-null assertion throws before any request is made.
         // Page 1 with size 250 fetches at most 250 shuttles in one call.
         val shuttleListSingle = appDataManager.mapResponse(
-            appDataManager.apiService.getShuttles(1, 250, shuttleLocationId = args.shuttleLocationId!!, shuttleLocationTimeId = args.shuttleLocationTimeId!!)
+            appDataManager.apiService.getShuttles(1, 250, locationId = args.shuttleLocationId!!, timeId = args.shuttleLocationTimeId!!)
         )
 
         val loadingType = BaseViewModel.LoadingType.INIT
@@ -29,7 +29,7 @@ class ShuttleListViewModel(val appDataManager: RemoteRepository,
         uiState.value = BaseViewModel.UiState.Loading(loadingType)
 
         val shuttleListRequest = shuttleListSingle.subscribe(
-            { shuttleList -> stateLiveData.value = State.OnEmployeeListResult(shuttleList) },
+            { shuttleList -> stateLiveData.value = State.OnEmployeeListResult(shuttleList.items ?: ArrayList()) },
             { error -> handleError(error, loadingType) }
         )
 

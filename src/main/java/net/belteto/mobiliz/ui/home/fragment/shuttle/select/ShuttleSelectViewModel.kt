@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
-import app.network.RemoteRepository
+import data.AppDataManager
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
 import network.LocationTimesRequestCallback
@@ -13,7 +13,7 @@ import network.LocationsRequestCallback
 /**
  * Results come back through `state`; loading state goes through `baseState`.
  */
-class ShuttleSelectViewModel(val appDataManager: RemoteRepository) : BaseViewModel(null) {
+class ShuttleSelectViewModel(val appDataManager: AppDataManager) : BaseViewModel(null) {
 
     /**
      * Holds only the latest result. A location list and a time list replace each other here.

@@ -48,7 +48,7 @@ class SurveyQuestionViewModel(
         // A survey without an id returns here, before any request is made and before progress
         // starts.
         surveyId = args.survey.id ?: return
-        val single = appDataManager.applySchedulers(appDataManager.apiService.getAllSurveyQuestions(surveyId))
+        val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyQuestions(surveyId))
         val loadType = BaseViewModel.LoadType.INIT
         // When continuing a survey only the start of the progress is shown
         val progressType = if (onlyStartProgress) {
@@ -82,7 +82,7 @@ class SurveyQuestionViewModel(
         val answerList = answers.toMutableList()
         val request = SurveyQuestionAnswerRequest(answerList.toTypedArray())
         // surveyId is whatever loadArguments set. It stays 0 if the arguments had no survey id.
-        val single = appDataManager.applySchedulers(appDataManager.apiService.responseSurveyQuestion(surveyId, request))
+        val single = appDataManager.applySchedulers(appDataManager.apiService.postSurveyResponse(surveyId, request))
         val loadType = BaseViewModel.LoadType.ACTION
         // ACTION keeps the submit progress separate from the INIT progress of the initial load.
         progressState.value = BaseViewModel.ProgressState.Started(loadType)

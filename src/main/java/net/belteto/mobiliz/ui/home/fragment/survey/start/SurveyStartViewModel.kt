@@ -29,7 +29,7 @@ class SurveyStartViewModel(
             // result or error arrives.
             uiState.value = UiState.InitEvent(BaseViewState.INIT)
             subscribe(
-                SurveyLoadedHandler(this@SurveyStartViewModel,this@SurveyStartViewModel),
+                BaseViewModel.ConsumerAdapter(SurveyLoadedHandler(this@SurveyStartViewModel,this@SurveyStartViewModel)),
                 ErrorStateHandler(this@SurveyStartViewModel, BaseViewState.INIT)
             )
         }.addTo()
