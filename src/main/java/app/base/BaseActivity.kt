@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ToolbarBinding
-import app.di.FragmentInjector
-import app.di.HasFragmentInjector
+import dagger.android.AndroidInjector as FragmentInjector
+import dagger.android.HasAndroidInjector as HasFragmentInjector
 import app.session.SessionStore
-import app.util2.AppUtils
+import dagger.android.AndroidInjection
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import java.util.Locale
@@ -78,7 +78,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), HasFragm
         super.onCreate(savedInstanceState)
         // Skips a second injection when a subclass has already injected and set the flag.
         if (!injected) {
-            AppUtils.injectActivity(this)
+            AndroidInjection.inject(this)
         }
         binding = DataBindingUtil.setContentView(this, layoutId)
         binding.lifecycleOwner = this

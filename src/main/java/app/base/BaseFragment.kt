@@ -11,9 +11,9 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.di.HasFragmentInjector
+import dagger.android.HasAndroidInjector as HasFragmentInjector
 import app.session.SessionStore
-import app.util.Preconditions
+import dagger.internal.Preconditions
 import net.belteto.mobiliz.view.emptyview.EmptyView
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import app.lifecycle.observeLiveData
 import app.measurement.startup.ErrorTextResolver
 import app.reservation2.ReservationSourceLambda
 import app.util.AlertBuilder
-import app.util2.AppUtils
+import dagger.android.AndroidInjection
 import net.belteto.mobiliz.R
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState
@@ -31,7 +31,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
      * Only then call super, which reads appPrefs and inflates the layout.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        AppUtils.injectActivity(this)
+        AndroidInjection.inject(this)
         injected = true
         // The provider returns the same view model across configuration changes, so initialize()
         // can run again on it after recreation.

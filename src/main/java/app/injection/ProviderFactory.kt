@@ -2,12 +2,12 @@ package app.injection
 
 import androidx.lifecycle.MutableLiveData
 import app.network.RemoteRepository
-import app.provider.AppServiceProvider
-import module.DataModule
-import di.ProvidersModule
+import appmodule.InstanceFactory as AppServiceProvider
+import app.di.DataModule
+import providers.ProvidersModule
 import form.FormViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import inject.Provider
+import dagger.internal.Factory as Provider
 import net.belteto.mobiliz.App
 
 // Kind 0 provides FirebaseAnalytics, any other kind provides a FormViewModel.

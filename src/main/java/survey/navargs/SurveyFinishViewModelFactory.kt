@@ -1,23 +1,25 @@
 package survey.navargs
 
-import app.confirm.history.ConfirmFormHistoryViewModel
-import app.di.DataModule
+import app.confirm.history.ConfirmDetailFormHistoryViewModel
+import app.network.RemoteRepository
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class SurveyFinishViewModelFactory
 (
-	private val dataManager: C3.a_2,
+	private val dataManager: Provider<*>,
 	private val variant: Int
-) : g3.c
+) : Factory<Any>
 {
-	// Variant 0 yields SurveyFinishSavedState; any other value yields ConfirmFormHistoryViewModel.
+	// Variant 0 yields SurveyFinishSavedState; any other value yields ConfirmDetailFormHistoryViewModel.
 	override fun get(): Any = when(variant)
 	{
 		0 ->
 		{
-			dataManager.get() as DataModule
+			dataManager.get() as RemoteRepository
 			SurveyFinishSavedState(null)
 		}
 
-		else -> ConfirmFormHistoryViewModel(dataManager.get() as DataModule)
+		else -> ConfirmDetailFormHistoryViewModel(dataManager.get() as RemoteRepository)
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.preferences
 
 import app.di.DataModule
-import app.inject.InstanceProvider
+import dagger.internal.Factory
 import app.network.RemoteRepository
 import app.session.SessionStore
 import app.viewmodel.RepositoryViewModel
@@ -11,9 +11,9 @@ class PreferencesProviderFactory(
     val appDataManagerProvider: DataModule,
     val appPrefsProvider: DataModule,
     val kind: Int
-) : InstanceProvider {
+) : Factory<Any> {
 
-    override fun get(): Any? {
+    override fun get(): Any {
         // Kind selects the product: 0 gives PreferencesInfoState, 1 gives RepositoryViewModel, and
         // any other value gives PrefWebViewViewModel.
         when (this.kind) {

@@ -9,10 +9,10 @@ import auth.AuthenticatorFactory
 import categories.CategoriesViewModelFactory
 import common.CommonFactory
 import confirm.ConfirmViewModelFactory
-import confirmhistory.ConfirmHistoryViewModel
+import app.confirm.history.ConfirmDetailFormHistoryViewModel
 import app.dialog.ConfirmDetailRequestFormViewModel
 import confirmrequestform.ConfirmDetailRequestFormViewModelFactory
-import content.ContentViewModel
+import app.viewmodel.RepositoryViewModel
 import data.RepositoryFactory
 import detaillist.DetailListViewModelFactory
 import di.AgreementInjector
@@ -23,32 +23,34 @@ import di.HomeInjector
 import di.LoginInjector
 import di.MessagingInjector
 import di.PushInjector
-import di.SharedFactory
+import app.injection.ProviderFactory
 import di.SplashInjector
 import di.WebViewInjector
 import discountdetail.DiscountDetailViewModelFactory
-import f3.b_2
+import dagger.android.DaggerApplication
+import dagger.internal.DoubleCheck
+import dagger.internal.MapProviderFactory
 import food.FoodListViewModelFactory
 import form.FormViewModel
 import home.HomeViewModelFactory
 import login.LoginViewModelFactory
 import nav.NavFactory
 import navigation.NavigationModule
-import network.ApiFactory
-import network.ApiServiceFactory
+import network.ApiServiceProvider
+import network.ServiceProvider
 import network.HttpClientBuilderFactory
 import network.InterceptorFactory
 import network.LoggingInterceptorFactory
-import network.NetworkModule
-import network.OkHttpClientFactory
-import network.RetrofitBuilderFactory
-import network.RetrofitFactory
-import network.ServiceFactory
+import network.ConverterModule
+import network.OkHttpClientProvider
+import network.OkHttpBuilderProvider
+import network.RetrofitBuilderProvider
+import network.AuthenticatorProvider
 import news.NewsViewModelFactory
-import notificationsettings.NotificationSettingsViewModel
+import app.ui.clicks.AuthSessionHolder
 import other.OtherViewModelFactory
 import preference.PreferenceFactory
-import preferencesummary.PreferenceSummaryViewModel
+import app.preferences.InsurancePreferenceViewModel
 import prefs.AppPreferences
 import prefs.AppPreferencesBuilder
 import prefs.AppPreferencesImpl
@@ -57,21 +59,21 @@ import app.reservation2.ReservationViewModel
 import reservations.ReservationViewModelFactory
 import screen.ScreenFactory
 import shuttle.ShuttleFactory
-import shuttledetail.ShuttleDetailViewModel
-import shuttledetail.ShuttleDetailViewModelFactory
+import app.ui.preferences.PreferencesInfoState
+import app.ui.preferences.PreferencesProviderFactory
 import splash.SplashViewModelFactory
 import startup.AppInitializer
-import surveyanswer.SurveyAnswerViewModel
-import surveyanswer.SurveyAnswerViewModelFactory
-import surveycomplete.SurveyCompleteViewModel
+import survey.navargs.SurveyFinishSavedState
+import survey.navargs.SurveyFinishViewModelFactory
+import daldazo.DaldaZoViewModel
 import surveycomplete.SurveyCompleteViewModelFactory
 import surveyquestion.SurveyQuestionViewModelFactory
-import sustainability.SustainabilityCategoriesViewModel
+import net.belteto.mobiliz.ui.home.fragment.sustainability.categoriesList.SustainabilityCategoriesListViewModel
 import net.belteto.mobiliz.ui.splash.SplashViewModel
 import net.belteto.mobiliz.ui.login.LoginViewModel
-import net.belteto.mobiliz.ui.agreement.AgreementViewModel
+import net.belteto.mobiliz.ui.agreement.AgreementActivityViewModel
 import net.belteto.mobiliz.ui.home.HomeViewModel
-import net.belteto.mobiliz.ui.home.fragment.belteto.NewsViewModel
+import net.belteto.mobiliz.ui.home.fragment.belteto.BeltetoViewModel
 import net.belteto.mobiliz.ui.home.fragment.survey.SurveyViewModel
 import net.belteto.mobiliz.ui.home.fragment.confirm.ConfirmViewModel
 import net.belteto.mobiliz.ui.home.fragment.confirm.request.ConfirmRequestViewModel
@@ -101,7 +103,7 @@ import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesViewModel
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceViewModel
 import net.belteto.mobiliz.ui.home.fragment.preferences.onSuccessPref.SuccessPostPrefViewModel
 import net.belteto.mobiliz.ui.home.fragment.preferences.infoWebWiew.PrefWebViewViewModel
-import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceSelectionViewModel
+import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel as PreferenceSelectionViewModel
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferencestart.PreferenceStartViewModel
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories.ReservationCategoriesViewModel
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.ReservationDetailsViewModel
@@ -110,6 +112,10 @@ import net.belteto.mobiliz.ui.home.fragment.vcard.VCardViewModel
 import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
 import android.content.Context
 import androidx.databinding.ObservableBoolean
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import app.network.AuthApi
+import javax.inject.Provider
 import androidx.databinding.ObservableInt
 import androidx.multidex.MultiDex
 
@@ -118,7 +124,7 @@ import androidx.multidex.MultiDex
  * AppPreferences instance. The class is open, but its overrides are final, so subclasses inherit
  * them unchanged.
  */
-open class App : b_2() {
+open class App : DaggerApplication() {
 
     public final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -136,13 +142,13 @@ open class App : b_2() {
     var pendingText: String? = null
 
     // Builds the dependency graph and registers the view model providers by class.
-    public final override fun b(): DaggerAppComponent {
+    public final override fun applicationInjector(): DaggerAppComponent {
         // providersModule feeds only resourcesProvider, navigationModule only gsonProvider, and
         // appModule only the database, DAO and local data source chain. networkModule feeds the
         // HTTP, Retrofit and API chain.
         val providersModule = ProvidersModule(1)
         val navigationModule = NavigationModule(19)
-        val networkModule = NetworkModule()
+        val networkModule = ConverterModule()
         val appModule = AppModule()
         // The order of the statements below matters. Each factory receives the component fields
         // passed to it as they stand at that call, because Kotlin evaluates arguments at the call.
@@ -160,254 +166,254 @@ open class App : b_2() {
         component.splashInjectorProvider = SplashInjector(component)
         component.webViewInjectorProvider = WebViewInjector(component)
         // applicationProvider is assigned at once because sessionProvider on the next line takes
-        // it, as do authenticatorProvider, the OkHttp client, the API and the repository.
+        // it, as do userAgentInterceptorProvider, the OkHttp client, the API and the repository.
         val applicationProvider = InstanceFactory(this, 4)
         component.applicationProvider = applicationProvider
-        component.sessionProvider = g3.b_2.a(AppDependencyFactory(applicationProvider))
-        component.httpClientBuilderProvider = g3.b_2.a(HttpClientBuilderFactory(networkModule))
-        component.retrofitBuilderProvider = g3.b_2.a(RetrofitBuilderFactory())
-        component.loggingInterceptorProvider = g3.b_2.a(LoggingInterceptorFactory())
-        component.interceptorProvider = g3.b_2.a(InterceptorFactory())
+        component.sessionProvider = DoubleCheck.provider(AppDependencyFactory(applicationProvider))
+        component.httpClientBuilderProvider = DoubleCheck.provider(HttpClientBuilderFactory(networkModule))
+        component.retrofitBuilderProvider = DoubleCheck.provider(OkHttpBuilderProvider()) as Provider<OkHttpClient.Builder>
+        component.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory())
+        component.interceptorProvider = DoubleCheck.provider(InterceptorFactory())
         // NewsViewModelFactory also serves newsViewModelProvider and
         // preferenceStartViewModelProvider with other arguments, so a change to its constructor
         // reaches all three.
-        val requestInterceptorProvider = NewsViewModelFactory(component.sessionProvider, 1)
-        component.requestInterceptorProvider = requestInterceptorProvider
-        val authenticatorProvider = AuthenticatorFactory(component.applicationProvider, component.sessionProvider)
-        component.authenticatorProvider = authenticatorProvider
+        val authTokenInterceptorProvider = NewsViewModelFactory(component.sessionProvider, 1)
+        component.authTokenInterceptorProvider = authTokenInterceptorProvider
+        val userAgentInterceptorProvider = AuthenticatorFactory(component.applicationProvider, component.sessionProvider)
+        component.userAgentInterceptorProvider = userAgentInterceptorProvider
         // The OkHttp client takes the logging interceptor, the request interceptor and the
         // authenticator. All three must be assigned before this call, and so must sessionProvider,
         // which the request interceptor and the authenticator take.
-        component.okHttpClientProvider = g3.b_2.a(
-            OkHttpClientFactory(
+        component.okHttpClientProvider = DoubleCheck.provider(
+            OkHttpClientProvider(
                 networkModule,
                 component.applicationProvider,
                 component.loggingInterceptorProvider,
-                requestInterceptorProvider,
-                authenticatorProvider
+                authTokenInterceptorProvider,
+                userAgentInterceptorProvider
             )
+        ) as Provider<OkHttpClient>
+        component.retrofitProvider = DoubleCheck.provider(
+            RetrofitBuilderProvider(networkModule, component.okHttpClientProvider, component.httpClientBuilderProvider)
         )
-        component.retrofitProvider = g3.b_2.a(
-            RetrofitFactory(networkModule, component.okHttpClientProvider, component.httpClientBuilderProvider)
-        )
-        component.apiServiceProvider = g3.b_2.a(ApiServiceFactory(networkModule, component.retrofitProvider))
-        component.serviceProvider = g3.b_2.a(
-            ServiceFactory(networkModule, component.apiServiceProvider, component.sessionProvider, component.applicationProvider)
-        )
-        component.gsonProvider = g3.b_2.a(CommonFactory(navigationModule, 2))
-        // gsonConverterFactory is a local value, not a component field, and only ApiFactory
+        component.apiServiceProvider = DoubleCheck.provider(ServiceProvider(networkModule, component.retrofitProvider)) as Provider<AuthApi>
+        component.tokenAuthenticatorProvider = DoubleCheck.provider(
+            AuthenticatorProvider(networkModule, component.apiServiceProvider, component.sessionProvider, component.applicationProvider)
+        ) as Provider<Authenticator>
+        component.gsonProvider = DoubleCheck.provider(CommonFactory(navigationModule, 2))
+        // responseStatusInterceptorProvider is a local value, not a component field, and only ApiFactory
         // receives it.
-        val gsonConverterFactory = InstanceFactory(component.gsonProvider, 1)
+        val responseStatusInterceptorProvider = InstanceFactory(component.gsonProvider, 1)
         // ApiFactory takes eleven arguments, all assigned above. One of them is
-        // gsonConverterFactory, which is built from gsonProvider, so gsonProvider must come before
+        // responseStatusInterceptorProvider, which is built from gsonProvider, so gsonProvider must come before
         // this call as well.
-        component.apiProvider = g3.b_2.a(
-            ApiFactory(
+        component.apiProvider = DoubleCheck.provider(
+            ApiServiceProvider(
                 networkModule,
                 component.httpClientBuilderProvider,
                 component.retrofitBuilderProvider,
                 component.loggingInterceptorProvider,
                 component.interceptorProvider,
-                component.serviceProvider,
-                component.requestInterceptorProvider,
-                component.authenticatorProvider,
-                gsonConverterFactory,
+                component.tokenAuthenticatorProvider,
+                component.authTokenInterceptorProvider,
+                component.userAgentInterceptorProvider,
+                responseStatusInterceptorProvider,
                 component.applicationProvider,
                 component.sessionProvider
             )
         )
         // The repository feeds nearly every view model provider below. It needs apiProvider,
         // gsonProvider, sessionProvider and applicationProvider in place first.
-        component.repositoryProvider = g3.b_2.a(
+        component.repositoryProvider = DoubleCheck.provider(
             RepositoryFactory(component.apiProvider, component.gsonProvider, component.sessionProvider, component.applicationProvider)
         )
-        // Database, DAO and local data source form a chain in this order. localDataSourceProvider
+        // Database, DAO and local data source form a chain in this order. notificationStoreProvider
         // must exist before the splash, login and home view model providers that take it.
-        component.databaseProvider = g3.b_2.a(AppDependencyFactory(appModule, component.applicationProvider))
-        component.databaseDaoProvider = g3.b_2.a(InstanceFactory(appModule, component.databaseProvider))
-        component.localDataSourceProvider = g3.b_2.a(ProvidedValueFactory(appModule, component.databaseDaoProvider))
+        component.databaseProvider = DoubleCheck.provider(AppDependencyFactory(appModule, component.applicationProvider))
+        component.databaseDaoProvider = DoubleCheck.provider(InstanceFactory(appModule, component.databaseProvider))
+        component.notificationStoreProvider = DoubleCheck.provider(ProvidedValueFactory(appModule, component.databaseDaoProvider))
         component.splashViewModelProvider = SplashViewModelFactory(
-            component.repositoryProvider, component.sessionProvider, component.localDataSourceProvider
+            component.repositoryProvider, component.sessionProvider, component.notificationStoreProvider
         )
-        // resourceHelperProvider is built from resourcesProvider and is taken by the login
+        // analyticsManagerProvider is built from resourcesProvider and is taken by the login
         // provider and many later ones, so both lines must stay ahead of them.
-        component.resourcesProvider = g3.b_2.a(SharedFactory(providersModule, component.applicationProvider))
-        component.resourceHelperProvider = CommonFactory(component.resourcesProvider, 1)
+        component.resourcesProvider = DoubleCheck.provider(ProviderFactory(providersModule, component.applicationProvider))
+        component.analyticsManagerProvider = CommonFactory(component.resourcesProvider, 1)
         component.loginViewModelProvider = LoginViewModelFactory(
-            component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider, component.localDataSourceProvider
+            component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider, component.notificationStoreProvider
         )
         component.agreementViewModelProvider = AgreementViewModelFactory(component.repositoryProvider, component.sessionProvider, 1)
         // HomeViewModelFactory is reused for preferenceSelectionViewModelProvider. There the
-        // second and third arguments are resourceHelperProvider and sessionProvider, not
-        // sessionProvider and localDataSourceProvider, so both call sites must be checked
+        // second and third arguments are analyticsManagerProvider and sessionProvider, not
+        // sessionProvider and notificationStoreProvider, so both call sites must be checked
         // together.
         component.homeViewModelProvider = HomeViewModelFactory(
-            component.repositoryProvider, component.sessionProvider, component.localDataSourceProvider
+            component.repositoryProvider, component.sessionProvider, component.notificationStoreProvider
         )
         component.newsViewModelProvider = NewsViewModelFactory(component.repositoryProvider, 2)
         component.surveyViewModelProvider = NavFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.confirmViewModelProvider = ConfirmViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
-        // InstanceFactory is also used for applicationProvider, gsonConverterFactory,
+        // InstanceFactory is also used for applicationProvider, responseStatusInterceptorProvider,
         // databaseDaoProvider and sustainabilityCategoriesViewModelProvider, so a change to its
         // constructor reaches all five uses.
         component.confirmRequestViewModelProvider = InstanceFactory(component.repositoryProvider, 2)
         component.explicitConsentViewModelProvider = ProvidedValueFactory(component.repositoryProvider, 1)
         component.announcementViewModelProvider = CommonFactory(component.repositoryProvider, 0)
         component.announcementDetailViewModelProvider = SplashViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.otherViewModelProvider = OtherViewModelFactory(component.repositoryProvider, component.sessionProvider)
         component.newsDetailViewModelProvider = PreferenceFactory(
-            component.repositoryProvider, component.resourceHelperProvider, component.sessionProvider
+            component.repositoryProvider, component.analyticsManagerProvider, component.sessionProvider
         )
         component.notificationViewModelProvider = ReservationViewModelFactory(component.repositoryProvider, 1)
         component.corporateDiscountCategoriesListViewModelProvider = CategoriesViewModelFactory(component.repositoryProvider, 1)
         component.corporateDiscountListViewModelProvider = ConfirmViewModelFactory(
-            2, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            2, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.corporateDiscountDetailViewModelProvider = DiscountDetailViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.sustainabilityCategoriesViewModelProvider = InstanceFactory(component.repositoryProvider, 3)
         component.corporateDiscountListViewModel2Provider = SurveyCompleteViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.corporateDiscountDetailListViewModelProvider = DetailListViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
-        component.formViewModelProvider = SharedFactory(component.repositoryProvider)
+        component.formViewModelProvider = ProviderFactory(component.repositoryProvider)
         component.surveyStartViewModelProvider = DetailListViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.surveyQuestionViewModelProvider = SurveyQuestionViewModelFactory(component.repositoryProvider)
-        component.surveyAnswerViewModelProvider = SurveyAnswerViewModelFactory(component.repositoryProvider, 0)
+        component.surveyAnswerViewModelProvider = SurveyFinishViewModelFactory(component.repositoryProvider, 0)
         component.surveyResultViewModelProvider = ConfirmViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.surveyCompleteViewModelProvider = SurveyCompleteViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.daldaZoTypeListViewModelProvider = ScreenFactory(component.repositoryProvider, 1)
         component.employeeListViewModelProvider = NavFactory(
-            2, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            2, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.foodListViewModelProvider = FoodListViewModelFactory(
-            component.repositoryProvider, component.resourceHelperProvider, component.sessionProvider
+            component.repositoryProvider, component.analyticsManagerProvider, component.sessionProvider
         )
         component.confirmDetailViewModelProvider = NavFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
-        component.confirmHistoryViewModelProvider = SurveyAnswerViewModelFactory(component.repositoryProvider, 1)
+        component.confirmHistoryViewModelProvider = SurveyFinishViewModelFactory(component.repositoryProvider, 1)
         component.confirmDetailRequestFormViewModelProvider = ConfirmDetailRequestFormViewModelFactory(
             component.repositoryProvider, component.sessionProvider
         )
         component.shuttleSelectViewModelProvider = ScreenFactory(component.repositoryProvider, 0)
         component.shuttleListViewModelProvider = SplashViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
-        component.shuttleDetailViewModelProvider = ShuttleDetailViewModelFactory(component.repositoryProvider, component.sessionProvider, 0)
+        component.shuttleDetailViewModelProvider = PreferencesProviderFactory(component.repositoryProvider, component.sessionProvider, 0)
         component.covidViewModelProvider = ScreenFactory(component.repositoryProvider, 2)
         component.preferencesViewModelProvider = SurveyCompleteViewModelFactory(
-            2, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            2, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.preferenceChoiceViewModelProvider = DiscountDetailViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.successPostPrefViewModelProvider = AgreementViewModelFactory(component.repositoryProvider, component.sessionProvider, 0)
-        component.prefWebViewViewModelProvider = ShuttleDetailViewModelFactory(component.repositoryProvider, component.sessionProvider, 2)
+        component.prefWebViewViewModelProvider = PreferencesProviderFactory(component.repositoryProvider, component.sessionProvider, 2)
         component.preferenceSummaryViewModelProvider = ProvidedValueFactory(component.repositoryProvider, 2)
         component.preferenceSelectionViewModelProvider = HomeViewModelFactory(
-            component.repositoryProvider, component.resourceHelperProvider, component.sessionProvider
+            component.repositoryProvider, component.analyticsManagerProvider, component.sessionProvider
         )
         component.preferenceStartViewModelProvider = NewsViewModelFactory(component.repositoryProvider, 0)
         component.feedBackViewModelProvider = ShuttleFactory(
-            component.repositoryProvider, component.resourceHelperProvider, component.sessionProvider
+            component.repositoryProvider, component.analyticsManagerProvider, component.sessionProvider
         )
-        component.notificationSettingsViewModelProvider = ApiServiceFactory(component.repositoryProvider, component.sessionProvider)
+        component.notificationSettingsViewModelProvider = ServiceProvider(component.repositoryProvider, component.sessionProvider)
         component.reservationCategoriesViewModelProvider = CategoriesViewModelFactory(component.repositoryProvider, 0)
         // This is the only view model provider built from apiProvider instead of
         // repositoryProvider, so it depends directly on the network chain rather than on the
         // repository.
         component.reservationViewModelProvider = ReservationViewModelFactory(component.apiProvider, 0)
         component.reservationDetailsViewModelProvider = FoodListViewModelFactory(
-            1, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            1, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.myReservationsViewModelProvider = FoodListViewModelFactory(
-            0, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            0, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
         component.vCardViewModelProvider = AgreementViewModelFactory(component.repositoryProvider, component.sessionProvider, 2)
         component.dangerFeedbackViewModelProvider = DetailListViewModelFactory(
-            2, component.repositoryProvider, component.sessionProvider, component.resourceHelperProvider
+            2, component.repositoryProvider, component.sessionProvider, component.analyticsManagerProvider
         )
-        component.contentViewModelProvider = ShuttleDetailViewModelFactory(component.repositoryProvider, component.sessionProvider, 1)
+        component.contentViewModelProvider = PreferencesProviderFactory(component.repositoryProvider, component.sessionProvider, 1)
         // Keys are view model classes, and every class below appears exactly once. A view model
         // class left off this list has no entry in viewModelMap, even when its provider field is
         // assigned above.
-        val viewModelMapBuilder = g3.d.a_2<Class<*>, Any>()
-        viewModelMapBuilder.a(SplashViewModel::class.java, component.splashViewModelProvider)
-        viewModelMapBuilder.a(LoginViewModel::class.java, component.loginViewModelProvider)
-        viewModelMapBuilder.a(AgreementViewModel::class.java, component.agreementViewModelProvider)
-        viewModelMapBuilder.a(HomeViewModel::class.java, component.homeViewModelProvider)
-        viewModelMapBuilder.a(NewsViewModel::class.java, component.newsViewModelProvider)
-        viewModelMapBuilder.a(SurveyViewModel::class.java, component.surveyViewModelProvider)
-        viewModelMapBuilder.a(ConfirmViewModel::class.java, component.confirmViewModelProvider)
-        viewModelMapBuilder.a(ConfirmRequestViewModel::class.java, component.confirmRequestViewModelProvider)
-        viewModelMapBuilder.a(ExplicitConsentViewModel::class.java, component.explicitConsentViewModelProvider)
-        viewModelMapBuilder.a(AnnouncementViewModel::class.java, component.announcementViewModelProvider)
-        viewModelMapBuilder.a(AnnouncementDetailViewModel::class.java, component.announcementDetailViewModelProvider)
-        viewModelMapBuilder.a(OtherViewModel::class.java, component.otherViewModelProvider)
-        viewModelMapBuilder.a(NewsDetailViewModel::class.java, component.newsDetailViewModelProvider)
-        viewModelMapBuilder.a(NotificationViewModel::class.java, component.notificationViewModelProvider)
-        viewModelMapBuilder.a(
+        val viewModelMapBuilder = MapProviderFactory.builder<Class<*>, Any>(49)
+        viewModelMapBuilder.put(SplashViewModel::class.java, component.splashViewModelProvider)
+        viewModelMapBuilder.put(LoginViewModel::class.java, component.loginViewModelProvider)
+        viewModelMapBuilder.put(AgreementActivityViewModel::class.java, component.agreementViewModelProvider)
+        viewModelMapBuilder.put(HomeViewModel::class.java, component.homeViewModelProvider)
+        viewModelMapBuilder.put(BeltetoViewModel::class.java, component.newsViewModelProvider)
+        viewModelMapBuilder.put(SurveyViewModel::class.java, component.surveyViewModelProvider)
+        viewModelMapBuilder.put(ConfirmViewModel::class.java, component.confirmViewModelProvider)
+        viewModelMapBuilder.put(ConfirmRequestViewModel::class.java, component.confirmRequestViewModelProvider)
+        viewModelMapBuilder.put(ExplicitConsentViewModel::class.java, component.explicitConsentViewModelProvider)
+        viewModelMapBuilder.put(AnnouncementViewModel::class.java, component.announcementViewModelProvider)
+        viewModelMapBuilder.put(AnnouncementDetailViewModel::class.java, component.announcementDetailViewModelProvider)
+        viewModelMapBuilder.put(OtherViewModel::class.java, component.otherViewModelProvider)
+        viewModelMapBuilder.put(NewsDetailViewModel::class.java, component.newsDetailViewModelProvider)
+        viewModelMapBuilder.put(NotificationViewModel::class.java, component.notificationViewModelProvider)
+        viewModelMapBuilder.put(
             CorporateDiscountCategoriesListViewModel::class.java, component.corporateDiscountCategoriesListViewModelProvider
         )
-        viewModelMapBuilder.a(CorporateDiscountListViewModel::class.java, component.corporateDiscountListViewModelProvider)
-        viewModelMapBuilder.a(CorporateDiscountDetailViewModel::class.java, component.corporateDiscountDetailViewModelProvider)
-        viewModelMapBuilder.a(SustainabilityCategoriesViewModel::class.java, component.sustainabilityCategoriesViewModelProvider)
-        viewModelMapBuilder.a(CorporateDiscountListViewModel2::class.java, component.corporateDiscountListViewModel2Provider)
-        viewModelMapBuilder.a(
+        viewModelMapBuilder.put(CorporateDiscountListViewModel::class.java, component.corporateDiscountListViewModelProvider)
+        viewModelMapBuilder.put(CorporateDiscountDetailViewModel::class.java, component.corporateDiscountDetailViewModelProvider)
+        viewModelMapBuilder.put(SustainabilityCategoriesListViewModel::class.java, component.sustainabilityCategoriesViewModelProvider)
+        viewModelMapBuilder.put(CorporateDiscountListViewModel2::class.java, component.corporateDiscountListViewModel2Provider)
+        viewModelMapBuilder.put(
             CorporateDiscountDetailListViewModel::class.java, component.corporateDiscountDetailListViewModelProvider
         )
-        viewModelMapBuilder.a(FormViewModel::class.java, component.formViewModelProvider)
-        viewModelMapBuilder.a(SurveyStartViewModel::class.java, component.surveyStartViewModelProvider)
-        viewModelMapBuilder.a(SurveyQuestionViewModel::class.java, component.surveyQuestionViewModelProvider)
-        viewModelMapBuilder.a(SurveyAnswerViewModel::class.java, component.surveyAnswerViewModelProvider)
-        viewModelMapBuilder.a(SurveyResultViewModel::class.java, component.surveyResultViewModelProvider)
-        viewModelMapBuilder.a(SurveyCompleteViewModel::class.java, component.surveyCompleteViewModelProvider)
-        viewModelMapBuilder.a(DaldaZoTypeListViewModel::class.java, component.daldaZoTypeListViewModelProvider)
-        viewModelMapBuilder.a(EmployeeListViewModel::class.java, component.employeeListViewModelProvider)
-        viewModelMapBuilder.a(FoodListViewModel::class.java, component.foodListViewModelProvider)
-        viewModelMapBuilder.a(ConfirmDetailViewModel::class.java, component.confirmDetailViewModelProvider)
-        viewModelMapBuilder.a(ConfirmHistoryViewModel::class.java, component.confirmHistoryViewModelProvider)
-        viewModelMapBuilder.a(ConfirmDetailRequestFormViewModel::class.java, component.confirmDetailRequestFormViewModelProvider)
-        viewModelMapBuilder.a(ShuttleSelectViewModel::class.java, component.shuttleSelectViewModelProvider)
-        viewModelMapBuilder.a(ShuttleListViewModel::class.java, component.shuttleListViewModelProvider)
-        viewModelMapBuilder.a(ShuttleDetailViewModel::class.java, component.shuttleDetailViewModelProvider)
-        viewModelMapBuilder.a(CovidViewModel::class.java, component.covidViewModelProvider)
-        viewModelMapBuilder.a(PreferencesViewModel::class.java, component.preferencesViewModelProvider)
-        viewModelMapBuilder.a(PreferenceChoiceViewModel::class.java, component.preferenceChoiceViewModelProvider)
-        viewModelMapBuilder.a(SuccessPostPrefViewModel::class.java, component.successPostPrefViewModelProvider)
-        viewModelMapBuilder.a(PrefWebViewViewModel::class.java, component.prefWebViewViewModelProvider)
-        viewModelMapBuilder.a(PreferenceSummaryViewModel::class.java, component.preferenceSummaryViewModelProvider)
-        viewModelMapBuilder.a(PreferenceSelectionViewModel::class.java, component.preferenceSelectionViewModelProvider)
-        viewModelMapBuilder.a(PreferenceStartViewModel::class.java, component.preferenceStartViewModelProvider)
-        viewModelMapBuilder.a(FeedBackViewModel::class.java, component.feedBackViewModelProvider)
-        viewModelMapBuilder.a(NotificationSettingsViewModel::class.java, component.notificationSettingsViewModelProvider)
-        viewModelMapBuilder.a(ReservationCategoriesViewModel::class.java, component.reservationCategoriesViewModelProvider)
-        viewModelMapBuilder.a(ReservationViewModel::class.java, component.reservationViewModelProvider)
-        viewModelMapBuilder.a(ReservationDetailsViewModel::class.java, component.reservationDetailsViewModelProvider)
-        viewModelMapBuilder.a(MyReservationsViewModel::class.java, component.myReservationsViewModelProvider)
-        viewModelMapBuilder.a(VCardViewModel::class.java, component.vCardViewModelProvider)
-        viewModelMapBuilder.a(DangerFeedbackViewModel::class.java, component.dangerFeedbackViewModelProvider)
-        viewModelMapBuilder.a(ContentViewModel::class.java, component.contentViewModelProvider)
+        viewModelMapBuilder.put(FormViewModel::class.java, component.formViewModelProvider)
+        viewModelMapBuilder.put(SurveyStartViewModel::class.java, component.surveyStartViewModelProvider)
+        viewModelMapBuilder.put(SurveyQuestionViewModel::class.java, component.surveyQuestionViewModelProvider)
+        viewModelMapBuilder.put(SurveyFinishSavedState::class.java, component.surveyAnswerViewModelProvider)
+        viewModelMapBuilder.put(SurveyResultViewModel::class.java, component.surveyResultViewModelProvider)
+        viewModelMapBuilder.put(DaldaZoViewModel::class.java, component.surveyCompleteViewModelProvider)
+        viewModelMapBuilder.put(DaldaZoTypeListViewModel::class.java, component.daldaZoTypeListViewModelProvider)
+        viewModelMapBuilder.put(EmployeeListViewModel::class.java, component.employeeListViewModelProvider)
+        viewModelMapBuilder.put(FoodListViewModel::class.java, component.foodListViewModelProvider)
+        viewModelMapBuilder.put(ConfirmDetailViewModel::class.java, component.confirmDetailViewModelProvider)
+        viewModelMapBuilder.put(ConfirmDetailFormHistoryViewModel::class.java, component.confirmHistoryViewModelProvider)
+        viewModelMapBuilder.put(ConfirmDetailRequestFormViewModel::class.java, component.confirmDetailRequestFormViewModelProvider)
+        viewModelMapBuilder.put(ShuttleSelectViewModel::class.java, component.shuttleSelectViewModelProvider)
+        viewModelMapBuilder.put(ShuttleListViewModel::class.java, component.shuttleListViewModelProvider)
+        viewModelMapBuilder.put(PreferencesInfoState::class.java, component.shuttleDetailViewModelProvider)
+        viewModelMapBuilder.put(CovidViewModel::class.java, component.covidViewModelProvider)
+        viewModelMapBuilder.put(PreferencesViewModel::class.java, component.preferencesViewModelProvider)
+        viewModelMapBuilder.put(PreferenceChoiceViewModel::class.java, component.preferenceChoiceViewModelProvider)
+        viewModelMapBuilder.put(SuccessPostPrefViewModel::class.java, component.successPostPrefViewModelProvider)
+        viewModelMapBuilder.put(PrefWebViewViewModel::class.java, component.prefWebViewViewModelProvider)
+        viewModelMapBuilder.put(InsurancePreferenceViewModel::class.java, component.preferenceSummaryViewModelProvider)
+        viewModelMapBuilder.put(PreferenceSelectionViewModel::class.java, component.preferenceSelectionViewModelProvider)
+        viewModelMapBuilder.put(PreferenceStartViewModel::class.java, component.preferenceStartViewModelProvider)
+        viewModelMapBuilder.put(FeedBackViewModel::class.java, component.feedBackViewModelProvider)
+        viewModelMapBuilder.put(AuthSessionHolder::class.java, component.notificationSettingsViewModelProvider)
+        viewModelMapBuilder.put(ReservationCategoriesViewModel::class.java, component.reservationCategoriesViewModelProvider)
+        viewModelMapBuilder.put(ReservationViewModel::class.java, component.reservationViewModelProvider)
+        viewModelMapBuilder.put(ReservationDetailsViewModel::class.java, component.reservationDetailsViewModelProvider)
+        viewModelMapBuilder.put(MyReservationsViewModel::class.java, component.myReservationsViewModelProvider)
+        viewModelMapBuilder.put(VCardViewModel::class.java, component.vCardViewModelProvider)
+        viewModelMapBuilder.put(DangerFeedbackViewModel::class.java, component.dangerFeedbackViewModelProvider)
+        viewModelMapBuilder.put(RepositoryViewModel::class.java, component.contentViewModelProvider)
         // The map is built only after every provider is registered. viewModelFactoryProvider is
         // the last field assigned because it is built from viewModelMap.
-        val viewModelMap = g3.d(viewModelMapBuilder.a)
-        component.viewModelFactoryProvider = g3.b_2.a(ScreenFactory(viewModelMap, 3))
+        val viewModelMap = viewModelMapBuilder.build()
+        component.viewModelFactoryProvider = DoubleCheck.provider(ScreenFactory(viewModelMap, 3))
         return component
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.splash.SplashActivity
-import app.util2.AppUtils
+import dagger.android.AndroidInjection
 
 class MyPushService : HmsMessageService(), CoroutineScope {
 
@@ -34,7 +34,7 @@ class MyPushService : HmsMessageService(), CoroutineScope {
     override fun onCreate() {
         // Injection runs before super.onCreate so that database is set before any message callback
         // can reach it.
-        AppUtils.injectService(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
