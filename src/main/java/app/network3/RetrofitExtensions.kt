@@ -1,6 +1,6 @@
 package app.network3
 
-import app.measurement.startup.U_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // Suspends first and resumes with the exception from the dispatcher, so it is thrown only after resuming.
 suspend fun suspendAndThrow(exception: Exception) {
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        U_2.a.dispatch(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             continuation.intercepted().resumeWith(Result.failure(exception))
         })
         // Returning the marker makes the caller wait; the dispatched runnable is the only path

@@ -1,6 +1,6 @@
 package app.net.callback
 
-import D3.d
+import kotlin.KotlinNullPointerException as d
 import kotlin.coroutines.Continuation
 import retrofit2.Call
 import retrofit2.Callback

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import X5.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import c5.CorporateDiscountArgs
-import G4.RemoteRepository
+import app.network.RemoteRepository
 import app.session.SessionStore
 import net.belteto.mobiliz.data.model.CorporateListResponse
 
