@@ -120,7 +120,7 @@ import androidx.databinding.ObservableInt
 import androidx.multidex.MultiDex
 
 /**
- * Combines three jobs: MultiDex setup, the dependency graph returned by b(), and the shared
+ * Combines three jobs: MultiDex setup, the dependency graph returned by applicationInjector(), and the shared
  * AppPreferences instance. The class is open, but its overrides are final, so subclasses inherit
  * them unchanged.
  */
@@ -181,9 +181,9 @@ open class App : DaggerApplication() {
         component.authTokenInterceptorProvider = authTokenInterceptorProvider
         val userAgentInterceptorProvider = AuthenticatorFactory(component.applicationProvider, component.sessionProvider)
         component.userAgentInterceptorProvider = userAgentInterceptorProvider
-        // The OkHttp client takes the logging interceptor, the request interceptor and the
-        // authenticator. All three must be assigned before this call, and so must sessionProvider,
-        // which the request interceptor and the authenticator take.
+        // The OkHttp client takes the logging interceptor, the auth token interceptor and the
+        // user agent interceptor. All three must be assigned before this call, and so must sessionProvider,
+        // which the auth token and the user agent interceptors take.
         component.okHttpClientProvider = DoubleCheck.provider(
             OkHttpClientProvider(
                 networkModule,
@@ -201,10 +201,10 @@ open class App : DaggerApplication() {
             AuthenticatorProvider(networkModule, component.apiServiceProvider, component.sessionProvider, component.applicationProvider)
         ) as Provider<Authenticator>
         component.gsonProvider = DoubleCheck.provider(CommonFactory(navigationModule, 2))
-        // responseStatusInterceptorProvider is a local value, not a component field, and only ApiFactory
+        // responseStatusInterceptorProvider is a local value, not a component field, and only ApiServiceProvider
         // receives it.
         val responseStatusInterceptorProvider = InstanceFactory(component.gsonProvider, 1)
-        // ApiFactory takes eleven arguments, all assigned above. One of them is
+        // ApiServiceProvider takes eleven arguments, all assigned above. One of them is
         // responseStatusInterceptorProvider, which is built from gsonProvider, so gsonProvider must come before
         // this call as well.
         component.apiProvider = DoubleCheck.provider(
