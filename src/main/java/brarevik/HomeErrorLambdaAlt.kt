@@ -1,6 +1,6 @@
 package brarevik
 
-import errors.ApiException2
+import app.network.error.ApiException2
 import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.HomeViewModel
@@ -23,6 +23,6 @@ class HomeErrorLambdaAlt(
         }
         // Every error, of any type, produces VersionResult(79); nothing from the throwable reaches
         // the state.
-        viewModel.state.value = State.VersionResult(79)
+        viewModel.state.value = State.OnVersionResult(79)
     }
 }

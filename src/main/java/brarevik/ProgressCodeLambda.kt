@@ -20,6 +20,6 @@ class ProgressCodeLambda(
     }
 
     private fun handleProgressCode(progressCode: Int) {
-        viewModel.state.value = State.VersionResult(progressCode)
+        viewModel.state.value = State.OnVersionResult(progressCode)
     }
 }

@@ -19,6 +19,6 @@ class ProgressCodeLambdaAlt(
     }
 
     private fun handleProgressCode(progressCode: Int) {
-        viewModel.state.value = State.VersionResult(progressCode)
+        viewModel.state.value = State.OnVersionResult(progressCode)
     }
 }

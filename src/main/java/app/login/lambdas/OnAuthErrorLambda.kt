@@ -1,7 +1,7 @@
 package app.login.lambdas
 
 import app.base2.BaseViewModel
-import errors.ApiException
+import app.network.error.ApiException2 as ApiException
 import net.belteto.mobiliz.ui.login.LoginViewModel
 
 class OnAuthErrorLambda(
@@ -17,7 +17,7 @@ class OnAuthErrorLambda(
             stateHolder.viewState.value = BaseViewModel.UiState.ErrorEvent(throwable, errorState)
         } else {
             val state = LoginViewModel.LoginState.OnEmergencyData(null)
-            viewModel.loginState.value = state
+            viewModel.state.value = state
         }
         return kotlin.Unit
     }

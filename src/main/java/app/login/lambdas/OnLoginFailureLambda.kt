@@ -1,7 +1,7 @@
 package app.login.lambdas
 
 import app.base2.BaseViewModel
-import errors.ApiException
+import app.network.error.ApiException2 as ApiException
 import net.belteto.mobiliz.ui.login.LoginViewModel
 
 class OnLoginFailureLambda(
@@ -17,7 +17,7 @@ class OnLoginFailureLambda(
             stateHolder.viewState.value = BaseViewModel.UiState.ErrorEvent(throwable, actionType)
         } else {
             val state = LoginViewModel.LoginState.OnRetry
-            viewModel.loginState.value = state
+            viewModel.state.value = state
         }
         return kotlin.Unit
     }

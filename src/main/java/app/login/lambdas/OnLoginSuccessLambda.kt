@@ -1,5 +1,6 @@
 package app.login.lambdas
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import android.os.Bundle
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
@@ -44,7 +45,7 @@ class OnLoginSuccessLambda : (Any?) -> Any? {
         }
         val storage = prefs.storage
         val editor = storage.preferences.edit()
-        val json = storage.serializer.g(response)
+        val json = storage.serializer.toJson(response)
         editor.putString("km_user_details", json)
         editor.apply()
         val country = response.companyCountry
@@ -80,8 +81,8 @@ class OnLoginSuccessLambda : (Any?) -> Any? {
         val consumer = BaseViewModel.ConsumerAdapter(onSuccess)
         val errorHandler = ErrorStateHandler(viewModel, initState)
         val errorConsumer = BaseViewModel.ConsumerAdapter(errorHandler)
-        val observer = s3.c(consumer, errorConsumer)
-        singleWrapper.a(observer)
+        val observer = ConsumerSingleObserver(consumer, errorConsumer)
+        singleWrapper.subscribe(observer)
         viewModel.addDisposable(observer)
         return kotlin.Unit
     }

@@ -14,7 +14,7 @@ class OnNewsLoadedLambda(
         val items = response.items
         viewModel.notificationItems = items
         val state = LoginViewModel.LoginState.OnLoginResult()
-        viewModel.loginState.value = state
+        viewModel.state.value = state
         val action = BaseViewModel.ActionType.DEFAULT
         stateHolder.viewState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)
         return kotlin.Unit

@@ -1,5 +1,6 @@
 package app.login.lambdas
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.data.model.data.NewsResponse
@@ -25,8 +26,8 @@ class OnNewsPageLoadedLambda(
         val consumer = BaseViewModel.ConsumerAdapter(onSuccess)
         val errorHandler = ErrorStateHandler(viewModel, initState)
         val errorConsumer = BaseViewModel.ConsumerAdapter(errorHandler)
-        val observer = s3.c(consumer, errorConsumer)
-        singleWrapper.a(observer)
+        val observer = ConsumerSingleObserver(consumer, errorConsumer)
+        singleWrapper.subscribe(observer)
         viewModel.addDisposable(observer)
         return kotlin.Unit
     }

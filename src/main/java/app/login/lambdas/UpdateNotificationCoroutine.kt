@@ -10,6 +10,6 @@ class UpdateNotificationCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.database.update(notification)
+        viewModel.database.collect(notification)
     }
 }
