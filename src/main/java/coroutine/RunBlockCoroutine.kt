@@ -1,9 +1,9 @@
 package coroutine
 
 import D3.l
-import H3.d
+import kotlin.coroutines.Continuation as d
 import J3.g_2
-import Q3.p_2
+import kotlin.jvm.functions.Function2 as p_2
 
 class RunBlockCoroutine(
     completion: d<Any>, @JvmField val receiver: d<Any>,

@@ -1,9 +1,9 @@
 package coroutine
 
 import D3.l
-import H3.d
-import H3.f_2
-import Q3.p_2
+import kotlin.coroutines.Continuation as d
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.jvm.functions.Function2 as p_2
 
 class ScopedCoroutine(
     completion: d<Any>, context: f_2, @JvmField val block: p_2<Any, d<Any>, Any>,

@@ -1,8 +1,8 @@
 package tasks
 
-import app.network3.ApiResponse
-import app.network3.Call
-import app.network3.Callback
+import okhttp3.Response as ApiResponse
+import okhttp3.Call
+import okhttp3.Callback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
@@ -18,7 +18,7 @@ class ContinuationListener<T>(private val cont: CancellableContinuation<T>)
     /**
      * The coroutine resumes by throwing e at its suspension point.
      */
-    override fun onFailure(call: Call, e: Throwable) {
+    override fun onFailure(call: Call, e: java.io.IOException) {
         cont.resumeWith(Result.failure(e))
     }
 

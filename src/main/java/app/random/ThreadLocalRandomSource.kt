@@ -9,5 +9,5 @@ class ThreadLocalRandomSource : RandomProvider() {
      * Fetches the current thread's instance on every call, so don't share the returned Random
      * across threads.
      */
-    override fun getRandom(): Random = ThreadLocalRandom.current()
+    override val random: Random get() = ThreadLocalRandom.current()
 }

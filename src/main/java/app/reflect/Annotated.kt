@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * An element that may carry annotations.
+ */
+interface Annotated
