@@ -25,9 +25,9 @@ import kotlin.coroutines.intrinsics.intercepted
 import measurement.FlagSupplier
 import measurement.MeasurementHandle
 import runtime.JobChecks
-import scheduling.ScheduledTask
-import scheduling.TaskScheduler
-import scheduling.WorkQueue
+import concurrent.Task as ScheduledTask
+import concurrent.TaskRunner as TaskScheduler
+import concurrent.TaskQueue as WorkQueue
 import sequences.YieldingIterator
 
 class CoroutineHelpers(@JvmField val id: Int) : InstanceSource, FlagSupplier {
@@ -65,7 +65,7 @@ class CoroutineHelpers(@JvmField val id: Int) : InstanceSource, FlagSupplier {
         var handle: MeasurementHandle? = null
 
         @JvmStatic
-        fun logTask(task: ScheduledTask, queue: WorkQueue, message: String) {
+        fun logMessage(task: ScheduledTask, queue: WorkQueue, message: String) {
             // Left-justifies the message in 22 columns so task names line up in the log.
             TaskScheduler.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
         }

@@ -1,0 +1,6 @@
+package concurrent
+
+/**
+ * A named queue of tasks.
+ */
+class TaskQueue(val name: String)

@@ -1,0 +1,6 @@
+package measurement
+
+/**
+ * A handle to the running measurement.
+ */
+interface MeasurementHandle
