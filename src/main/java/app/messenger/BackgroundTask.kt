@@ -15,9 +15,9 @@ import measurement.BackgroundEvent
 import measurement.ConsentUpdateTask
 import measurement.DeferredLinkRetry
 import app.scheduler.MeasurementContext
-import measurement.MeasurementDelegate
+import app.scheduler.MeasurementDelegate
 import app.scheduler.MeasurementFlags
-import measurement.MeasurementPreferenceHost
+import app.scheduler.MeasurementPreferenceHost
 import scheduling.ScheduledTask
 
 /**

@@ -36,7 +36,7 @@ import app.scheduler.TriggerReceiver
 import app.scheduler.UserPropertyParcel
 import app.tasks.FailureDispatcher
 import app.tasks.TaskResult
-import app.util.Checks
+import util.Checks
 import com.google.android.gms.internal.measurement.J5_2
 import java.security.SecureRandom
 import java.util.Arrays
@@ -159,7 +159,7 @@ class StartupTask(
                     if (!delegate.usesRemoteService() || delegate.utils().gmsVersion() >= 241200) {
                         val target = ConfigInitializer.delegateOf(measurementContext)
                         val task = BackgroundTask(3)
-                        task.target = target
+                        task.receiver = target
                         target.post(task)
                     } else {
                         measurementContext.requireDelegate().resendConsent(false)

@@ -1,0 +1,6 @@
+package app.measurement.startup
+
+/**
+ * A value handed to a PayloadHandler.
+ */
+interface Payload

@@ -1,0 +1,7 @@
+package app.measurement.startup
+
+import app.common.Marker
+
+interface PayloadHandler {
+    fun handle(payload: Payload, marker: Marker)
+}

@@ -1,0 +1,8 @@
+package app.platform
+
+import android.content.Context
+
+object InstantAppCheck {
+    @JvmStatic
+    fun isInstantApp(context: Context): Boolean = context.packageManager.isInstantApp
+}

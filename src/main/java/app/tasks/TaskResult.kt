@@ -1,0 +1,8 @@
+package app.tasks
+
+/**
+ * The outcome of a finished task.
+ */
+abstract class TaskResult {
+    abstract fun exception(): Exception?
+}
