@@ -21,7 +21,7 @@ import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse;
 public abstract class CategoryItemBinding extends ViewDataBinding {
 
     @Bindable
-    public CorporateDiscountTypeResponse mCorporateDiscountType;
+    public CorporateDiscountTypeResponse corporateDiscountType;
     @NonNull
     public final ImageView image;
     @NonNull

@@ -21,9 +21,9 @@ import net.belteto.mobiliz.data.model.daldazo.DaldaZoTypeResponse;
 public abstract class DaldaZoTypeBinding extends ViewDataBinding {
 
     @Bindable
-    public String mLabel;
+    public String label;
     @Bindable
-    public DaldaZoTypeResponse mLinkType;
+    public DaldaZoTypeResponse linkType;
     @NonNull
     public final ImageView image;
     @NonNull

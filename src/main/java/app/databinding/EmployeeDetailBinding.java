@@ -29,7 +29,7 @@ public abstract class EmployeeDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView phoneText;
     @Bindable
-    public Employee mEmployee;
+    public Employee employee;
     @NonNull
     public final TextView emailText;
 

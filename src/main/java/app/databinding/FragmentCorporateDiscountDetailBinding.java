@@ -41,7 +41,7 @@ public final class FragmentCorporateDiscountDetailBinding extends CorporateDisco
 
   @Override
   public final void setItem(@Nullable CorporateDiscountListResponseItem item) {
-    this.mItem = item;
+    this.item = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -59,7 +59,7 @@ public final class FragmentCorporateDiscountDetailBinding extends CorporateDisco
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CorporateDiscountListResponseItem item = mItem;
+    CorporateDiscountListResponseItem item = this.item;
     // 0x3 covers an item change and a full rebind.
     long itemDirty = dirtyFlags & 0x3L;
     String itemImageFilePath;
@@ -83,9 +83,9 @@ public final class FragmentCorporateDiscountDetailBinding extends CorporateDisco
       BindingAdapters.applyUnderline(titleText);
     }
     if (itemDirty != 0L) {
-      BindingAdapters.applyVisibility(couponButton, itemHasCoupon);
-      BindingAdapters.loadImageUrl(imageView, itemImageFilePath);
-      TextViewBindingAdapter.setText(descriptionText, itemDescription);
+      BindingAdapters.applyVisibility(actionButton, itemHasCoupon);
+      BindingAdapters.loadImageUrl(image, itemImageFilePath);
+      TextViewBindingAdapter.setText(footerText, itemDescription);
     }
   }
 

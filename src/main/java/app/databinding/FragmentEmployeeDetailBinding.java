@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.belteto.mobiliz.R;
 import net.belteto.mobiliz.data.model.Employee;
 import ui.image.BindingAdapters;
-import app.util.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an Employee to the detail header: avatar, text fields and a joined full name.
@@ -83,7 +83,7 @@ public final class FragmentEmployeeDetailBinding extends EmployeeDetailBinding {
                 name = model.getName();
             }
             // For name "Ada" and surname "Lovelace", the arguments are "Ada " and "Lovelace".
-            fullName = StringHelper.concat(name + " ", surname);
+            fullName = Intrinsics.stringPlus(name + " ", surname);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.codec.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import net.belteto.mobiliz.data.model.SurveyQuestion;
 import net.belteto.mobiliz.data.model.data.PreferencesQuestionResponse;
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel;
@@ -132,7 +132,7 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if (this.questionResponse != null) {
         questionCount = safeUnbox(this.questionResponse.getQuestionCount());
       }
-      progressText = MessageFormatter.join("/", String.valueOf(questionCount));
+      progressText = Intrinsics.stringPlus("/", String.valueOf(questionCount));
     }
     if ((dirtyFlags & 0x37L) != 0) {
       // 0x31 covers a question field change, a new view model or a full invalidation.

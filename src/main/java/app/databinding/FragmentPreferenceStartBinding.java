@@ -20,7 +20,6 @@ import net.belteto.mobiliz.data.model.CompanyImages;
 import net.belteto.mobiliz.data.model.PreferencesDetailResponse;
 import net.belteto.mobiliz.data.model.Status;
 import net.belteto.mobiliz.view.emptyview.EmptyView;
-import app.platform.SegmentAdapter;
 import ui.image.BindingAdapters;
 
 /**
@@ -124,7 +123,7 @@ public final class FragmentPreferenceStartBinding extends PreferenceStartBinding
             int imagesCount = images != null ? images.size() : 0;
             // A null active status unboxes to false, which selects the inactive message colour.
             boolean activeFlag = ViewDataBinding.safeUnbox(active);
-            numberOfQuestion = SegmentAdapter.appendToNewBuilder(numberOfQuestion).append(this.countText.getResources().getString(2131952206)).toString();
+            numberOfQuestion = new StringBuilder(numberOfQuestion).append(this.countText.getResources().getString(2131952206)).toString();
             if (taskFlags != 0) {
                 dirtyFlags |= (activeFlag) ? 8 : 4;
             }

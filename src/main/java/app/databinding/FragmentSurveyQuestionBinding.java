@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.codec.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import net.belteto.mobiliz.data.model.SurveyQuestion;
 import net.belteto.mobiliz.data.model.data.SurveyQuestionResponse;
 import net.belteto.mobiliz.ui.home.fragment.survey.question.SurveyQuestionViewModel;
@@ -195,7 +195,7 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
     // bar max becomes 0.
     if ((dirtyFlags & 0x28L) != 0) {
       responseQuestionCount = ViewDataBinding.safeUnbox(response != null ? response.getQuestionCount() : null);
-      questionCountText = MessageFormatter.format("/", String.valueOf(responseQuestionCount));
+      questionCountText = Intrinsics.stringPlus("/", String.valueOf(responseQuestionCount));
     } else {
       responseQuestionCount = 0;
       questionCountText = null;
@@ -328,15 +328,15 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
       questionCountString = null;
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      BindingAdapters.setVisible(this.submitButton, progressVisible);
+      BindingAdapters.applyVisibility(this.submitButton, progressVisible);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       BindingAdapters.loadImageUrl(this.imageView, imageFilePath);
-      BindingAdapters.setVisible(this.imageView, hasImage);
-      BindingAdapters.setVisible(this.choicesLayout, isChoices);
-      BindingAdapters.setVisible(this.textLayout, isText);
+      BindingAdapters.applyVisibility(this.imageView, hasImage);
+      BindingAdapters.applyVisibility(this.choicesLayout, isChoices);
+      BindingAdapters.applyVisibility(this.textLayout, isText);
       TextViewBindingAdapter.setText(this.headingText, heading);
-      BindingAdapters.setVisible(this.requiredLayout, required);
+      BindingAdapters.applyVisibility(this.requiredLayout, required);
     }
     if ((dirtyFlags & 0x28L) != 0) {
       // The max comes from the response and the progress from the presenter, and they update

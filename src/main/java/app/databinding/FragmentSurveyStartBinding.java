@@ -20,8 +20,7 @@ import net.belteto.mobiliz.data.model.CompanyImages;
 import net.belteto.mobiliz.data.model.Survey;
 import net.belteto.mobiliz.data.model.SurveyResponseStatus;
 import net.belteto.mobiliz.data.model.SurveyStatus;
-import strings.StringBuilderFactory;
-import text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 import ui.image.BindingAdapters;
 
 /**
@@ -164,7 +163,7 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
         surveyCompanyImages = null;
       }
       // A count of "12" gives "12 ", and the string resource is appended below.
-      String questionCountPrefix = StringConcat.concat(surveyQuestionCount, " ");
+      String questionCountPrefix = Intrinsics.stringPlus(surveyQuestionCount, " ");
       surveyResponseNull = surveyResponse == null;
       // Branch bits: 0x4/0x8 for inactive/active, 0x10/0x20 for no images/images, 0x100/0x200 for
       // response/no response, 64/128 for not completed/completed.
@@ -185,7 +184,7 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
       }
       // A null image list counts as zero images.
       int surveyCompanyImagesSize = surveyCompanyImages != null ? surveyCompanyImages.size() : 0;
-      questionCountText = StringBuilderFactory.create(questionCountPrefix)
+      questionCountText = new StringBuilder(questionCountPrefix)
           .append(questionCountView.getResources().getString(2131952206)).toString();
       // A null active flag unboxes to false, so the status gets the inactive colour.
       boolean active = ViewDataBinding.safeUnbox(surveyStatusActive);

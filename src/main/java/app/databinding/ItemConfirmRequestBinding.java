@@ -88,7 +88,7 @@ public final class ItemConfirmRequestBinding extends ConfirmDetailBinding2 {
             BindingAdapters.loadImageUrl(this.imageView, confirmDetailConfirmDetailSystemImageUrl);
             TextViewBindingAdapter.setText(this.subtitleView, confirmDetailCreatedBy);
             TextViewBindingAdapter.setText(this.titleView, confirmDetailRequestedDate);
-            TextViewBindingAdapter.setText(this.valueView, confirmDetailDocumentId);
+            TextViewBindingAdapter.setText(this.amountView, confirmDetailDocumentId);
             TextViewBindingAdapter.setText(this.dateView, confirmDetailProcessName);
         }
     }

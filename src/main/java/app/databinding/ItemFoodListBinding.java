@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.belteto.mobiliz.data.model.Food;
 
-import util.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one Food row. Each text is hidden when the value it depends on is null.
@@ -54,7 +54,7 @@ public final class ItemFoodListBinding extends FoodBaseBinding {
       }
       boolean foodMealNonNull = foodMeal != null;
       foodMealContentNonNull = foodMealContent != null;
-      String mealContentWithSpace = StringHelpers.concat(foodMealContent, " ");
+      String mealContentWithSpace = Intrinsics.stringPlus(foodMealContent, " ");
       String allergenString = allergenText.getResources().getString(2131951727, foodAllergen);
       if (foodDirty != 0L) {
         dirtyFlags |= foodMealNonNull ? 0x200L : 0x100L;
@@ -66,7 +66,7 @@ public final class ItemFoodListBinding extends FoodBaseBinding {
       }
       // The meal text is gone when the meal is null.
       foodMealVisibility = foodMealNonNull ? View.VISIBLE : View.GONE;
-      allergenLine = StringHelpers.concat(mealContentWithSpace, allergenString);
+      allergenLine = Intrinsics.stringPlus(mealContentWithSpace, allergenString);
     }
     // the combined line shows when there is an allergen, the plain meal content otherwise
     boolean showAllergen = (dirtyFlags & 0x20L) != 0 && foodAllergen != null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.data.codec.ProgressFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import net.belteto.mobiliz.data.model.Item;
 import ui.image.BindingAdapters;
 
@@ -131,7 +131,7 @@ public final class ItemListFeedbackBinding extends ItemDetailBindingBase  {
                 // second colour of the pair below.
                 statusId = ViewDataBinding.safeUnbox(itemStatusId);
                 // read ("| ") + (item.getUnitName())
-                unitLabel = ProgressFormatter.concat("| ", itemUnitName);
+                unitLabel = Intrinsics.stringPlus("| ", itemUnitName);
                 isStatusThree = statusId == 3;
                 // Bits 2 and 3 record the branch, so the status-2 colour is resolved only when the
                 // status is not 3.

@@ -104,10 +104,10 @@ class ItemNewsBinding(root: View, image: ImageView, title: TextView, subTitle: T
                 // empty.
                 bodySpanned = Html.fromHtml(bodyType, 0)
             }
-            this.title.setText(bodySpanned)
+            this.titleText.setText(bodySpanned)
             // Runs with a null URL too, so the image adapter also sees rows without an image.
-            BindingAdapters.loadImageUrl(this.image, newsItemImageUrl)
-            TextViewBindingAdapter.setText(this.subTitle, newsItemCompanyTitle)
+            BindingAdapters.loadImageUrl(this.imageView, newsItemImageUrl)
+            TextViewBindingAdapter.setText(this.dateText, newsItemCompanyTitle)
         }
     }
 

@@ -48,7 +48,7 @@ titleText: TextView) : MenuItemBinding(_bindingComponent, root, iconImage, title
     }
 
     override fun setMenuItem(MenuItem : OtherMenuListItem?) {
-        this.mMenuItem = MenuItem
+        this.menuItem = MenuItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -67,7 +67,7 @@ titleText: TextView) : MenuItemBinding(_bindingComponent, root, iconImage, title
             mDirtyFlags = 0
         }
         var menuItemName : String? = null
-        val menuItem : OtherMenuListItem? = mMenuItem
+        val menuItem : OtherMenuListItem? = menuItem
         // Stays 0 when menuItem is null. Resource 0 makes setImageResource clear the icon.
         var menuItemImageId : Int = 0
         if ((dirtyFlags and 0x3L) != 0L) {

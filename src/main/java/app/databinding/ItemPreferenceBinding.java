@@ -171,8 +171,8 @@ public final class ItemPreferenceBinding extends PreferenceItemBaseBinding {
     }
     if (bindDirty != 0) {
       // Status and subtitle are shown only when the item has a question.
-      BindingAdapters.setVisible(this.statusText, hasQuestion);
-      BindingAdapters.setVisible(this.subtitleText, hasQuestion);
+      BindingAdapters.applyVisibility(this.statusText, hasQuestion);
+      BindingAdapters.applyVisibility(this.subtitleText, hasQuestion);
       TextViewBindingAdapter.setText(this.subtitleText, (CharSequence) subtitleValue);
       TextViewBindingAdapter.setText(this.titleText, statusString);
       ViewBindingAdapter.setBackground(this.titleText, Converters.convertColorToDrawable(statusColor));

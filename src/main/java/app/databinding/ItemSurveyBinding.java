@@ -23,7 +23,7 @@ public abstract class ItemSurveyBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public Survey mSurvey;
+  public Survey survey;
 
   @NonNull
   public final TextView dateView;

@@ -12,8 +12,7 @@ import net.belteto.mobiliz.data.model.Company
 import net.belteto.mobiliz.data.model.CompanyImages
 import net.belteto.mobiliz.data.model.Survey
 import net.belteto.mobiliz.data.model.SurveyStatus
-import text.StringBuilders
-import util.StringUtils
+import kotlin.jvm.internal.Intrinsics
 
 class ItemSurveyBinding2(
     bindingComponent: DataBindingComponent?,
@@ -72,13 +71,13 @@ class ItemSurveyBinding2(
             }
             // The question count gets a space and then a resource string, e.g. "5" becomes "5 "
             // followed by that string.
-            surveyQuestionCount_ = StringUtils.concat(surveyQuestionCount, " ")
+            surveyQuestionCount_ = Intrinsics.stringPlus(surveyQuestionCount, " ")
             if (surveyStatus != null) {
                 surveyStatusActive = surveyStatus.active
                 surveyStatusMessage = surveyStatus.message
             }
             val surveyCompanyImagesCount = surveyCompanyImages?.size ?: 0
-            surveyQuestionCount_ = StringBuilders.of(surveyQuestionCount_)
+            surveyQuestionCount_ = StringBuilder(surveyQuestionCount_)
                 .append(dateView.resources.getString(2131952206))
                 .toString()
             // safeUnbox turns a null active flag into false, so a survey without a status is

@@ -19,19 +19,19 @@ import net.belteto.mobiliz.data.model.Survey;
 public abstract class SurveyItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton nextButton;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView companyImageView;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView descriptionView;
 
     @NonNull
     public final TextView titleView;
 
     @NonNull
-    public final TextView countView;
+    public final TextView questionCountView;
 
     @NonNull
     public final TextView statusView;
@@ -40,22 +40,22 @@ public abstract class SurveyItemBinding extends ViewDataBinding {
      * The survey is not observed, so its rows update only when setSurvey assigns a new value.
      */
     @Bindable
-    public Survey mSurvey;
+    public Survey survey;
 
     public SurveyItemBinding(DataBindingComponent _bindingComponent, View root,
-                                AppCompatButton actionButton,
-                                ImageView imageView,
-                                TextView dateView,
+                                AppCompatButton nextButton,
+                                ImageView companyImageView,
+                                TextView descriptionView,
                                 TextView titleView,
-                                TextView countView,
+                                TextView questionCountView,
                                 TextView statusView) {
         // 0 observable slots means later changes inside a Survey do not trigger a rebind.
         super((Object) _bindingComponent, root, 0);
-        this.actionButton = actionButton;
-        this.imageView = imageView;
-        this.dateView = dateView;
+        this.nextButton = nextButton;
+        this.companyImageView = companyImageView;
+        this.descriptionView = descriptionView;
         this.titleView = titleView;
-        this.countView = countView;
+        this.questionCountView = questionCountView;
         this.statusView = statusView;
     }
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.belteto.mobiliz.data.model.data.SurveyStatsResponse;
 import net.belteto.mobiliz.ui.home.fragment.survey.result.SurveyResultViewModel;
 import net.belteto.mobiliz.view.emptyview.EmptyView;
-import util.StringBuilders;
 
 /**
  * Binds survey stats and the view model's selected choice to a two-card layout. Stats drive the
@@ -163,8 +162,8 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             // A count of 5 gives "5 " followed by the resource text.
             String questionCountPrefix = statsQuestionCount + " ";
             String responseCountPrefix = statsResponseCount + " ";
-            questionCountText = StringBuilders.newBuilder(questionCountPrefix).append(description.getResources().getString(2131952206)).toString();
-            responseCountText = StringBuilders.newBuilder(responseCountPrefix).append(label.getResources().getString(2131952208)).toString();
+            questionCountText = new StringBuilder(questionCountPrefix).append(description.getResources().getString(2131952206)).toString();
+            responseCountText = new StringBuilder(responseCountPrefix).append(label.getResources().getString(2131952208)).toString();
         } else {
             responseCountText = null;
             questionCountText = null;

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import e3.q_2
-import e3.u_2
+import com.squareup.picasso.Picasso as q_2
+import com.squareup.picasso.RequestCreator as u_2
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.local.Keys
 
@@ -68,10 +68,10 @@ object BindingAdapters {
             return
         }
 
-        val requestBuilder: u_2 = q_2.d().e(imageUrl)
-        requestBuilder.b(R.drawable.profilepicture)
+        val requestBuilder: u_2 = q_2.get().load(imageUrl)
+        requestBuilder.placeholder(R.drawable.profilepicture)
         val errorListener = ImageErrorLogger()
-        requestBuilder.a(view, errorListener)
+        requestBuilder.into(view, errorListener)
     }
 
     @JvmStatic
@@ -119,12 +119,12 @@ object BindingAdapters {
                 return
             }
 
-            val requestBuilder: u_2 = q_2.d().e(imgUrl)
-            requestBuilder.b(R.color.mobiliz)
+            val requestBuilder: u_2 = q_2.get().load(imgUrl)
+            requestBuilder.placeholder(R.color.mobiliz)
 
             // On error, PlaceholderFallback retries the same URL once.
             val errorListener = PlaceholderFallback(view, imgUrl)
-            requestBuilder.a(view, errorListener)
+            requestBuilder.into(view, errorListener)
         }
     }
 }

@@ -40,7 +40,7 @@ import app.databinding.FragmentFeedbackBinding;
 import app.databinding.FragmentFeedbackListBinding;
 import app.databinding.FragmentFoodListBinding;
 import app.databinding.FragmentForgotComputerPasswordBinding;
-import databinding.FragmentNewsFeedBinding;
+import app.databinding.FragmentRefreshListBinding;
 import app.databinding.FragmentMyPreferencesBinding;
 import app.databinding.FragmentMyReservationsBinding;
 import app.databinding.FragmentNewsDetailBinding2;
@@ -100,7 +100,7 @@ import app.databinding.ItemSurveyQuestionStatsBinding;
 import app.databinding.ItemSurveySingleChoiceBinding;
 import app.databinding.ItemDaldaZoListBinding;
 import app.databinding.ItemDaldaZoTypeBinding;
-import databinding.LayoutProgressIndicatorBaseBinding;
+import app.databinding.IncludeFormBinding;
 import app.databinding.LayoutProgressIndicatorBinding;
 import app.databinding.PreferenceChoiceBindingImpl;
 import app.databinding.SurveyStatsResultBindingImpl;
@@ -132,6 +132,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindings;
+import androidx.databinding.Bindings;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -531,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // match the view class declared in the layout at that position. Changing a
                         // view's type or order in the layout without updating these indices throws
                         // ClassCastException here, at bind time.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActivitySplashBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, ActivitySplashBinding.sViewsWithIds);
                         // splashLayout is built from slot 0, so it is the root view itself.
                         // Clearing splashLayout's tag below is therefore the same as clearing the
                         // root's tag.
@@ -539,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // -1L sets all 64 bits, which marks every binding expression of this
                         // layout as dirty. The first execution then evaluates all of them rather
                         // than only those changed since construction.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Tags on bound views are used only by mapBindings to find them. They are
                         // cleared once the views are captured, so later code that uses
                         // View.setTag/getTag on these views does not see binding tags.
@@ -547,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Links the root view to this binding. Later lookups on the same view then
                         // return this instance instead of building a second one over the same
                         // tree.
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         // Runs last so that every field, flag and tag above is already set when
                         // the rebind this schedules is carried out.
                         binding.invalidateAll();
@@ -585,12 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // takes slot 2 before slot 1, so the parameter order does not follow the
                         // slot order. Only nameText has its tag cleared here; the other TextView
                         // keeps whatever tag the layout gave it.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, CellPersonContactsBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, CellPersonContactsBinding.sViewsWithIds);
                         CellPersonContactsBinding binding = new CellPersonContactsBinding(component, view, (TextView) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.nameText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.subtitleText.setTag(null);
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -598,15 +600,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGANNOUNCEMENT: {
                     if ("layout/dialog_announcement_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, DialogAnnouncementBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, DialogAnnouncementBinding.sViewsWithIds);
                         // Slot 2 is a Button and slot 1 is an ImageView. Only announcementImage
                         // and the root lose their tags, so the button's tag is left untouched by
                         // this method.
                         DialogAnnouncementBinding binding = new DialogAnnouncementBinding(component, view, (Button) bindings[2], (ImageView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.announcementImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.iconView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -618,17 +620,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // class's viewsWithIds table. The tag check above is the only thing tying
                         // this class to this layout. The array has 6 slots and slots 1 to 5 all
                         // reach the constructor.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ConfirmDetailBindingImpl.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 6, null, ConfirmDetailBindingImpl.sViewsWithIds);
                         // Parameter order is slots 5, 3, 4, 1, 2. descriptionInput, eventImage and
                         // eventTitle are cleared below, so those fields must refer to views that
                         // carried binding tags in this layout.
                         ConfirmDetailBindingImpl binding = new ConfirmDetailBindingImpl(component, view, (Button) bindings[5], (AppCompatEditText) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.descriptionInput.setTag(null);
-                        binding.eventImage.setTag(null);
+                        binding.eventIdView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.eventTitle.setTag(null);
-                        binding.setRootTag(view);
+                        binding.eventTitleView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -639,11 +641,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Ten slots are mapped but only slots 4, 6, 7 and 9 reach the constructor.
                         // The others are not kept as fields of the binding. Only the root's tag is
                         // cleared; none of the four passed views is.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, DialogConfirmSuccessFactorsLoginBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 10, null, DialogConfirmSuccessFactorsLoginBinding.sViewsWithIds);
                         DialogConfirmSuccessFactorsLoginBinding binding = new DialogConfirmSuccessFactorsLoginBinding(component, view, (TextView) bindings[7], (TextView) bindings[9], (EditText) bindings[6], (EditText) bindings[4]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -653,11 +655,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_discount_code_0".equals(tag)) {
                         // Four slots, of which the constructor keeps 2 and 3. Slot 1 is neither
                         // stored nor cleared here.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogDiscountCodeBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, DialogDiscountCodeBinding.viewsWithIds);
                         DialogDiscountCodeBinding binding = new DialogDiscountCodeBinding(component, view, (Button) bindings[3], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -665,11 +667,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGFORMREQUESTDETAIL: {
                     if ("layout/dialog_form_request_detail_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, DialogFormRequestDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, DialogFormRequestDetailBinding.viewsWithIds);
                         DialogFormRequestDetailBinding binding = new DialogFormRequestDetailBinding(component, view, (Button) bindings[4], (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -677,13 +679,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGLOGININFO: {
                     if ("layout/dialog_login_info_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogLoginInfoBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, DialogLoginInfoBinding.sViewsWithIds);
                         // Four slots, but only the Button at slot 3 is kept. The root is the only
                         // view whose tag is cleared.
                         DialogLoginInfoBinding binding = new DialogLoginInfoBinding(component, view, (Button) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -691,13 +693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSURVEYEXIT: {
                     if ("layout/dialog_survey_exit_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, DialogSurveyExitBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, DialogSurveyExitBinding.sViewsWithIds);
                         // Seven slots, of which two Buttons (6 and 5) and one ImageView (1) are
                         // passed. No child tags are cleared; only the root loses its tag.
                         DialogSurveyExitBinding binding = new DialogSurveyExitBinding(component, view, (Button) bindings[6], (Button) bindings[5], (ImageView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -705,13 +707,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSURVEYINFO: {
                     if ("layout/dialog_survey_info_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogSurveyInfoBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, DialogSurveyInfoBinding.sViewsWithIds);
                         // infoText comes from slot 1 and is the only child whose tag is cleared.
                         DialogSurveyInfoBinding binding = new DialogSurveyInfoBinding(component, view, (Button) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.infoText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.label.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -719,13 +721,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGUPDATEAPPINFO: {
                     if ("layout/dialog_update_app_info_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogUpdateAppInfoBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, DialogUpdateAppInfoBinding.sViewsWithIds);
                         // Same shape as dialog_login_info: four slots and one Button from slot 3.
                         // Only the tag string and the class differ.
                         DialogUpdateAppInfoBinding binding = new DialogUpdateAppInfoBinding(component, view, (Button) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -733,14 +735,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTANNOUNCEMENT: {
                     if ("layout/fragment_announcement_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentAnnouncementBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentAnnouncementBinding.viewIdMap);
                         // This constructor takes the root view first and the component third,
                         // unlike the (component, view, ...) order used by most cases. Slot 3 is a
                         // TextView and slot 2 a RecyclerView.
                         FragmentAnnouncementBinding binding = new FragmentAnnouncementBinding(view, (TextView) bindings[3], component, (RecyclerView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -748,15 +750,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTANNOUNCEMENTDETAIL: {
                     if ("layout/fragment_announcement_detail_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentAnnouncementDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, FragmentAnnouncementDetailBinding.sViewsWithIds);
                         // Slot 3 is the app's EmptyView and slot 4 a ViewPager. titleText (slot 1)
                         // and dateText (slot 2) are the children whose tags are cleared.
                         FragmentAnnouncementDetailBinding binding = new FragmentAnnouncementDetailBinding(component, view, (EmptyView) bindings[3], (ViewPager) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.dateText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.titleView.setTag(null);
+                        binding.dateView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -764,15 +766,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONFIRM: {
                     if ("layout/fragment_confirm_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentConfirmBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentConfirmBinding.sViewsWithIds);
                         // Three slots: EmptyView at 1, RecyclerView at 2.
                         // fragment_confirm_detail_form_history, fragment_confirm_request and
                         // fragment_explicit_consent repeat this exact shape and differ only in tag
                         // and class.
                         FragmentConfirmBinding binding = new FragmentConfirmBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -789,11 +791,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONFIRMDETAILFORMHISTORY: {
                     if ("layout/fragment_confirm_detail_form_history_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentConfirmDetailFormHistoryBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentConfirmDetailFormHistoryBinding.sViewsWithIds);
                         FragmentConfirmDetailFormHistoryBinding binding = new FragmentConfirmDetailFormHistoryBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -810,13 +812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONFIRMDETAILWEBVIEW: {
                     if ("layout/fragment_confirm_detail_webview_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentConfirmDetailWebviewBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentConfirmDetailWebviewBinding.sViewsWithIds);
                         // Slot 2 must be the app's LollipopFixedWebView, not a plain WebView. If
                         // the layout declares a different web view class, this cast fails.
                         FragmentConfirmDetailWebviewBinding binding = new FragmentConfirmDetailWebviewBinding(component, view, (EmptyView) bindings[1], (LollipopFixedWebView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -824,11 +826,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCONFIRMREQUEST: {
                     if ("layout/fragment_confirm_request_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentConfirmRequestBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentConfirmRequestBinding.sViewsWithIds);
                         FragmentConfirmRequestBinding binding = new FragmentConfirmRequestBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -839,19 +841,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Eleven slots. Slots 1 to 6, 9 and 10 reach the constructor. Slots 7 and
                         // 8 are not kept. Slot 10 is cast to LinearLayoutCompat and slot 6 to
                         // EmptyView.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentCorporateDiscountDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 11, null, FragmentCorporateDiscountDetailBinding.sViewsWithIds);
                         FragmentCorporateDiscountDetailBinding binding = new FragmentCorporateDiscountDetailBinding(component, view, (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5], (TextView) bindings[9], (EmptyView) bindings[6], (ImageView) bindings[1], (LinearLayoutCompat) bindings[10], (TextView) bindings[2]);
                         // Five children plus the root have their tags cleared below:
                         // descriptionText, validityText, discountCodeButton, discountImage and
                         // titleText.
-                        binding.dirtyFlags = -1L;
-                        binding.descriptionText.setTag(null);
-                        binding.validityText.setTag(null);
-                        binding.discountCodeButton.setTag(null);
-                        binding.discountImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.subtitleText.setTag(null);
+                        binding.footerText.setTag(null);
+                        binding.actionButton.setTag(null);
+                        binding.image.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -859,13 +861,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCORPORATEDISCOUNTLIST: {
                     if ("layout/fragment_corporate_discount_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentCorporateDiscountListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentCorporateDiscountListBinding.sViewsWithIds);
                         // EmptyView at slot 1, RecyclerView at slot 2 and TextView at slot 3.
                         // fragment_corporate_discount_type_list uses the same slot layout.
                         FragmentCorporateDiscountListBinding binding = new FragmentCorporateDiscountListBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -873,11 +875,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCORPORATEDISCOUNTTYPELIST: {
                     if ("layout/fragment_corporate_discount_type_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentCorporateDiscountTypeListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentCorporateDiscountTypeListBinding.sViewsWithIds);
                         FragmentCorporateDiscountTypeListBinding binding = new FragmentCorporateDiscountTypeListBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -905,21 +907,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This layout includes other layouts, so the includes table is passed. The
                         // include's binding is placed in the array instead of its raw view.
                         // Passing null here would leave slot 2 without a binding, and the cast
-                        // below would not get a LayoutProgressIndicatorBaseBinding.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, FragmentDangerFeedbackBinding.includes, FragmentDangerFeedbackBinding.viewsWithIds);
+                        // below would not get a IncludeFormBinding.
+                        Object[] bindings = Bindings.mapBindings(component, view, 11, FragmentDangerFeedbackBinding.sIncludes, FragmentDangerFeedbackBinding.sViewsWithIds);
                         // Slot 2 is an included layout's binding, cast to
-                        // LayoutProgressIndicatorBaseBinding, and becomes the progressIndicator
+                        // IncludeFormBinding, and becomes the progressIndicator
                         // field. The other slots are MaterialButtons, AutoCompleteTextViews, an
                         // EditText and a RecyclerView. Slot 7 is not passed.
-                        FragmentDangerFeedbackBinding binding = new FragmentDangerFeedbackBinding(component, view, (MaterialButton) bindings[10], (MaterialButton) bindings[1], (AutoCompleteTextView) bindings[3], (EditText) bindings[8], (AutoCompleteTextView) bindings[4], (AutoCompleteTextView) bindings[6], (LayoutProgressIndicatorBaseBinding) bindings[2], (RecyclerView) bindings[9], (AutoCompleteTextView) bindings[5]);
-                        binding.dirtyFlags = -1L;
-                        binding.backButton.setTag(null);
+                        FragmentDangerFeedbackBinding binding = new FragmentDangerFeedbackBinding(component, view, (MaterialButton) bindings[10], (MaterialButton) bindings[1], (AutoCompleteTextView) bindings[3], (EditText) bindings[8], (AutoCompleteTextView) bindings[4], (AutoCompleteTextView) bindings[6], (IncludeFormBinding) bindings[2], (RecyclerView) bindings[9], (AutoCompleteTextView) bindings[5]);
+                        binding.mDirtyFlags = -1L;
+                        binding.secondButton.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // Registers progressIndicator as a child of this binding before
                         // invalidateAll runs, so the included binding has its parent set when the
                         // first rebind happens.
-                        binding.setContainedBinding(binding.progressIndicator);
-                        binding.setRootTag(view);
+                        Bindings.setContainedBinding(binding, binding.progressIndicator);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -927,14 +929,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDANGERFEEDBACKLIST: {
                     if ("layout/fragment_danger_feedback_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentDangerFeedbackListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentDangerFeedbackListBinding.sViewsWithIds);
                         // The root here is a CoordinatorLayout, not a ConstraintLayout, so the
                         // root cast on the following lines differs from most cases.
                         // fragment_feedback_list has the same shape.
                         FragmentDangerFeedbackListBinding binding = new FragmentDangerFeedbackListBinding(component, view, (MaterialButton) bindings[3], (RecyclerView) bindings[1], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         ((CoordinatorLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -945,16 +947,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Ten slots. Slots 1 to 5 and 9 reach the constructor, and slots 6 to 8
                         // are not kept. All five text and image fields passed in have their tags
                         // cleared, but the RecyclerView at slot 9 does not.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentEmployeeDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 10, null, FragmentEmployeeDetailBinding.idIndexMap);
                         FragmentEmployeeDetailBinding binding = new FragmentEmployeeDetailBinding(component, view, (RecyclerView) bindings[9], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
-                        binding.employeeImage.setTag(null);
+                        binding.avatarImage.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.departmentText.setTag(null);
-                        binding.companyText.setTag(null);
+                        binding.emailText.setTag(null);
+                        binding.roleText.setTag(null);
+                        binding.phoneText.setTag(null);
                         binding.nameText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -962,12 +964,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEMPLOYEELIST: {
                     if ("layout/fragment_employee_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentEmployeeListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentEmployeeListBinding.idIndexMap);
                         // Four slots, and only the RecyclerView at slot 2 is kept.
                         FragmentEmployeeListBinding binding = new FragmentEmployeeListBinding(component, view, (RecyclerView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -975,11 +977,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTEXPLICITCONSENT: {
                     if ("layout/fragment_explicit_consent_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentExplicitConsentBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentExplicitConsentBinding.sViewsWithIds);
                         FragmentExplicitConsentBinding binding = new FragmentExplicitConsentBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -989,11 +991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_explicit_consent_detail_0".equals(tag)) {
                         // Slot 1 is a WebView and slots 2 and 3 are Buttons.
                         // fragment_pref_web_view has the same shape.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentExplicitConsentDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, FragmentExplicitConsentDetailBinding.sViewsWithIds);
                         FragmentExplicitConsentDetailBinding binding = new FragmentExplicitConsentDetailBinding(component, view, (WebView) bindings[1], (Button) bindings[2], (Button) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1001,15 +1003,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFEEDBACK: {
                     if ("layout/fragment_feedback_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, FragmentFeedbackBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 11, null, FragmentFeedbackBinding.sViewsWithIds);
                         // Same slot count as fragment_danger_feedback, but with no includes table.
                         // Slot 6 is a RatingBar and slot 7 is not passed. The AutoCompleteTextView
                         // slots are passed in the order 4, 3, then 2.
                         FragmentFeedbackBinding binding = new FragmentFeedbackBinding(component, view, (MaterialButton) bindings[10], (MaterialButton) bindings[1], (AutoCompleteTextView) bindings[4], (AutoCompleteTextView) bindings[3], (EditText) bindings[8], (AutoCompleteTextView) bindings[2], (RatingBar) bindings[6], (RecyclerView) bindings[9], (AutoCompleteTextView) bindings[5]);
-                        binding.dirtyFlags = -1L;
-                        binding.backButton.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.negativeButton.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1017,11 +1019,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFEEDBACKLIST: {
                     if ("layout/fragment_feedback_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentFeedbackListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentFeedbackListBinding.sViewsWithIds);
                         FragmentFeedbackListBinding binding = new FragmentFeedbackListBinding(component, view, (MaterialButton) bindings[3], (RecyclerView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CoordinatorLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1031,11 +1033,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_food_list_0".equals(tag)) {
                         // Seven slots. Slot 2 is not kept. Slot 4 is a Spinner and slot 5 an
                         // EditText.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentFoodListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, FragmentFoodListBinding.viewsWithIds);
                         FragmentFoodListBinding binding = new FragmentFoodListBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[6], (Spinner) bindings[4], (EditText) bindings[5], (TextView) bindings[3]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1045,14 +1047,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_forgot_computer_password_0".equals(tag)) {
                         // This layout has an include, so the includes table is passed. Slot 1 then
                         // holds a ToolbarBinding rather than a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, FragmentForgotComputerPasswordBinding.includes, FragmentForgotComputerPasswordBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 6, FragmentForgotComputerPasswordBinding.includes, FragmentForgotComputerPasswordBinding.viewsWithIds);
                         FragmentForgotComputerPasswordBinding binding = new FragmentForgotComputerPasswordBinding(component, view, (MaterialButton) bindings[5], (EditText) bindings[4], (ToolbarBinding) bindings[1]);
                         binding.dirtyFlags = -1L;
                         // Makes the toolbar binding a child of this one before the root tag is
                         // cleared and before invalidateAll runs.
-                        binding.setContainedBinding(binding.toolbar);
+                        Bindings.setContainedBinding(binding, binding.toolbar);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1063,13 +1065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // LAYOUT_FRAGMENTNEWSFEED and the class is FragmentNewsFeedBinding. The tag
                     // string is what must match the layout file's name.
                     if ("layout/fragment_belteto_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentNewsFeedBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentRefreshListBinding.sViewsWithIds);
                         // Slot 1 is a SwipeRefreshLayout, slot 2 an EmptyView and slot 3 a
                         // RecyclerView. The constructor takes them in the order 2, 3, 1.
-                        FragmentNewsFeedBinding binding = new FragmentNewsFeedBinding(component, view, (EmptyView) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        FragmentRefreshListBinding binding = new FragmentRefreshListBinding(component, view, (EmptyView) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1077,16 +1079,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMYPREFERENCES: {
                     if ("layout/fragment_my_preferences_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentMyPreferencesBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 9, null, FragmentMyPreferencesBinding.sViewsWithIds);
                         // Nine slots. Slots 1, 2, 3, 5, 7 and 8 are passed and slots 4 and 6 are
                         // not. Slot 5 is a ConstraintLayout field, separate from the root.
                         FragmentMyPreferencesBinding binding = new FragmentMyPreferencesBinding(component, view, (ConstraintLayout) bindings[5], (ImageView) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.emptyText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.currentText.setTag(null);
+                        binding.statusText.setTag(null);
+                        binding.choiceText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1094,13 +1096,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMYRESERVATIONS: {
                     if ("layout/fragment_my_reservations_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentMyReservationsBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentMyReservationsBinding.sViewsWithIds);
                         // The root view comes first and the component third, like
                         // fragment_announcement. Slot 2 is a TextView and slot 1 a RecyclerView.
                         FragmentMyReservationsBinding binding = new FragmentMyReservationsBinding(view, (TextView) bindings[2], component, (RecyclerView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1108,18 +1110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNEWSDETAIL: {
                     if ("layout/fragment_news_detail_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentNewsDetailBinding2.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 8, null, FragmentNewsDetailBinding2.sViewsWithIds);
                         // Slot 3 must be the YouTubePlayerView class from the player library. Its
                         // tag is cleared below along with those of three TextViews. Slot 6 is not
                         // kept.
                         FragmentNewsDetailBinding2 binding = new FragmentNewsDetailBinding2(component, view, (TextView) bindings[4], (EmptyView) bindings[5], (ViewPager) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (YouTubePlayerView) bindings[3]);
-                        binding.dirtyFlags = -1L;
-                        binding.contentText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.titleView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.dateText.setTag(null);
-                        binding.youTubePlayerView.setTag(null);
-                        binding.setRootTag(view);
+                        binding.subtitleView.setTag(null);
+                        binding.videoView.setTag(null);
+                        binding.bodyView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1130,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Nineteen slots, of which slots 0 to 17 are used except 13 and 16, and
                         // slot 18 is not kept. Eleven fields have their tags cleared below, plus
                         // the root.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, FragmentNormalPreferenceChoiceBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 19, null, FragmentNormalPreferenceChoiceBinding.viewIdMap);
                         FragmentNormalPreferenceChoiceBinding binding = new FragmentNormalPreferenceChoiceBinding(component, view, (Button) bindings[9], (EmptyView) bindings[11], (EditText) bindings[14], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8], (ProgressBar) bindings[3], (RecyclerView) bindings[12], (TextView) bindings[15], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6]);
                         binding.dirtyFlags = -1L;
                         binding.nextButton.setTag(null);
@@ -1144,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.progressText.setTag(null);
                         binding.titleText.setTag(null);
                         binding.questionText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1152,14 +1154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNOTIFICATION: {
                     if ("layout/fragment_notification_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FragmentNotificationBinding2.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentNotificationBinding2.sViewsWithIds);
                         // Slot 1 is an AppCompatTextView, not a plain TextView, so titleText must
                         // be declared with that class in the layout.
                         FragmentNotificationBinding2 binding = new FragmentNotificationBinding2(component, view, (EmptyView) bindings[2], (RecyclerView) bindings[3], (AppCompatTextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.messageView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1167,14 +1169,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTOTHER: {
                     if ("layout/fragment_other_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FragmentOtherBinding2.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, FragmentOtherBinding2.sViewsWithIds);
                         // Seven slots. Slot 4 is a ConstraintLayout separate from the root. Slots
                         // 5 and 6 are not kept.
                         FragmentOtherBinding2 binding = new FragmentOtherBinding2(component, view, (EmptyView) bindings[2], (ConstraintLayout) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.headerText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.titleView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1184,11 +1186,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_pdp_detail_0".equals(tag)) {
                         // Only slot 0 is used, and only to clear the root's tag. No mapped child
                         // view reaches the constructor.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentPdpDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentPdpDetailBinding.sViewsWithIds);
                         FragmentPdpDetailBinding binding = new FragmentPdpDetailBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1196,11 +1198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPREFWEBVIEW: {
                     if ("layout/fragment_pref_web_view_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentPrefWebViewBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, FragmentPrefWebViewBinding.sViewsWithIds);
                         FragmentPrefWebViewBinding binding = new FragmentPrefWebViewBinding(component, view, (WebView) bindings[1], (Button) bindings[2], (Button) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1208,17 +1210,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPREFERENCECHOICE: {
                     if ("layout/fragment_preference_choice_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, FragmentPreferenceChoiceBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 12, null, FragmentPreferenceChoiceBinding.sViewsWithIds);
                         // Slot 0 is passed to the constructor as a ConstraintLayout field, so
                         // there is no separate root cast in this case. Slots 4 and 5 are not kept.
                         FragmentPreferenceChoiceBinding binding = new FragmentPreferenceChoiceBinding(component, view, (Button) bindings[9], (TextView) bindings[10], (CheckBox) bindings[7], (CheckBox) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.approvalCheckBox.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.summaryTextValue.setTag(null);
                         // preferenceLayout is slot 0, so clearing it clears the root's tag.
-                        binding.preferenceLayout.setTag(null);
-                        binding.descriptionText.setTag(null);
+                        binding.secondView.setTag(null);
+                        binding.secondText.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1352,11 +1354,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_useful_link_type_list_0".equals(tag)) {
                         // Three slots: EmptyView at 1 and RecyclerView at 2, the same shape as
                         // fragment_confirm.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentDaldaZoTypeListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, FragmentDaldaZoTypeListBinding.viewsWithIds);
                         FragmentDaldaZoTypeListBinding binding = new FragmentDaldaZoTypeListBinding(component, view, (EmptyView) bindings[1], (RecyclerView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1367,11 +1369,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Twenty-two slots, the largest array in this mapper, but only nine are
                         // passed. Slots 1, 2, 3, 6, 7, 10, 13, 16 and 19 are kept. Apart from the
                         // root, no tag is cleared.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, FragmentVcardBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 22, null, FragmentVcardBinding.viewsWithIds);
                         FragmentVcardBinding binding = new FragmentVcardBinding(component, view, (TextView) bindings[13], (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1381,14 +1383,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_web_view_0".equals(tag)) {
                         // This layout has an include, so slot 1 is a ToolbarBinding and slot 2 a
                         // WebView.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, FragmentWebViewBinding.includes, FragmentWebViewBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, FragmentWebViewBinding.sIncludes, FragmentWebViewBinding.sViewsWithIds);
                         FragmentWebViewBinding binding = new FragmentWebViewBinding(component, view, (ToolbarBinding) bindings[1], (WebView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Registers the toolbar binding as a child before the root tag is cleared
                         // and before invalidateAll runs.
-                        binding.setContainedBinding(binding.toolbar);
+                        Bindings.setContainedBinding(binding, binding.toolbar);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1402,16 +1404,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMANNOUNCEMENTLIST: {
                     if ("layout/item_announcement_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemAnnouncementListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemAnnouncementListBinding.sViewsWithIds);
                         // The root view comes first and the component last. Slot 4 is a
                         // ConstraintLayout separate from the root, which is a CardView.
                         ItemAnnouncementListBinding binding = new ItemAnnouncementListBinding(view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[4], component);
-                        binding.dirtyFlags = -1L;
-                        binding.announcementImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.imageView.setTag(null);
                         ((CardView) bindings[0]).setTag(null);
-                        binding.dateText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.dateView.setTag(null);
+                        binding.titleView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1419,12 +1421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMANSWERPREFERENCE: {
                     if ("layout/item_answer_preference_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ItemAnswerPreferenceBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 2, null, ItemAnswerPreferenceBinding.sViewsWithIds);
                         // Two slots, and only slot 0 is used, to clear the root's tag.
                         ItemAnswerPreferenceBinding binding = new ItemAnswerPreferenceBinding(component, view, 0);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1432,13 +1434,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCONFIRM: {
                     if ("layout/item_confirm_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemConfirmBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, ItemConfirmBinding.sViewsWithIds);
                         ItemConfirmBinding binding = new ItemConfirmBinding(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.confirmImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.imageView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.messageView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1454,11 +1456,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_confirm_detail_request_form_0".equals(tag)) {
                         // A slot count of 1 with no includes or id table collects only the root.
                         // formLayout is that root, so clearing its tag clears the root's.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 1, null, null);
                         ItemConfirmDetailRequestFormBinding binding = new ItemConfirmDetailRequestFormBinding(component, view, (ConstraintLayout) bindings[0]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.formLayout.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1466,19 +1468,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCONFIRMREQUEST: {
                     if ("layout/item_confirm_request_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemConfirmRequestBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 8, null, ItemConfirmRequestBinding.sViewsWithIds);
                         // Eight slots, of which 1 to 5 are passed and 6 and 7 are not kept. All
                         // five passed views and the root have their tags cleared.
                         // item_corporate_discount uses the same slot pattern.
                         ItemConfirmRequestBinding binding = new ItemConfirmRequestBinding(component, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.requestImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.imageView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.typeText.setTag(null);
-                        binding.dateText.setTag(null);
-                        binding.statusText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.amountView.setTag(null);
+                        binding.dateView.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1486,16 +1488,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCORPORATEDISCOUNT: {
                     if ("layout/item_corporate_discount_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemCorporateDiscountBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 8, null, ItemCorporateDiscountBinding.sViewsWithIds);
                         ItemCorporateDiscountBinding binding = new ItemCorporateDiscountBinding(component, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.discountImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.title.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.categoryText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.rateText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.image.setTag(null);
+                        binding.discountType.setTag(null);
+                        binding.endDate.setTag(null);
+                        binding.personName.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1503,16 +1505,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCORPORATEDISCOUNTTYPE: {
                     if ("layout/item_corporate_discount_type_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemCorporateDiscountTypeBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemCorporateDiscountTypeBinding.sViewsWithIds);
                         // Slot 0 is passed as typeLayout, so the root is a field here. Slots 2 and
                         // 3 are AppCompatTextViews, and only slot 2 (typeText) has its tag
                         // cleared.
                         ItemCorporateDiscountTypeBinding binding = new ItemCorporateDiscountTypeBinding(component, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
-                        binding.dirtyFlags = -1L;
-                        binding.typeImage.setTag(null);
-                        binding.typeLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.image.setTag(null);
+                        binding.title.setTag(null);
                         binding.typeText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1522,13 +1524,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_emergency_selection_0".equals(tag)) {
                         // A null id table means only tagged views are collected. Slot 2 is a
                         // CheckBox and slot 1 a TextView, taken in the order 2, 1.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, null);
                         ItemEmergencySelectionBinding binding = new ItemEmergencySelectionBinding(component, view, (CheckBox) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.emergencyCheckBox.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.checkBox.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.emergencyText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.label.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1536,15 +1538,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMEMPLOYEEDETAILCONTACTLIST: {
                     if ("layout/item_employee_detail_contact_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemEmployeeDetailContactListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, ItemEmployeeDetailContactListBinding.sViewsWithIds);
                         // The root is a CardView. Slots 1 and 2 are both passed and both cleared,
                         // and slot 3 is not kept.
                         ItemEmployeeDetailContactListBinding binding = new ItemEmployeeDetailContactListBinding(component, view, (TextView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        binding.contactTypeText.setTag(null);
-                        binding.contactValueText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.secondaryText.setTag(null);
+                        binding.primaryText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1552,16 +1554,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMEMPLOYEELIST: {
                     if ("layout/item_employee_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemEmployeeListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemEmployeeListBinding.sViewsWithIds);
                         // The root view comes first and the component last. Slot 4 is a
                         // ConstraintLayout separate from the CardView root.
                         ItemEmployeeListBinding binding = new ItemEmployeeListBinding(view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[4], component);
-                        binding.dirtyFlags = -1L;
-                        binding.employeeImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.companyText.setTag(null);
                         ((CardView) bindings[0]).setTag(null);
                         binding.nameText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.avatar.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1569,17 +1571,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMEXPLICITCONSENTCONSENTS: {
                     if ("layout/item_explicit_consent_consents_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ItemExplicitConsentConsentsBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 8, null, ItemExplicitConsentConsentsBinding.sViewsWithIds);
                         // Slot 0 is passed as consentLayout. The four TextViews are passed in the
                         // order 3, 2, 1, 4, and slots 5 to 7 are not kept.
                         ItemExplicitConsentConsentsBinding binding = new ItemExplicitConsentConsentsBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
-                        binding.dirtyFlags = -1L;
-                        binding.consentLayout.setTag(null);
-                        binding.dateText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.validationBeginDateText.setTag(null);
+                        binding.validationEndDateText.setTag(null);
                         binding.statusText.setTag(null);
                         binding.titleText.setTag(null);
                         binding.descriptionText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1587,16 +1589,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMFOODLIST: {
                     if ("layout/item_food_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, null);
                         // No id table, so exactly four slots: the CardView root and three
                         // TextViews, all of which are cleared.
                         ItemFoodListBinding binding = new ItemFoodListBinding(component, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        binding.nameText.setTag(null);
-                        binding.calorieText.setTag(null);
-                        binding.typeText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.allergenText.setTag(null);
+                        binding.mealText.setTag(null);
+                        binding.mealContentText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1604,12 +1606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMFORMREQUESTDETAIL: {
                     if ("layout/item_form_request_detail_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ItemFormRequestDetailBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, ItemFormRequestDetailBinding.sViewsWithIds);
                         // Three slots. Slot 2 and slot 1 are passed, but neither is cleared here.
                         ItemFormRequestDetailBinding binding = new ItemFormRequestDetailBinding(component, view, (TextView) bindings[2], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1617,14 +1619,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMINSURANCEPREFERENCE: {
                     if ("layout/item_insurance_preference_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 2, null, null);
                         // Two slots with no id table. The RadioButton at slot 1 and the root are
                         // the only views.
                         ItemInsurancePreferenceBinding binding = new ItemInsurancePreferenceBinding(component, view, (RadioButton) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.insuranceRadio.setTag(null);
-                        binding.setRootTag(view);
+                        binding.radioButton.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1632,22 +1634,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMLISTFEEDBACK: {
                     if ("layout/item_list_feedback_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, ItemListFeedbackBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 11, null, ItemListFeedbackBinding.sViewsWithIds);
                         // Eleven slots. Slot 8 is a CardView field, statusCard, and slot 10 is not
                         // kept. Nine views plus the root have their tags cleared below.
                         ItemListFeedbackBinding binding = new ItemListFeedbackBinding(component, view, (CardView) bindings[8], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[3]);
                         binding.dirtyFlags = -1L;
-                        binding.statusCard.setTag(null);
+                        binding.card.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.categoryText.setTag(null);
-                        binding.dateText.setTag(null);
+                        binding.idText.setTag(null);
                         binding.statusText.setTag(null);
-                        binding.locationText.setTag(null);
-                        binding.subLocationText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.answerText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.completeDateText.setTag(null);
+                        binding.createdLabel.setTag(null);
+                        binding.completedLabel.setTag(null);
+                        binding.unitText.setTag(null);
+                        binding.createdDateText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1672,18 +1674,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMNOTIFICATION: {
                     if ("layout/item_notification_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemNotificationBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, ItemNotificationBinding.idIndexMap);
                         // Slot 3 is cast to plain View, so unreadIndicator can be any view class
                         // in the layout. Slot 0 is passed as notificationLayout. Slots 5 and 6 are
                         // not kept.
                         ItemNotificationBinding binding = new ItemNotificationBinding(component, view, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (View) bindings[3]);
                         binding.dirtyFlags = -1L;
-                        binding.notificationIcon.setTag(null);
+                        binding.iconImage.setTag(null);
                         binding.notificationLayout.setTag(null);
-                        binding.messageText.setTag(null);
+                        binding.bodyText.setTag(null);
                         binding.titleText.setTag(null);
                         binding.unreadIndicator.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1707,17 +1709,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPREFERENCE: {
                     if ("layout/item_preference_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemPreferenceBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, ItemPreferenceBinding.sViewsWithIds);
                         // Seven slots. The ImageViews at 5 and 6 are passed but not cleared. The
                         // four TextViews at 1 to 4 and the root are cleared.
                         ItemPreferenceBinding binding = new ItemPreferenceBinding(component, view, (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.categoryText.setTag(null);
-                        binding.answerText.setTag(null);
-                        binding.dateText.setTag(null);
+                        binding.statusText.setTag(null);
+                        binding.valueText.setTag(null);
+                        binding.subtitleText.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1746,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRESERVATIONCHOICE: {
                     if ("layout/item_reservation_choice_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, null);
                         // No id table, so there are five slots. Slot 0 is passed as choiceLayout,
                         // and all five fields have their tags cleared.
                         ItemReservationChoiceBinding binding = new ItemReservationChoiceBinding(component, view, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -1756,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.nameText.setTag(null);
                         binding.timeText.setTag(null);
                         binding.dateText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1764,26 +1766,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSHUTTLELIST: {
                     if ("layout/item_shuttle_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, ItemShuttleListBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 16, null, ItemShuttleListBinding.sViewsWithIds);
                         // Sixteen slots, of which 0 to 12 are passed and 13 to 15 are not kept.
                         // Slot 0 is shuttleLayout, so clearing it clears the root's tag. The
                         // twelve TextViews each have their tags cleared below.
                         ItemShuttleListBinding binding = new ItemShuttleListBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-                        binding.dirtyFlags = -1L;
-                        binding.shuttleLayout.setTag(null);
-                        binding.routeText.setTag(null);
-                        binding.departureTimeText.setTag(null);
-                        binding.departureText.setTag(null);
-                        binding.arrivalTimeText.setTag(null);
-                        binding.arrivalText.setTag(null);
-                        binding.driverText.setTag(null);
-                        binding.phoneText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.secondDriverLayout.setTag(null);
+                        binding.firstDriverLabel.setTag(null);
+                        binding.secondDriverName.setTag(null);
+                        binding.firstDriverName.setTag(null);
+                        binding.numberText.setTag(null);
+                        binding.nameText.setTag(null);
+                        binding.secondDriverPhone.setTag(null);
+                        binding.secondDriverLabel.setTag(null);
                         binding.plateText.setTag(null);
                         binding.vehicleText.setTag(null);
-                        binding.firstStopText.setTag(null);
-                        binding.lastStopText.setTag(null);
-                        binding.capacityText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.firstDriverLayout.setTag(null);
+                        binding.firstDriverPhone.setTag(null);
+                        binding.infoText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1791,15 +1793,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSLIDER: {
                     if ("layout/item_slider_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, null);
                         // Three slots with no id table. Slot 0 is the CardView sliderCard, so the
                         // root is a field here.
                         ItemSliderBinding binding = new ItemSliderBinding(component, view, (AppCompatTextView) bindings[2], (CardView) bindings[0], (ImageView) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.sliderText.setTag(null);
-                        binding.sliderCard.setTag(null);
-                        binding.sliderImage.setTag(null);
-                        binding.setRootTag(view);
+                        binding.image.setTag(null);
+                        binding.titleText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1807,12 +1809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSLIDERPAGER: {
                     if ("layout/item_slider_pager_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSliderPagerBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, ItemSliderPagerBinding.sViewsWithIds);
                         // Four slots, and only the ViewPager at slot 1 is kept.
                         ItemSliderPagerBinding binding = new ItemSliderPagerBinding(component, view, (ViewPager) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1856,15 +1858,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSURVEYSINGLECHOICE: {
                     if ("layout/item_survey_single_choice_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSurveySingleChoiceBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, ItemSurveySingleChoiceBinding.sViewsWithIds);
                         // Slot 2 is an EditText, slot 3 a RecyclerView and slot 1 a TextView. The
                         // RecyclerView's tag is not cleared here.
                         ItemSurveySingleChoiceBinding binding = new ItemSurveySingleChoiceBinding(component, view, (EditText) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.answerInput.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.feedbackInput.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.questionText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.submitView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1872,16 +1874,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMUSEFULLINKLIST: {
                     if ("layout/item_useful_link_list_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 4, null, null);
                         // No id table, so there are four slots: the CardView root, an ImageView at
                         // 1 and TextViews at 3 and 2.
                         ItemDaldaZoListBinding binding = new ItemDaldaZoListBinding(component, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.linkImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.image.setTag(null);
                         ((CardView) bindings[0]).setTag(null);
-                        binding.linkUrlText.setTag(null);
-                        binding.linkTitleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.description.setTag(null);
+                        binding.name.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1889,16 +1891,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMUSEFULLINKTYPE: {
                     if ("layout/item_useful_link_type_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ItemDaldaZoTypeBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemDaldaZoTypeBinding.sViewsWithIds);
                         // Slot 0 is typeLayout. countText comes from slot 3 and typeText from slot
                         // 2, both AppCompatTextViews.
                         ItemDaldaZoTypeBinding binding = new ItemDaldaZoTypeBinding(component, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.typeImage.setTag(null);
-                        binding.typeLayout.setTag(null);
-                        binding.countText.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.image.setTag(null);
+                        binding.title.setTag(null);
+                        binding.subtitle.setTag(null);
                         binding.typeText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1906,13 +1908,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTPROGRESSINDICATOR: {
                     if ("layout/layout_progress_indicator_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, LayoutProgressIndicatorBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, LayoutProgressIndicatorBinding.sViewsWithIds);
                         // Slot 2 is an ImageView and slot 1 the material
                         // CircularProgressIndicator.
                         LayoutProgressIndicatorBinding binding = new LayoutProgressIndicatorBinding(component, view, (ImageView) bindings[2], (CircularProgressIndicator) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1920,22 +1922,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TOOLBAR: {
                     if ("layout/toolbar_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, ToolbarBinding2.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 12, null, ToolbarBinding2.sViewsWithIds);
                         // Twelve slots. Slot 10 is an appcompat Toolbar and slot 11 a FrameLayout,
                         // and slot 9 is not kept. Nine fields plus the root have their tags
                         // cleared below.
                         ToolbarBinding2 binding = new ToolbarBinding2(component, view, (ImageView) bindings[4], (ImageView) bindings[1], (FrameLayout) bindings[11], (ImageView) bindings[8], (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[6], (Toolbar) bindings[10], (TextView) bindings[7], (TextView) bindings[3]);
-                        binding.dirtyFlags = -1L;
-                        binding.notificationButton.setTag(null);
-                        binding.backButton.setTag(null);
-                        binding.logoImage.setTag(null);
-                        binding.searchButton.setTag(null);
-                        binding.closeButton.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.iconStart.setTag(null);
+                        binding.iconBottom.setTag(null);
+                        binding.iconLeft.setTag(null);
+                        binding.iconRight.setTag(null);
+                        binding.subtitleText.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.filterButton.setTag(null);
-                        binding.notificationCountText.setTag(null);
+                        binding.iconTop.setTag(null);
+                        binding.iconEnd.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
