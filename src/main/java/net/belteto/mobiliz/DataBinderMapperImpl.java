@@ -134,6 +134,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindings;
 import androidx.databinding.Bindings;
+import androidx.databinding.Bindings;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -534,8 +535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // view's type or order in the layout without updating these indices throws
                         // ClassCastException here, at bind time.
                         Object[] bindings = Bindings.mapBindings(component, view, 3, null, ActivitySplashBinding.sViewsWithIds);
-                        // splashLayout is built from slot 0, so it is the root view itself.
-                        // Clearing splashLayout's tag below is therefore the same as clearing the
+                        // rootLayout is built from slot 0, so it is the root view itself.
+                        // Clearing rootLayout's tag below is therefore the same as clearing the
                         // root's tag.
                         ActivitySplashBinding binding = new ActivitySplashBinding(component, view, (ConstraintLayout) bindings[0]);
                         // -1L sets all 64 bits, which marks every binding expression of this
@@ -545,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Tags on bound views are used only by mapBindings to find them. They are
                         // cleared once the views are captured, so later code that uses
                         // View.setTag/getTag on these views does not see binding tags.
-                        binding.splashLayout.setTag(null);
+                        binding.rootLayout.setTag(null);
                         // Links the root view to this binding. Later lookups on the same view then
                         // return this instance instead of building a second one over the same
                         // tree.
@@ -585,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/cell_person_contacts_0".equals(tag)) {
                         // Three slots: root at 0, and two TextViews at 1 and 2. The constructor
                         // takes slot 2 before slot 1, so the parameter order does not follow the
-                        // slot order. Only nameText has its tag cleared here; the other TextView
+                        // slot order. Only subtitleText has its tag cleared here; the other TextView
                         // keeps whatever tag the layout gave it.
                         Object[] bindings = Bindings.mapBindings(component, view, 3, null, CellPersonContactsBinding.sViewsWithIds);
                         CellPersonContactsBinding binding = new CellPersonContactsBinding(component, view, (TextView) bindings[2], (TextView) bindings[1]);
@@ -601,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_DIALOGANNOUNCEMENT: {
                     if ("layout/dialog_announcement_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 3, null, DialogAnnouncementBinding.sViewsWithIds);
-                        // Slot 2 is a Button and slot 1 is an ImageView. Only announcementImage
+                        // Slot 2 is a Button and slot 1 is an ImageView. Only iconView
                         // and the root lose their tags, so the button's tag is left untouched by
                         // this method.
                         DialogAnnouncementBinding binding = new DialogAnnouncementBinding(component, view, (Button) bindings[2], (ImageView) bindings[1]);
@@ -621,8 +622,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // this class to this layout. The array has 6 slots and slots 1 to 5 all
                         // reach the constructor.
                         Object[] bindings = Bindings.mapBindings(component, view, 6, null, ConfirmDetailBindingImpl.sViewsWithIds);
-                        // Parameter order is slots 5, 3, 4, 1, 2. descriptionInput, eventImage and
-                        // eventTitle are cleared below, so those fields must refer to views that
+                        // Parameter order is slots 5, 3, 4, 1, 2. descriptionInput, eventIdView and
+                        // eventTitleView are cleared below, so those fields must refer to views that
                         // carried binding tags in this layout.
                         ConfirmDetailBindingImpl binding = new ConfirmDetailBindingImpl(component, view, (Button) bindings[5], (AppCompatEditText) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
                         binding.mDirtyFlags = -1L;
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_DIALOGSURVEYINFO: {
                     if ("layout/dialog_survey_info_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 4, null, DialogSurveyInfoBinding.sViewsWithIds);
-                        // infoText comes from slot 1 and is the only child whose tag is cleared.
+                        // label comes from slot 1 and is the only child whose tag is cleared.
                         DialogSurveyInfoBinding binding = new DialogSurveyInfoBinding(component, view, (Button) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -751,8 +752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTANNOUNCEMENTDETAIL: {
                     if ("layout/fragment_announcement_detail_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 5, null, FragmentAnnouncementDetailBinding.sViewsWithIds);
-                        // Slot 3 is the app's EmptyView and slot 4 a ViewPager. titleText (slot 1)
-                        // and dateText (slot 2) are the children whose tags are cleared.
+                        // Slot 3 is the app's EmptyView and slot 4 a ViewPager. titleView (slot 1)
+                        // and dateView (slot 2) are the children whose tags are cleared.
                         FragmentAnnouncementDetailBinding binding = new FragmentAnnouncementDetailBinding(component, view, (EmptyView) bindings[3], (ViewPager) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -844,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = Bindings.mapBindings(component, view, 11, null, FragmentCorporateDiscountDetailBinding.sViewsWithIds);
                         FragmentCorporateDiscountDetailBinding binding = new FragmentCorporateDiscountDetailBinding(component, view, (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5], (TextView) bindings[9], (EmptyView) bindings[6], (ImageView) bindings[1], (LinearLayoutCompat) bindings[10], (TextView) bindings[2]);
                         // Five children plus the root have their tags cleared below:
-                        // descriptionText, validityText, discountCodeButton, discountImage and
+                        // subtitleText, footerText, actionButton, image and
                         // titleText.
                         binding.mDirtyFlags = -1L;
                         binding.subtitleText.setTag(null);
@@ -890,13 +891,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Sixteen slots, of which the constructor takes 0, 4, 5 and 9 to 15. Slot
                         // 0 is passed in as a ConstraintLayout field, so the root must be a
                         // ConstraintLayout.
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, FragmentCovidBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 16, null, FragmentCovidBinding.sViewsWithIds);
                         FragmentCovidBinding binding = new FragmentCovidBinding(component, view, (Button) bindings[9], (Button) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[4]);
-                        binding.dirtyFlags = -1L;
-                        // covidLayout is slot 0, so this clears the root's tag. No other view's
+                        binding.mDirtyFlags = -1L;
+                        // rootLayout is slot 0, so this clears the root's tag. No other view's
                         // tag is cleared for this layout.
-                        binding.covidLayout.setTag(null);
-                        binding.setRootTag(view);
+                        binding.rootLayout.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1155,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTNOTIFICATION: {
                     if ("layout/fragment_notification_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 4, null, FragmentNotificationBinding2.sViewsWithIds);
-                        // Slot 1 is an AppCompatTextView, not a plain TextView, so titleText must
+                        // Slot 1 is an AppCompatTextView, not a plain TextView, so messageView must
                         // be declared with that class in the layout.
                         FragmentNotificationBinding2 binding = new FragmentNotificationBinding2(component, view, (EmptyView) bindings[2], (RecyclerView) bindings[3], (AppCompatTextView) bindings[1]);
                         binding.mDirtyFlags = -1L;
@@ -1216,10 +1217,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FragmentPreferenceChoiceBinding binding = new FragmentPreferenceChoiceBinding(component, view, (Button) bindings[9], (TextView) bindings[10], (CheckBox) bindings[7], (CheckBox) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[1]);
                         binding.mDirtyFlags = -1L;
                         binding.summaryTextValue.setTag(null);
-                        // preferenceLayout is slot 0, so clearing it clears the root's tag.
+                        // secondView is slot 0, so clearing it clears the root's tag.
                         binding.secondView.setTag(null);
                         binding.secondText.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.layout.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -1455,11 +1456,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMCONFIRMDETAILREQUESTFORM: {
                     if ("layout/item_confirm_detail_request_form_0".equals(tag)) {
                         // A slot count of 1 with no includes or id table collects only the root.
-                        // formLayout is that root, so clearing its tag clears the root's.
+                        // constraintLayout is that root, so clearing its tag clears the root's.
                         Object[] bindings = Bindings.mapBindings(component, view, 1, null, null);
                         ItemConfirmDetailRequestFormBinding binding = new ItemConfirmDetailRequestFormBinding(component, view, (ConstraintLayout) bindings[0]);
                         binding.mDirtyFlags = -1L;
-                        binding.formLayout.setTag(null);
+                        binding.constraintLayout.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -1506,14 +1507,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMCORPORATEDISCOUNTTYPE: {
                     if ("layout/item_corporate_discount_type_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemCorporateDiscountTypeBinding.sViewsWithIds);
-                        // Slot 0 is passed as typeLayout, so the root is a field here. Slots 2 and
-                        // 3 are AppCompatTextViews, and only slot 2 (typeText) has its tag
+                        // Slot 0 is passed as title, so the root is a field here. Slots 2 and
+                        // 3 are AppCompatTextViews, and only slot 2 (container) has its tag
                         // cleared.
                         ItemCorporateDiscountTypeBinding binding = new ItemCorporateDiscountTypeBinding(component, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
                         binding.mDirtyFlags = -1L;
                         binding.image.setTag(null);
                         binding.title.setTag(null);
-                        binding.typeText.setTag(null);
+                        binding.container.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -1572,7 +1573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMEXPLICITCONSENTCONSENTS: {
                     if ("layout/item_explicit_consent_consents_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 8, null, ItemExplicitConsentConsentsBinding.sViewsWithIds);
-                        // Slot 0 is passed as consentLayout. The four TextViews are passed in the
+                        // Slot 0 is passed as validationBeginDateText. The four TextViews are passed in the
                         // order 3, 2, 1, 4, and slots 5 to 7 are not kept.
                         ItemExplicitConsentConsentsBinding binding = new ItemExplicitConsentConsentsBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
                         binding.mDirtyFlags = -1L;
@@ -1580,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.validationEndDateText.setTag(null);
                         binding.statusText.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.descriptionText.setTag(null);
+                        binding.contentLayout.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
@@ -1635,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMLISTFEEDBACK: {
                     if ("layout/item_list_feedback_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 11, null, ItemListFeedbackBinding.sViewsWithIds);
-                        // Eleven slots. Slot 8 is a CardView field, statusCard, and slot 10 is not
+                        // Eleven slots. Slot 8 is a CardView field, card, and slot 10 is not
                         // kept. Nine views plus the root have their tags cleared below.
                         ItemListFeedbackBinding binding = new ItemListFeedbackBinding(component, view, (CardView) bindings[8], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[3]);
                         binding.dirtyFlags = -1L;
@@ -1657,16 +1658,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMNEWS: {
                     if ("layout/item_news_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemNewsBinding.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, ItemNewsBinding.sViewsWithIds);
                         // The root view comes first and the component last. Slot 0 is passed as
-                        // newsLayout, so the root's tag is cleared through that field.
+                        // contentLayout, so the root's tag is cleared through that field.
                         ItemNewsBinding binding = new ItemNewsBinding(view, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], component);
-                        binding.dirtyFlags = -1L;
-                        binding.newsImage.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.imageView.setTag(null);
                         binding.dateText.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.newsLayout.setTag(null);
-                        binding.setRootTag(view);
+                        binding.contentLayout.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1676,12 +1677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_notification_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 7, null, ItemNotificationBinding.idIndexMap);
                         // Slot 3 is cast to plain View, so unreadIndicator can be any view class
-                        // in the layout. Slot 0 is passed as notificationLayout. Slots 5 and 6 are
+                        // in the layout. Slot 0 is passed as container. Slots 5 and 6 are
                         // not kept.
                         ItemNotificationBinding binding = new ItemNotificationBinding(component, view, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (View) bindings[3]);
                         binding.dirtyFlags = -1L;
                         binding.iconImage.setTag(null);
-                        binding.notificationLayout.setTag(null);
+                        binding.container.setTag(null);
                         binding.bodyText.setTag(null);
                         binding.titleText.setTag(null);
                         binding.unreadIndicator.setTag(null);
@@ -1693,15 +1694,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMOTHERMENU: {
                     if ("layout/item_other_menu_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+                        Object[] bindings = Bindings.mapBindings(component, view, 3, null, null);
                         // No id table, so there are exactly three slots: root, an ImageView at 1
                         // and a TextView at 2.
                         ItemOtherMenuBinding binding = new ItemOtherMenuBinding(component, view, (ImageView) bindings[1], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.menuIcon.setTag(null);
+                        binding.setMDirtyFlags(-1L);
+                        binding.iconImage.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.menuText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.titleText.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1768,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_shuttle_list_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 16, null, ItemShuttleListBinding.sViewsWithIds);
                         // Sixteen slots, of which 0 to 12 are passed and 13 to 15 are not kept.
-                        // Slot 0 is shuttleLayout, so clearing it clears the root's tag. The
+                        // Slot 0 is secondDriverLayout, so clearing it clears the root's tag. The
                         // twelve TextViews each have their tags cleared below.
                         ItemShuttleListBinding binding = new ItemShuttleListBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
                         binding.mDirtyFlags = -1L;
@@ -1781,7 +1782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.secondDriverPhone.setTag(null);
                         binding.secondDriverLabel.setTag(null);
                         binding.plateText.setTag(null);
-                        binding.vehicleText.setTag(null);
+                        binding.container.setTag(null);
                         binding.firstDriverLayout.setTag(null);
                         binding.firstDriverPhone.setTag(null);
                         binding.infoText.setTag(null);
@@ -1794,11 +1795,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMSLIDER: {
                     if ("layout/item_slider_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 3, null, null);
-                        // Three slots with no id table. Slot 0 is the CardView sliderCard, so the
+                        // Three slots with no id table. Slot 0 is the CardView image, so the
                         // root is a field here.
                         ItemSliderBinding binding = new ItemSliderBinding(component, view, (AppCompatTextView) bindings[2], (CardView) bindings[0], (ImageView) bindings[1]);
                         binding.mDirtyFlags = -1L;
-                        binding.sliderText.setTag(null);
+                        binding.card.setTag(null);
                         binding.image.setTag(null);
                         binding.titleText.setTag(null);
                         Bindings.setRootTag(binding, view);
@@ -1822,17 +1823,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSURVEY: {
                     if ("layout/item_survey_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ItemSurveyBinding2.viewsWithIds);
+                        Object[] bindings = Bindings.mapBindings(component, view, 7, null, ItemSurveyBinding2.sViewsWithIds);
                         // Seven slots. Slots 1 to 5 are passed, and slot 6 is not kept.
                         ItemSurveyBinding2 binding = new ItemSurveyBinding2(component, view, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
-                        binding.dirtyFlags = -1L;
-                        binding.surveyImage.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.imageView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.dateText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.statusText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.setRootTag(view);
+                        binding.dateView.setTag(null);
+                        binding.countView.setTag(null);
+                        binding.statusView.setTag(null);
+                        binding.titleView.setTag(null);
+                        Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -1892,14 +1893,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ITEMUSEFULLINKTYPE: {
                     if ("layout/item_useful_link_type_0".equals(tag)) {
                         Object[] bindings = Bindings.mapBindings(component, view, 5, null, ItemDaldaZoTypeBinding.sViewsWithIds);
-                        // Slot 0 is typeLayout. countText comes from slot 3 and typeText from slot
+                        // Slot 0 is title. subtitle comes from slot 3 and container from slot
                         // 2, both AppCompatTextViews.
                         ItemDaldaZoTypeBinding binding = new ItemDaldaZoTypeBinding(component, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
                         binding.mDirtyFlags = -1L;
                         binding.image.setTag(null);
                         binding.title.setTag(null);
                         binding.subtitle.setTag(null);
-                        binding.typeText.setTag(null);
+                        binding.container.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
