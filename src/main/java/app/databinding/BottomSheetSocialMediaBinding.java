@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.callback.CallbackListener;
 import app.ui.share.ShareOptionListener;
-import app.ui.share.SocialNetwork;
 import net.belteto.mobiliz.R;
 
 /**
@@ -68,12 +67,12 @@ public final class BottomSheetSocialMediaBinding extends ContainerBinding implem
         // The order of these slot casts must match the base constructor's parameter order, not the
         // slot numbers.
         super(bindingComponent, rootView, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[5]);
-        this.layoutFacebookShare.setTag(null);
-        this.layoutInstagramShare.setTag(null);
-        this.layoutLinkedInShare.setTag(null);
-        this.layoutShareApp.setTag(null);
-        this.layoutTwitterShare.setTag(null);
-        this.layoutYoutubeShare.setTag(null);
+        this.headerLayout.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.leftLayout.setTag(null);
+        this.centerLayout.setTag(null);
+        this.rightLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         // These source ids must match the cases in _internalCallbackOnClick: 1 LinkedIn, 2
@@ -102,12 +101,12 @@ public final class BottomSheetSocialMediaBinding extends ContainerBinding implem
         // need to reattach them, because the listeners read viewState at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.layoutFacebookShare.setOnClickListener(this.facebookListener);
-            this.layoutInstagramShare.setOnClickListener(this.instagramListener);
-            this.layoutLinkedInShare.setOnClickListener(this.linkedInListener);
-            this.layoutShareApp.setOnClickListener(this.shareAppListener);
-            this.layoutTwitterShare.setOnClickListener(this.twitterListener);
-            this.layoutYoutubeShare.setOnClickListener(this.youtubeListener);
+            this.headerLayout.setOnClickListener(this.facebookListener);
+            this.bodyLayout.setOnClickListener(this.instagramListener);
+            this.footerLayout.setOnClickListener(this.linkedInListener);
+            this.leftLayout.setOnClickListener(this.shareAppListener);
+            this.centerLayout.setOnClickListener(this.twitterListener);
+            this.rightLayout.setOnClickListener(this.youtubeListener);
         }
     }
 
@@ -149,7 +148,7 @@ public final class BottomSheetSocialMediaBinding extends ContainerBinding implem
                 break;
             case 54: {
                 // the value is only type-checked, it is not stored
-                SocialNetwork socialNetwork = (SocialNetwork) variable;
+                app.ui.share.ShareOption socialNetwork = (app.ui.share.ShareOption) variable;
                 synchronized (this) {
                     // Bit 0x2 is recorded, but executeBindings acts only on 0x4.
                     dirtyFlags |= 0x2L;
@@ -187,42 +186,42 @@ public final class BottomSheetSocialMediaBinding extends ContainerBinding implem
             case 1: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.LINKEDIN);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.LINKEDIN);
                 }
                 break;
             }
             case 2: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.TWITTER);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.TWITTER);
                 }
                 break;
             }
             case 3: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.INSTAGRAM);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.INSTAGRAM);
                 }
                 break;
             }
             case 5: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.YOUTUBE);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.YOUTUBE);
                 }
                 break;
             }
             case 4: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.FACEBOOK);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.FACEBOOK);
                 }
                 break;
             }
             case 6: {
                 app.ui.share.ShareOptionListener viewState = this.viewState;
                 if (viewState != null) {
-                    viewState.onShareOptionSelected(app.ui.share.SocialNetwork.SHARE_APP);
+                    viewState.onShareOptionSelected(app.ui.share.ShareOption.ETC);
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rightLayout;
     @Bindable
-    public ShareOptionListener mViewState;
+    public ShareOptionListener viewState;
 
     public ContainerBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ConstraintLayout leftLayout, ConstraintLayout centerLayout, ConstraintLayout rightLayout) {
         // There are no observable slots, so changes inside the listener never trigger a rebind on

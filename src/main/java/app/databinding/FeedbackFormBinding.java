@@ -53,7 +53,7 @@ public abstract class FeedbackFormBinding extends ViewDataBinding {
      * triggers a rebind.
      */
     @Bindable
-    public FeedBackViewModel mFeedback;
+    public FeedBackViewModel feedback;
 
     public FeedbackFormBinding(DataBindingComponent _bindingComponent, View root,
                                   MaterialButton positiveButton,

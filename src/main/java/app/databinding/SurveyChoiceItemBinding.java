@@ -21,9 +21,9 @@ public abstract class SurveyChoiceItemBinding extends ViewDataBinding {
      * Boxed, so it may be null.
      */
     @Bindable
-    public Integer position;
+    public Integer mPosition;
     @Bindable
-    public SurveyQuestionViewModel question;
+    public SurveyQuestionViewModel mQuestion;
 
     public SurveyChoiceItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
         // Reserves two local slots for observables the subclass registers.

@@ -65,16 +65,16 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
         // views.
         this.rightIcon.setTag(null);
         this.leftIcon.setTag(null);
-        this.rightCard.setTag(null);
-        this.leftCard.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.topLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         description = (TextView) bindings[2];
         this.description.setTag(null);
         label = (TextView) bindings[3];
         this.label.setTag(null);
-        this.rightLabel.setTag(null);
-        this.title.setTag(null);
-        this.leftLabel.setTag(null);
+        this.valueText.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
 
         // This ties the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
@@ -97,8 +97,8 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
     }
 
     @Override
-    public final void setViewModel(@Nullable SurveyResultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setPresenter(@Nullable SurveyResultViewModel ViewModel) {
+        this.presenter = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0b100L;
         }
@@ -139,7 +139,7 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             this.dirtyFlags = 0L;
         }
         SurveyStatsResponse stats = this.stats;
-        SurveyResultViewModel viewModel = this.viewModel;
+        SurveyResultViewModel viewModel = this.presenter;
         ObservableInt viewModelSelectedChoice = null;
         Drawable leftCardBackground = null;
         String statsTitle;
@@ -205,17 +205,17 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             // selection alone decides how they differ.
             leftIconColor = leftSelected ? ViewDataBinding.getColorFromResource(leftIcon, 2131100295)
                     : ViewDataBinding.getColorFromResource(leftIcon, 2131100298);
-            leftLabelColor = leftSelected ? ViewDataBinding.getColorFromResource(leftLabel, 2131100295)
-                    : ViewDataBinding.getColorFromResource(leftLabel, 2131100298);
-            Context context = leftCard.getContext();
+            leftLabelColor = leftSelected ? ViewDataBinding.getColorFromResource(countText, 2131100295)
+                    : ViewDataBinding.getColorFromResource(countText, 2131100298);
+            Context context = topLayout.getContext();
             leftCardBackground = leftSelected ? AppCompatResources.getDrawable(context, 2131230816)
                     : AppCompatResources.getDrawable(context, 2131230815);
-            rightLabelColor = rightSelected ? ViewDataBinding.getColorFromResource(rightLabel, 2131100295)
-                    : ViewDataBinding.getColorFromResource(rightLabel, 2131100298);
+            rightLabelColor = rightSelected ? ViewDataBinding.getColorFromResource(valueText, 2131100295)
+                    : ViewDataBinding.getColorFromResource(valueText, 2131100298);
             rightIconColor = rightSelected ? ViewDataBinding.getColorFromResource(rightIcon, 2131100295)
                     : ViewDataBinding.getColorFromResource(rightIcon, 2131100298);
-            rightCardBackground = rightSelected ? AppCompatResources.getDrawable(rightCard.getContext(), 2131230816)
-                    : AppCompatResources.getDrawable(rightCard.getContext(), 2131230815);
+            rightCardBackground = rightSelected ? AppCompatResources.getDrawable(bottomLayout.getContext(), 2131230816)
+                    : AppCompatResources.getDrawable(bottomLayout.getContext(), 2131230815);
         } else {
             rightCardBackground = null;
             leftLabelColor = 0;
@@ -231,15 +231,15 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
                 this.rightIcon.setImageTintList(Converters.convertColorToColorStateList(rightIconColor));
                 this.leftIcon.setImageTintList(Converters.convertColorToColorStateList(leftIconColor));
             }
-            ViewBindingAdapter.setBackground(this.rightCard, rightCardBackground);
-            ViewBindingAdapter.setBackground(this.leftCard, leftCardBackground);
-            this.rightLabel.setTextColor(rightLabelColor);
-            this.leftLabel.setTextColor(leftLabelColor);
+            ViewBindingAdapter.setBackground(this.bottomLayout, rightCardBackground);
+            ViewBindingAdapter.setBackground(this.topLayout, leftCardBackground);
+            this.valueText.setTextColor(rightLabelColor);
+            this.countText.setTextColor(leftLabelColor);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(this.description, questionCountText);
             TextViewBindingAdapter.setText(this.label, responseCountText);
-            TextViewBindingAdapter.setText(this.title, statsTitle);
+            TextViewBindingAdapter.setText(this.titleText, statsTitle);
         }
     }
     @Override
@@ -266,7 +266,7 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             setStats((SurveyStatsResponse) variable);
         }
         else if (58 == variableId) {
-            setViewModel((SurveyResultViewModel) variable);
+            setPresenter((SurveyResultViewModel) variable);
         }
         else {
             variableSet = false;

@@ -135,6 +135,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindings;
 import androidx.databinding.Bindings;
 import androidx.databinding.Bindings;
+import androidx.databinding.Bindings;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -888,11 +889,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCOVID: {
                     if ("layout/fragment_covid_0".equals(tag)) {
-                        // Sixteen slots, of which the constructor takes 0, 4, 5 and 9 to 15. Slot
+                        // Sixteen slots, of which the constructor takes 0, 4, 5, 8 and 9 to 15. Slot
                         // 0 is passed in as a ConstraintLayout field, so the root must be a
                         // ConstraintLayout.
                         Object[] bindings = Bindings.mapBindings(component, view, 16, null, FragmentCovidBinding.sViewsWithIds);
-                        FragmentCovidBinding binding = new FragmentCovidBinding(component, view, (Button) bindings[9], (Button) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[4]);
+                        FragmentCovidBinding binding = new FragmentCovidBinding(component, view, (Button) bindings[9], (Button) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[8]);
                         binding.mDirtyFlags = -1L;
                         // rootLayout is slot 0, so this clears the root's tag. No other view's
                         // tag is cleared for this layout.
@@ -1136,17 +1137,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = Bindings.mapBindings(component, view, 19, null, FragmentNormalPreferenceChoiceBinding.viewIdMap);
                         FragmentNormalPreferenceChoiceBinding binding = new FragmentNormalPreferenceChoiceBinding(component, view, (Button) bindings[9], (EmptyView) bindings[11], (EditText) bindings[14], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[8], (ProgressBar) bindings[3], (RecyclerView) bindings[12], (TextView) bindings[15], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6]);
                         binding.dirtyFlags = -1L;
-                        binding.nextButton.setTag(null);
-                        binding.backImage.setTag(null);
-                        binding.questionLayout.setTag(null);
-                        binding.buttonLayout.setTag(null);
+                        binding.backButton.setTag(null);
+                        binding.imageView.setTag(null);
+                        binding.choicesLayout.setTag(null);
+                        binding.textLayout.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.progressBar.setTag(null);
-                        binding.infoText.setTag(null);
-                        binding.stepText.setTag(null);
-                        binding.progressText.setTag(null);
+                        binding.headingText.setTag(null);
+                        binding.statusText.setTag(null);
+                        binding.currentText.setTag(null);
                         binding.titleText.setTag(null);
-                        binding.questionText.setTag(null);
+                        binding.totalText.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
