@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import app.listener.FragmentClickHandler
+import app.dialog.DismissClickListener
 import app.login.lambdas.DefaultInstanceHolder
 
 /**
@@ -43,7 +43,7 @@ class ActivityLoginBinding private constructor(_bindingComponent: DataBindingCom
     init {
         // Tags are cleared once views are mapped, so the layout tags are not read as binding tags
         // again.
-        this.rippleButton.setTag(null)
+        this.icon.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         setRootTag(root)
         // Schedules the first bind so the click listener is set even if settings is never
@@ -126,7 +126,7 @@ class ActivityLoginBinding private constructor(_bindingComponent: DataBindingCom
                 }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
-            this.rippleButton.setOnClickListener(settingsShowDialog)
+            this.icon.setOnClickListener(settingsShowDialog)
         }
     }
 
@@ -144,13 +144,13 @@ class ActivityLoginBinding private constructor(_bindingComponent: DataBindingCom
                                     setCancelable(true)
                                 }
                     
-                            val contentBinding = DataBindingUtil.inflate<ButtonLayoutBindingImpl>(LayoutInflater.from(context), 2131558464, null, false)
+                            val contentBinding = DataBindingUtil.inflate<DialogLoginInfoBinding>(LayoutInflater.from(context), 2131558464, null, false)
                             dialog.setContentView(contentBinding.root) 
                             // Set after setContentView so the dialog spans the full width while
                             // its height fits the content.
                             dialog.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
                     
-                            contentBinding.button.setOnClickListener(FragmentClickHandler(dialog, 5))
+                            contentBinding.button.setOnClickListener(DismissClickListener(dialog, 5))
                             dialog.show()
                         }
         }

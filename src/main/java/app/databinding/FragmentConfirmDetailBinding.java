@@ -91,7 +91,7 @@ public final class FragmentConfirmDetailBinding extends ConfirmDetailFragmentBin
             ObservableInt selectedTab = null;
             if (detail != null) {
                 // read detail.selectedTab
-                selectedTab = detail.selectedTab;
+                selectedTab = detail.getSelectedTab();
             }
             // Points local field slot 0 at the current selectedTab. Its changes reach
             // onFieldChange as localFieldId 0.

@@ -165,7 +165,7 @@ public final class FragmentDangerFeedbackBinding extends DangerFeedbackBinding {
         // re-reading the title.
         if ((dirtyFlags & 0xdL) != 0) {
                     // read model != null ? model.titleLiveData : null
-                    androidx.lifecycle.LiveData<java.lang.String> modelTitleLiveData = ((model) != (null) ? (model.titleLiveData) : (null));
+                    androidx.lifecycle.LiveData<java.lang.String> modelTitleLiveData = ((model) != (null) ? (model.getTitleLiveData()) : (null));
                     // Re-registering each pass moves the observer to a new model's LiveData. A
                     // null model leaves slot 0 with nothing to observe.
                     updateLiveDataRegistration(0, modelTitleLiveData);

@@ -139,7 +139,7 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
     if (messageDirty != 0L) {
       LiveData feedbackMessage;
       if (feedback != null) {
-        feedbackMessage = feedback.message;
+        feedbackMessage = feedback.getMessage();
       } else {
         feedbackMessage = null;
       }

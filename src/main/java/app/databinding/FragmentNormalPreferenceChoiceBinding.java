@@ -139,7 +139,7 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableField<SurveyQuestion> questionField;
         if (viewModel != null) {
-          questionField = viewModel.question;
+          questionField = viewModel.getQuestion();
         } else {
           questionField = null;
         }
@@ -171,9 +171,9 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if ((dirtyFlags & 0x32L) != 0) {
         ObservableInt answeredCount;
         if (viewModel != null) {
-          answeredCount = viewModel.answeredCount;
+          answeredCount = viewModel.getAnsweredCount();
           // answerCount is a plain field, not observed, so changing it alone triggers no rebind.
-          answerCount = viewModel.answerCount;
+          answerCount = viewModel.getAnswerCount();
         } else {
           answeredCount = null;
           answerCount = 0;
@@ -198,7 +198,7 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableInt currentStep;
         if (viewModel != null) {
-          currentStep = viewModel.currentStep;
+          currentStep = viewModel.getCurrentStep();
         } else {
           currentStep = null;
         }

@@ -67,7 +67,7 @@ public final class FragmentSurveyFinishBinding extends SurveyFinishBinding {
             // A null state leaves showStatistics false, so false is passed to applyVisibility.
             if (model != null) {
                 // read state.showStatistics
-                stateShowStatistics = model.showStatistics;
+                stateShowStatistics = model.getShowStatistics();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -216,7 +216,7 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableField<SurveyQuestion> currentQuestion;
         if (presenter != null) {
-          currentQuestion = presenter.currentQuestion;
+          currentQuestion = presenter.getCurrentQuestion();
         } else {
           currentQuestion = null;
         }
@@ -267,8 +267,8 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
         ObservableInt presenterQuestionCount;
         int answeredCount;
         if (presenter != null) {
-          presenterQuestionCount = presenter.questionCount;
-          answeredCount = presenter.answeredCount;
+          presenterQuestionCount = presenter.getQuestionCount();
+          answeredCount = presenter.getAnsweredCount();
         } else {
           answeredCount = 0;
           presenterQuestionCount = null;
@@ -305,7 +305,7 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableInt presenterProgress;
         if (presenter != null) {
-          presenterProgress = presenter.progress;
+          presenterProgress = presenter.getProgress();
         } else {
           presenterProgress = null;
         }

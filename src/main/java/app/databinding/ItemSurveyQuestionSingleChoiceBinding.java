@@ -108,7 +108,7 @@ public final class ItemSurveyQuestionSingleChoiceBinding extends SurveyChoiceIte
                 androidxDatabindingViewDataBindingSafeUnboxPosition0 = ViewDataBinding.safeUnbox(position);
                 if (question != null) {
                     // read question.currentQuestion
-                    questionCurrentQuestion = question.currentQuestion;
+                    questionCurrentQuestion = question.getCurrentQuestion();
                 }
                 // Registering slot 0 makes later changes to currentQuestion arrive in
                 // onFieldChange as localFieldId 0.
@@ -141,7 +141,7 @@ public final class ItemSurveyQuestionSingleChoiceBinding extends SurveyChoiceIte
             if ((dirtyFlags & 0x1eL) != 0) {
                 if (question != null) {
                     // read question.selectedChoices
-                    questionSelectedChoices = question.selectedChoices;
+                    questionSelectedChoices = question.getSelectedChoices();
                 }
                 // Slot 1 routes selectedChoices changes to onFieldChange as localFieldId 1.
                 updateRegistration(1, questionSelectedChoices);

@@ -134,7 +134,7 @@ public final class PreferenceChoiceBindingImpl extends PreferenceChoiceBinding  
             if (questionDirty != 0L) {
                 ObservableField<SurveyQuestion> choiceQuestion;
                 if (choice != null) {
-                    choiceQuestion = choice.question;
+                    choiceQuestion = choice.getQuestion();
                 } else {
                     choiceQuestion = null;
                 }
@@ -172,7 +172,7 @@ public final class PreferenceChoiceBindingImpl extends PreferenceChoiceBinding  
             if (selectionDirty != 0L) {
                 ObservableInt choiceSelectedChoice;
                 if (choice != null) {
-                    choiceSelectedChoice = choice.selectedChoice;
+                    choiceSelectedChoice = choice.getSelectedChoice();
                 } else {
                     choiceSelectedChoice = null;
                 }

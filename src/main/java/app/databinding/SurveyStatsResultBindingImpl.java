@@ -179,7 +179,7 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
         Drawable rightCardBackground;
         if (viewModelDirty != 0L) {
             if (viewModel != null) {
-                viewModelSelectedChoice = viewModel.selectedChoice;
+                viewModelSelectedChoice = viewModel.getSelectedChoice();
             }
             // This re-points local field 0 at the current observable, so a new view model's
             // selection reaches onFieldChange.

@@ -24,7 +24,7 @@ class SurveyQuestionViewModel(
     private var surveyId: Int = 0
     private var questionIndex: Int = 0
     private var answers: Array<SurveyAnswer> = arrayOf()
-    private var answeredCount: Int = 0
+    var answeredCount: Int = 0
 
     private var questionResponse: SurveyQuestionResponse? = null
 
