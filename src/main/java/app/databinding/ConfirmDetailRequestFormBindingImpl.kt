@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingListAdapter
-import app.callback.ClickCallback
+import app.callback.CallbackListener
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.DispatchClickListener
 import app.dialog.ConfirmDetailPresenter
@@ -67,7 +67,7 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
     os[2] as View?,
     os[3] as View?,
     os[26] as WebView?
-), ClickCallback.Listener {
+), CallbackListener.Listener {
 
     /**
      * Maps 27 views from the inflated root. The count must match the highest binding index plus
@@ -86,11 +86,11 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
 
     // callback impls
-    val mCallback5: ClickCallback
-    val mCallback3: ClickCallback
-    val mCallback2: ClickCallback
-    val mCallback4: ClickCallback
-    val mCallback1: ClickCallback
+    val mCallback5: CallbackListener
+    val mCallback3: CallbackListener
+    val mCallback2: CallbackListener
+    val mCallback4: CallbackListener
+    val mCallback1: CallbackListener
 
     /**
      * Clearing the tags removes the layout's binding markers from the bound views once they are
@@ -122,12 +122,12 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
         eventDivider3.setTag(null)
         eventDivider4.setTag(null)
         setRootTag(root)
-        // The ids passed here are the values handleCallback switches on.
-        mCallback5 = ClickCallback(this, 5)
-        mCallback3 = ClickCallback(this, 3)
-        mCallback2 = ClickCallback(this, 2)
-        mCallback4 = ClickCallback(this, 4)
-        mCallback1 = ClickCallback(this, 1)
+        // The ids passed here are the values _internalCallbackOnClick switches on.
+        mCallback5 = CallbackListener(this, 5)
+        mCallback3 = CallbackListener(this, 3)
+        mCallback2 = CallbackListener(this, 2)
+        mCallback4 = CallbackListener(this, 4)
+        mCallback1 = CallbackListener(this, 1)
         invalidateAll()
     }
 
@@ -478,11 +478,11 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
     }
 
     /**
-     * Dispatches the clicks wired through the ClickCallback ids. Ids 1 to 4 pass the event at
+     * Dispatches the clicks wired through the CallbackListener ids. Ids 1 to 4 pass the event at
      * position id - 1 to the event handler. Id 5 opens the header dialog. Nothing happens while
      * the handler, response or any link down to the events is null.
      */
-    override fun handleCallback(which: Int, view: View?) {
+    override fun _internalCallbackOnClick(which: Int, view: View?) {
         when (which) {
             1 -> {
                 val response: ConfirmDetailRequestFormResponse? = mResponse
