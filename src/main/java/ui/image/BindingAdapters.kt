@@ -18,7 +18,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("confirmEventColor")
-    fun applyEventColor(view: View, eventName: String) {
+    fun applyEventColor(view: View, eventName: String?) {
         // Unknown event names fall back to the same green as Approve.
         val color = when (eventName) {
             "Approve" -> ContextCompat.getColor(view.context, R.color.Green1)
@@ -35,7 +35,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("confirmEventIcon")
-    fun applyEventIcon(view: View, eventId: String) {
+    fun applyEventIcon(view: View, eventId: String?) {
         // Unknown ids fall back to the Approve icon.
         val icon = when (eventId) {
             "Approve" -> R.drawable.baseline_approval_24
