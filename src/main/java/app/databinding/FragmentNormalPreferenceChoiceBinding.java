@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.codec.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import net.belteto.mobiliz.data.model.SurveyQuestion;
 import net.belteto.mobiliz.data.model.data.PreferencesQuestionResponse;
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel;
@@ -132,14 +132,14 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if (this.questionResponse != null) {
         questionCount = safeUnbox(this.questionResponse.getQuestionCount());
       }
-      progressText = MessageFormatter.join("/", String.valueOf(questionCount));
+      progressText = Intrinsics.stringPlus("/", String.valueOf(questionCount));
     }
     if ((dirtyFlags & 0x37L) != 0) {
       // 0x31 covers a question field change, a new view model or a full invalidation.
       if ((dirtyFlags & 0x31L) != 0) {
         ObservableField<SurveyQuestion> questionField;
         if (viewModel != null) {
-          questionField = viewModel.question;
+          questionField = viewModel.getQuestion();
         } else {
           questionField = null;
         }
@@ -171,9 +171,9 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if ((dirtyFlags & 0x32L) != 0) {
         ObservableInt answeredCount;
         if (viewModel != null) {
-          answeredCount = viewModel.answeredCount;
+          answeredCount = viewModel.getAnsweredCount();
           // answerCount is a plain field, not observed, so changing it alone triggers no rebind.
-          answerCount = viewModel.answerCount;
+          answerCount = viewModel.getAnswerCount();
         } else {
           answeredCount = null;
           answerCount = 0;
@@ -198,7 +198,7 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableInt currentStep;
         if (viewModel != null) {
-          currentStep = viewModel.currentStep;
+          currentStep = viewModel.getCurrentStep();
         } else {
           currentStep = null;
         }

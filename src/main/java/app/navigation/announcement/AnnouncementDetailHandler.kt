@@ -2,7 +2,7 @@ package app.navigation.announcement
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.analytics.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import app.session.SessionStore
 import kotlin.jvm.internal.Lambda
@@ -33,7 +33,7 @@ class AnnouncementDetailHandler(
         val mutableLiveData: MutableLiveData<AnnouncementDetailViewModel.State> =
             model.state
         // The loaded state is published before the INIT action event is set on owner's uiState.
-        val loaded = AnnouncementDetailViewModel.State.AnnouncementLoaded()
+        val loaded = AnnouncementDetailViewModel.State.OnAnnouncementDetailData(announcement)
         loaded.announcement = announcement
         mutableLiveData.setValue(loaded)
         val baseViewModel: BaseViewModel = owner
