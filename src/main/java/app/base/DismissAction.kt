@@ -1,6 +1,6 @@
 package app.base
 
-import app.util.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
  * Button callback with an empty body. It attaches a click handler that adds no effect of its own.

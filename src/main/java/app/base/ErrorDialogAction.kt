@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Context
 import app.dialog.showErrorDialog
-import app.util.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import daldazo.DaldaZoLambda
 
 /**

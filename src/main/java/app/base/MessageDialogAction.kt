@@ -1,7 +1,7 @@
 package app.base
 
 import android.content.Context
-import app.util.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import net.belteto.mobiliz.R
 
 /**
@@ -11,13 +11,13 @@ import net.belteto.mobiliz.R
 internal class MessageDialogAction(private val title: String, private val message: String?, private val fragment: ViewModelFragment<*, *>) : (Context) -> Unit {
     override fun invoke(context: Context) {
         val ab = AlertBuilder(context)
-        ab.applyDefaults()
-        ab.setMessage(text = title)
+        ab.title(R.string.warning_title)
+        ab.message(text = title)
         if (message != null) {
-            ab.addNeutralButton(text = message)
+            ab.neutralButton(text = message)
         }
         val ok: String = fragment.getString(R.string.label_ok_button)
-        ab.addButton(text = ok)
+        ab.positiveButton(text = ok)
         ab.show()
     }
 }

@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import app.measurement.startup.ErrorTextResolver
 import app.ui.withContext
-import app.util.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import net.belteto.mobiliz.R
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState
@@ -26,10 +26,10 @@ internal class ThrowableDialogAction(private val error: Throwable, private val p
             // Throws if the fragment is no longer attached when this runs.
             val fragmentContext: Context = fragment.context!!
             val builder = AlertBuilder(fragmentContext)
-            builder.applyDefaults()
-            builder.setMessage(text = userMessage)
+            builder.title(R.string.warning_title)
+            builder.message(text = userMessage)
             val cancel: String = fragment.getString(R.string.label_cancel_button)
-            builder.addButton(text = cancel)
+            builder.positiveButton(text = cancel)
             builder.show()
         }
     }

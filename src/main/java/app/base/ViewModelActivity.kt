@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.showErrorDialog
 import brarevik.OpenStoreLambda
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.measurement.startup.ErrorTextResolver
 import app.reservation2.ReservationSourceLambda
-import app.util.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import dagger.android.AndroidInjection
 import net.belteto.mobiliz.R
 import app.base2.BaseViewModel
@@ -77,20 +77,20 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
                 // ACTION errors first close the loading dialog by re-dispatching ActionEvent.
                 onStateChanged(State.ActionEvent(vs))
                 val builder = AlertBuilder(this)
-                builder.applyDefaults()
-                builder.setMessage(text = errorText)
-                builder.addButton(text = getString(R.string.label_cancel_button))
+                builder.title(R.string.warning_title)
+                builder.message(text = errorText)
+                builder.positiveButton(text = getString(R.string.label_cancel_button))
                 builder.show()
-                builder.addNeutralButton(text = getString(2131952241))
+                builder.neutralButton(text = getString(2131952241))
             }
         } else if (state is State.ErrorState) {
             // ErrorState shows a plain message, dismissable by tapping outside or by OK.
             val message = state.message
             val builder = AlertBuilder(this)
-            builder.applyDefaults()
-            builder.setMessage(text = message)
+            builder.title(R.string.warning_title)
+            builder.message(text = message)
             builder.cancelOnTouchOutside(true)
-            builder.addButton(text = getString(R.string.label_ok_button), click = DismissAction())
+            builder.positiveButton(text = getString(R.string.label_ok_button), click = DismissAction())
             builder.show()
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.ui.withContext
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState

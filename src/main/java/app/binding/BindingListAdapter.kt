@@ -64,7 +64,7 @@ abstract class BindingListAdapter<T : ViewDataBinding, V>(
     class BindingViewHolder<T : ViewDataBinding, V>(val binding: T, recyclable: Boolean) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            isRecyclable = recyclable
+            setIsRecyclable(recyclable)
         }
     }
 }

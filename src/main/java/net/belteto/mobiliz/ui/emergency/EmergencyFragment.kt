@@ -34,7 +34,7 @@ import app.emergency.DismissDialogAndRetry
 import app.emergency.EmergencyFragmentArgs
 import app.emergency.FragmentClickListener
 import app.emergency.InternetCheckCoroutine
-import extensions.observeLiveData
+import app.util.observeLiveData
 import app.network.ApiResultMapper
 import options.OptionAdapter
 import app.connectivity.PermissionLifecycleObserver

@@ -9,7 +9,7 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelActivity
 import app.databinding.LoginBinding
-import extensions.observeLiveData
+import app.util.observeLiveData
 import k.c
 import kotlinx.coroutines.launch
 import app.login.lambdas.DefaultInstanceHolder

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import app.base.ViewModelActivity
 import databinding.ActivitySplashBinding
-import extensions.observe
+import app.util.observeLiveData as observe
 import kotlinx.coroutines.launch
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R

@@ -8,7 +8,7 @@ import navigation.ConfirmToDetailDirections
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Confirm
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.util.observeLiveData
 import app.base2.BaseViewModel.UiState
 
 class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBinding, Confirm, ConfirmViewModel>() {

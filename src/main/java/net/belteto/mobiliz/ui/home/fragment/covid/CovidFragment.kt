@@ -2,7 +2,7 @@ package net.belteto.mobiliz.ui.home.fragment.covid
 
 import A1.BugSnagErrorReporter
 import B1.withContext
-import C0.observeLiveData
+import app.util.observeLiveData
 import D4.CovidFragmentBinding
 import android.Manifest
 import android.content.ActivityNotFoundException

@@ -22,7 +22,7 @@ import adapters.QuestionAdapter
 import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 import app.databinding.DangerFeedbackBinding
-import extensions.observeLiveData
+import app.util.observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

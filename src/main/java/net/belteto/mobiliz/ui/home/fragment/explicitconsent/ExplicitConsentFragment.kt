@@ -9,7 +9,7 @@ import navigation.ToExplicitContentDetailAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.data.ExplicitContentData
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observe
+import app.util.observeLiveData as observe
 
 /**
  * Shows the full explicit-consent list. Only items with signed == false open the detail screen.

@@ -8,7 +8,7 @@ import databinding.ExplicitContentDetailBinding
 import navigation.ExplicitContentDetailArgs
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observe
+import app.util.observeLiveData as observe
 
 class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBinding, ExplicitConsentViewModel>() {
 

@@ -10,7 +10,7 @@ import app.base.BaseListFragment
 import databinding.ItemFoodBinding
 import databinding.FragmentFoodListBinding
 import app.dialog.ActionClickListener
-import util.observe
+import app.util.observeLiveData as observe
 import shared.Value
 
 import java.text.DateFormat

@@ -11,7 +11,7 @@ import dialogs.AppDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.data.NotificationResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.util.observeLiveData
 
 /**
  * Lists notifications; tapping one picks a destination, asks the view model to mark it read and

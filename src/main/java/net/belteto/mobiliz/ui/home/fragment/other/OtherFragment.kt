@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ViewModelFragment
 import app.databinding.FragmentOtherBinding
-import livedata.observeLiveData
+import app.util.observeLiveData
 import app.menu.OtherMenuAdapter
 import coroutines.support.PreferenceWriter
 import app.ui.share.ShareOptionsSheet

@@ -13,7 +13,7 @@ import app.preferences.PreferencesToChoiceDirections
 import preferences.SharedInsuranceViewModel
 import app.ui.adapter.PreferencesAdapter
 import app.util2.AppUtils
-import extensions.observeLiveData
+import app.util.observeLiveData
 import observers.ResultObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.PreferenceItem

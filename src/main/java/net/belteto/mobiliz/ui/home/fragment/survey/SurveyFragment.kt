@@ -13,7 +13,7 @@ import app.base.BaseListFragment
 import app.databinding.DialogSurveyBinding
 import app.databinding.ItemSurveyBinding
 import app.databinding.SurveyFragmentBinding
-import extensions.observe
+import app.util.observeLiveData as observe
 import survey.nav.SurveyListLoadedHandler
 import survey.nav.SurveyResultAction
 import survey.nav.SurveyStartAction

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import app.base.ViewModelFragment
 import app.databinding.VCardBinding
-import extensions.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import java.io.File

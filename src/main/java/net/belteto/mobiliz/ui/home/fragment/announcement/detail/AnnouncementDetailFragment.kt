@@ -9,7 +9,7 @@ import app.base.ViewModelFragment
 import app.navigation.announcement.ActionAnnouncementDetailToPhotoDetail
 import gesture.GestureHelperImpl
 import imaging.ImageSettings
-import livedata.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter

@@ -11,7 +11,7 @@ import app.base.ViewModelFragment
 import databinding.FragmentAnnouncementBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.util.observeLiveData
 
 class AnnouncementFragment : ViewModelFragment<FragmentAnnouncementBinding, AnnouncementViewModel>() {
 

@@ -16,7 +16,7 @@ import app.discountdetail.nav.CorporateDiscountLoadedHandler
 import app.discountdetail.nav.DetailClickListener
 import app.discountdetail.nav.PhoneOrPreferenceClickListener
 import app.discountdetail.nav.UrlClickListener
-import extensions.observeState
+import app.util.observeLiveData as observeState
 import image.ImageLoader
 import app.listener.FragmentClickHandler
 import navigation.navController

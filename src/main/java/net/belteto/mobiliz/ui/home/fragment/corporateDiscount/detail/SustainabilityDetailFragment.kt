@@ -10,7 +10,7 @@ import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.SustainabilityLoadedHandler
-import extensions.observeState
+import app.util.observeLiveData as observeState
 import image.ImageLoader
 import app.ui.lists.ClickHandler
 import net.belteto.mobiliz.R

@@ -11,7 +11,7 @@ import feedback.DangerFeedbackDataSourceFactory
 import feedback.DangerFeedbackListViewModel
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import observers.observeLiveData
+import app.util.observeLiveData
 import app.util2.AppUtils
 
 class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,DangerFeedbackListViewModel>() {

@@ -11,7 +11,7 @@ import app.databinding.EmployeeListBinding
 import employees.EmployeeToDetailAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import observers.observeLiveData
+import app.util.observeLiveData
 
 class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeListViewModel>() {
 

@@ -1,7 +1,7 @@
 package net.belteto.mobiliz.ui.home.fragment.employee.list
 
 import android.widget.SearchView
-import observers.observeLiveData
+import app.util.observeLiveData
 
 class SearchQueryListener(val fragment: EmployeeListFragment) : SearchView.OnQueryTextListener {
 

@@ -12,7 +12,7 @@ import app.base.ViewModelFragment
 import databinding.FragmentFeedbackListBinding
 import feedback.FeedBackListDataSourceFactory
 import feedback.FeedBackListViewModel
-import util.observe
+import app.util.observeLiveData as observe
 
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity

@@ -21,7 +21,7 @@ import java.util.Calendar
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import app.preferences.PreferencesViewModel
-import util.observeLiveData
+import app.util.observeLiveData
 import app.base2.BaseViewModel
 
 class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, PreferenceChoiceViewModel>() {

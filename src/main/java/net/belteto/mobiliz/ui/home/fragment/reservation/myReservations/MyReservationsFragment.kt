@@ -11,7 +11,7 @@ import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.util.observeLiveData
 
 /**
  * Lists the user's reservations. Tapping an item sends a cancel request for it rather than opening

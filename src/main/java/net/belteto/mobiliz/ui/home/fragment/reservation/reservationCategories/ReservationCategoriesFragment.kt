@@ -12,7 +12,7 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 import app.reservation.ReservationCategoryToListDirections
 import app.reservation.ReservationListAdapter
 import app.session.SessionStore
-import util.observeLiveData
+import app.util.observeLiveData
 
 class ReservationCategoriesFragment :
     ViewModelFragment<ReservationCategoriesBinding, ReservationCategoriesViewModel>() {

@@ -15,7 +15,7 @@ import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.util.observeLiveData
 
 /**
  * Both spinners put a blank row at position 0, so list entry i sits at spinner position i+1.

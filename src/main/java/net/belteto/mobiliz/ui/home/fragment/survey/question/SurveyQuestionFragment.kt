@@ -22,7 +22,7 @@ import app.ui.segments.SegmentedLevelDrawable
 import survey.ui.ActionSurveyQuestionFragmentToSurveyFinishFragment
 import survey.ui.AnswerTextWatcher
 import survey.ui.SurveyChoiceAdapter
-import util.observe
+import app.util.observeLiveData as observe
 
 class SurveyQuestionFragment :
     ViewModelFragment<FragmentSurveyQuestionBinding, SurveyQuestionViewModel>(),

@@ -7,7 +7,7 @@ import app.base.ViewModelFragment
 import app.databinding.SurveyItemBinding
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyQuestionFragment
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyResultFragment
-import app.util.observe
+import app.util.observeLiveData as observe
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 

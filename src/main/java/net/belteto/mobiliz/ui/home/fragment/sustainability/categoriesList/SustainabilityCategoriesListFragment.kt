@@ -8,7 +8,7 @@ import app.base2.ErrorStateHandler
 import app.databinding.CategoryItemBinding
 import app.databinding.SustainabilityCategoriesListBinding
 import app.sustainability.navigation.SustainabilityCategoriesDirection
-import app.util.observe
+import app.util.observeLiveData as observe
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
 import net.belteto.mobiliz.ui.home.HomeActivity

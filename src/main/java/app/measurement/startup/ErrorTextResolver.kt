@@ -1,0 +1,18 @@
+package app.measurement.startup
+
+import android.content.Context
+import app.network.error.ApiException2
+import java.io.IOException
+import net.belteto.mobiliz.R
+
+/**
+ * The text a failed request shows the user: the server's own message, the connection text when
+ * the server could not be reached, or the generic error text.
+ */
+object ErrorTextResolver {
+    fun resolve(error: Throwable, context: Context): String = when (error) {
+        is ApiException2 -> error.message ?: context.getString(R.string.error_message)
+        is IOException -> context.getString(R.string.error_message_connection_issue)
+        else -> context.getString(R.string.error_unknown)
+    }
+}
