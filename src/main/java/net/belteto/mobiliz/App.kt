@@ -353,7 +353,7 @@ open class App : DaggerApplication() {
         // Keys are view model classes, and every class below appears exactly once. A view model
         // class left off this list has no entry in viewModelMap, even when its provider field is
         // assigned above.
-        val viewModelMapBuilder = MapProviderFactory.builder<Class<*>, Any>(49)
+        val viewModelMapBuilder = MapProviderFactory.builder<Class<*>, Any>(52)
         viewModelMapBuilder.put(SplashViewModel::class.java, component.splashViewModelProvider)
         viewModelMapBuilder.put(LoginViewModel::class.java, component.loginViewModelProvider)
         viewModelMapBuilder.put(AgreementActivityViewModel::class.java, component.agreementViewModelProvider)
