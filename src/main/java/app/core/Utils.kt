@@ -1,22 +1,20 @@
 package app.core
 
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import app.duration.TimeScale
 import app.flags.FlagHolder
-import app.mainthread.MainSchedulers
-import app.operators.ObserveOnSource
-import app.operators.SubscribeOnSource
 import app.ranges.IntRange
-import app.reactive.ActionSingle
-import app.reactive.Buffers
-import app.schedulers.DefaultSchedulers
+import app.rx.toBufferedFlowable
 import app.tasks.TaskCallback
 import app.tasks.TaskHandle
 import app.text.StringExtensions
 import app.util.parcel.MessageBuilder
-import app.util2.AppUtils
 import app.measurement.startup.ErrorTextResolver
 import app.scheduler.TaskScheduler
 import com.google.android.gms.internal.measurement.B4_2
@@ -33,7 +31,11 @@ import com.google.android.gms.internal.measurement.d5
 import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u5_2
-import com.google.gson.internal.g_2
+import com.google.android.gms.internal.measurement.*
+import com.google.gson.internal.LinkedTreeMap as g_2
+import io.reactivex.rxjava3.core.Single
+import java.io.File
+import android.provider.OpenableColumns
 
 /**
  * The kind chosen at construction decides what get() returns and how toString() prints.
@@ -84,18 +86,26 @@ class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskSch
 		 * scheduler. A missing main scheduler throws NullPointerException, and a non-positive
 		 * buffer size fails the check.
 		 */
-		fun toBufferedFlowable(source: ActionSingle?): ObserveOnSource<Any?> {
-			val scheduler = DefaultSchedulers.background
-			AppUtils.checkNotNull(scheduler, "scheduler is null")
-			val subscribed = SubscribeOnSource(source, scheduler)
-			val create = MainSchedulers.main
-			if (create == null) {
-				throw NullPointerException("scheduler == null")
-			}
-			val bufferSize = Buffers.size
-			AppUtils.checkPositive(bufferSize, "bufferSize")
-			return ObserveOnSource(subscribed, create, bufferSize)
+		/** Work runs on the IO scheduler and results arrive on the main thread: the project's one Rx helper. */
+		fun <T : Any> toBufferedFlowable(source: Single<T>): Single<T> = source.toBufferedFlowable()
+
+		/** A readable file for uri: a file Uri's own path, else a copy of the content in the cache; null when it can't be opened. */
+		fun getPath(context: Context, uri: Uri): String? {
+			if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
+			val file = File(context.cacheDir, getFileName(context, uri) ?: "upload")
+			context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+			return file.path
 		}
+
+		/** The name the provider shows for uri, else its last path segment. */
+		fun getFileName(context: Context, uri: Uri): String? =
+			context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+				if (it.moveToFirst()) it.getString(0) else null
+			} ?: uri.lastPathSegment
+
+		/** The MIME type of file's extension, or application/octet-stream when it is unknown. */
+		fun getMimeType(file: File): String =
+			MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "application/octet-stream"
 
 		/**
 		 * Valid radices are 2 through 36. For example, 1 and 37 both throw.

@@ -1,6 +1,6 @@
 package app.functional
 
-import app.reflect.PropertyDescriptor
+import kotlin.reflect.KProperty as PropertyDescriptor
 
 interface PropertyDelegate<in T, out V> {
     /**

@@ -3,7 +3,6 @@ package app.messaging
 import android.content.Context
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCallerKt
 import app.agent.AgentPublisher
 import app.components.ComponentCreator
 import app.components.DependencyContainer
@@ -68,7 +67,7 @@ as QualifiedKey) as Executor)}
 override fun triggerTokenSync(event: Any?) {
 val firebaseMessaging = this.target as FirebaseMessaging
 val scheduler = event as TopicSyncScheduler
-if (firebaseMessaging.f.a() && scheduler.operationStore.peekOperation() != null) {
+if (firebaseMessaging.isAutoInitEnabled && scheduler.operationStore.peekOperation() != null) {
 // Reads the flag under the scheduler's lock so it isn't read mid-update.
 val scheduled = synchronized(scheduler) { scheduler.syncScheduled }
 if (!scheduled) {
@@ -76,7 +75,7 @@ scheduler.scheduleSync(0L) } }
 }
 
 override fun onActivityResult(result: Any?) {
-ActivityResultCallerKt.b(this.target as OneArgFunction, result)
+(this.target as OneArgFunction<Any?, Any?>).invoke(result)
 }
 
 }

@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.cache.CacheEntry
 import app.card.CardNumberUtils
-import app.dialog.AlertBuilder
-import app.lifecycle.FunctionObserver
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import app.scheduler.ValueSource
 import com.google.android.gms.internal.measurement.B4_2
 import com.google.android.gms.internal.measurement.B5_2
@@ -20,6 +19,7 @@ import com.google.android.gms.internal.measurement.Q4_2
 import com.google.android.gms.internal.measurement.R4_2
 import com.google.android.gms.internal.measurement.S4_2
 import com.google.android.gms.internal.measurement.y5_2
+import com.google.android.gms.internal.measurement.*
 import com.google.gson.internal.ObjectConstructor
 import io.card.payment.CardType
 import q6.x_2
@@ -192,7 +192,7 @@ class ValueSourceImpl(val kind: Int) :
          */
         @JvmStatic
         fun observeLiveData(liveData: LiveData<Any?>, lifecycleOwner: LifecycleOwner, cb: (Any?) -> Unit) {
-            liveData.observe(lifecycleOwner, FunctionObserver(cb))
+            app.util.observeLiveData(liveData, lifecycleOwner, cb)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.measurement.startup
 
 import android.content.Context
+import app.duration.TimeScale
 import app.network.error.ApiException2
 import java.io.IOException
 import net.belteto.mobiliz.R
@@ -15,4 +16,7 @@ object ErrorTextResolver {
         is IOException -> context.getString(R.string.error_message_connection_issue)
         else -> context.getString(R.string.error_unknown)
     }
+
+    /** value converted from one unit to another, clamped at the Long range. */
+    fun convertDuration(value: Long, from: TimeScale, to: TimeScale): Long = to.javaUnit.convert(value, from.javaUnit)
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import app.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 internal fun bindText(
   dialogBuilder: AlertBuilder,

@@ -10,7 +10,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.RestrictTo
 import androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP
 import androidx.core.content.ContextCompat
-import app.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 @RestrictTo(LIBRARY_GROUP)
 internal fun View.getDimensionPixelSize2(@DimenRes dimenResId: Int) =

@@ -1,0 +1,6 @@
+package app.functional
+
+/** Takes a result. */
+interface ResultConsumer {
+    fun accept(result: Any?)
+}
