@@ -10,7 +10,7 @@ import analytics.EventLogger
 
 import app.connectivity.PermissionLifecycleObserver
 
-import functional.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 import messaging.MessagingEvents
 
@@ -27,7 +27,7 @@ import tasks.TaskHandle
  */
 class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
     EventLogger,
-    ValueConsumer,
+    ValueConsumer<Any>,
     ActivityResultCallback<Any?>,
     CompletionListener {
 
@@ -35,7 +35,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         (target as CacheEntry).eventLogger.logEvent(paramBundle)
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             // Only kind 5 routes to PickListener. Every other kind, not just 1, expects a
             // ResultCallback.
