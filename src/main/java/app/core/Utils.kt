@@ -3,6 +3,7 @@ package app.core
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -35,7 +36,6 @@ import com.google.android.gms.internal.measurement.*
 import com.google.gson.internal.LinkedTreeMap as g_2
 import io.reactivex.rxjava3.core.Single
 import java.io.File
-import android.provider.OpenableColumns
 
 /**
  * The kind chosen at construction decides what get() returns and how toString() prints.
@@ -83,10 +83,8 @@ class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskSch
 
 		/**
 		 * Work is subscribed on the background scheduler and results are delivered on the main
-		 * scheduler. A missing main scheduler throws NullPointerException, and a non-positive
-		 * buffer size fails the check.
+		 * scheduler, through the project's one Rx helper (app.rx).
 		 */
-		/** Work runs on the IO scheduler and results arrive on the main thread: the project's one Rx helper. */
 		fun <T : Any> toBufferedFlowable(source: Single<T>): Single<T> = source.toBufferedFlowable()
 
 		/** A readable file for uri: a file Uri's own path, else a copy of the content in the cache; null when it can't be opened. */
