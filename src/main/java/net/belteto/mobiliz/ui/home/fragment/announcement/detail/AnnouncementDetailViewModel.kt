@@ -9,7 +9,7 @@ import app.base2.ErrorStateHandler
 import app.navigation.announcement.AnnouncementDetailFragmentArgs
 import app.navigation.announcement.AnnouncementDetailHandler
 import app.session.SessionStore
-import app.firebase.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.network.RemoteRepository
 import javax.inject.Inject
 import net.belteto.mobiliz.data.model.Announcement
@@ -35,7 +35,7 @@ class AnnouncementDetailViewModel @Inject constructor(
 
         // Each restore fetches the detail again, with Loading and error states reported under
         // INIT.
-        val call = appDataManager.prepare(appDataManager.api.getDetail(announcement))
+        val call = appDataManager.prepare(appDataManager.api.getAnnouncement(announcement))
         viewState.value = BaseViewState.Loading(ActionType.INIT)
         addDisposable(
             call.subscribe(
