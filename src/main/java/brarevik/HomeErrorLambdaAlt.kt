@@ -1,7 +1,7 @@
 package brarevik
 
-import errors.ApiException2
-import functions.OneArgFunction
+import app.network.error.ApiException2
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.HomeViewModel
 import net.belteto.mobiliz.ui.home.HomeViewModel.State
@@ -11,9 +11,9 @@ import app.base2.BaseViewModel.ActionState
 class HomeErrorLambdaAlt(
     owner: HomeViewModel,
     private val viewModel: HomeViewModel
-) : Lambda<Unit>(1), OneArgFunction<Throwable, Unit> {
+) : Lambda<Unit>(1), Consumer<Throwable> {
 
-    override fun invoke(p1: Throwable) {
+    override fun accept(p1: Throwable) {
         handleError(p1)
     }
 
@@ -23,6 +23,6 @@ class HomeErrorLambdaAlt(
         }
         // Every error, of any type, produces VersionResult(79); nothing from the throwable reaches
         // the state.
-        viewModel.state.value = State.VersionResult(79)
+        viewModel.state.value = State.OnVersionResult(79)
     }
 }

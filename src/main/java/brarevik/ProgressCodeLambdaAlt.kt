@@ -1,6 +1,6 @@
 package brarevik
 
-import functions.OneArgFunction
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.HomeViewModel
 import net.belteto.mobiliz.ui.home.HomeViewModel.State
@@ -12,13 +12,13 @@ import net.belteto.mobiliz.ui.home.HomeViewModel.State
 class ProgressCodeLambdaAlt(
     owner: HomeViewModel,
     private val viewModel: HomeViewModel
-) : Lambda<Unit>(1), OneArgFunction<Int, Unit> {
+) : Lambda<Unit>(1), Consumer<Int> {
 
-    override fun invoke(p1: Int) {
+    override fun accept(p1: Int) {
         handleProgressCode(p1)
     }
 
     private fun handleProgressCode(progressCode: Int) {
-        viewModel.state.value = State.VersionResult(progressCode)
+        viewModel.state.value = State.OnVersionResult(progressCode)
     }
 }

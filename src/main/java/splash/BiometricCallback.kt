@@ -30,6 +30,6 @@ class BiometricCallback(val splashActivity: SplashActivity) :
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-                splashActivity.getViewModel().getToken()
+                splashActivity.viewModel.getToken()
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.core.app.ActivityCompat
-import databinding.CredentialsDialogBinding
+import app.databinding.FormFieldsBindingBase as CredentialsDialogBinding
 
 // mode 0: exit confirmation, mode 1: credentials confirmation
 class DialogClickListener private constructor(
@@ -35,9 +35,9 @@ class DialogClickListener private constructor(
                 val binding = this.target as CredentialsDialogBinding
                 val confirmCallback = this.argument as ((String, String) -> Unit)
 
-                binding.usernameInput.also { usernameInput ->
+                binding.firstInput.also { usernameInput ->
                     if (usernameInput.text.toString().trim().isNotEmpty()) {
-                        binding.passwordInput.also { passwordInput ->
+                        binding.secondInput.also { passwordInput ->
                             if (passwordInput.text.toString().trim().isNotEmpty()) {
                                 confirmCallback.invoke(
                                     usernameInput.text.toString().trim(),

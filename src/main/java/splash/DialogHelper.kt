@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import databinding.ExitDialogBinding
+import app.databinding.DialogUpdateAppInfoBinding as ExitDialogBinding
 import net.belteto.mobiliz.R
 
 object DialogHelper {
@@ -19,7 +19,7 @@ object DialogHelper {
         val dialogBinding =
             DataBindingUtil.inflate<ExitDialogBinding>(
                 LayoutInflater.from(fragmentView.context),
-                R.layout.exit_dialog,
+                R.layout.dialog_update_app_info,
                 null,
                 false,
             )
@@ -34,7 +34,7 @@ object DialogHelper {
 
         dialog.setOnCancelListener(ExitOnCancelListener(dialog, callback, fragmentView))
 
-        dialogBinding.confirmButton.setOnClickListener(
+        dialogBinding.actionButton.setOnClickListener(
             DialogClickListener(dialog, callback, fragmentView),
         )
         dialog.show()

@@ -32,4 +32,7 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
     this.bottomNavigation = bottomNavigation;
     this.toolbarBinding = toolbarBinding;
   }
+
+  /** The toolbar under the name the home screen uses. */
+  public ToolbarBinding getToolbar() { return toolbarBinding; }
 }

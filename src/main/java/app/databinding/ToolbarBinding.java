@@ -110,4 +110,21 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public abstract void setCount(@Nullable Integer count);
 
   public abstract void setHasAction(@Nullable Boolean hasAction);
+
+  // The views under the names the screens use (HomeActivity's toolbar modes, the badge, the
+  // back button the sub-screens listen to).
+  public TextView getTitle() { return subtitleText; }
+  public TextView getNotificationBadge() { return titleText; }
+  public ImageView getBtBack() { return iconLeft; }
+  public ImageView getBtBackToMain() { return iconTop; }
+  public ImageView getHomeLogo() { return iconStart; }
+  public ImageView getBtNotifications() { return iconBottom; }
+  public ImageView getBtEmergency() { return iconRight; }
+  public ImageView getBtCircular() { return iconEnd; }
+  public ImageView getBackButton() { return iconLeft; }
+  public ImageView getBackView() { return iconLeft; }
+  public ImageView getNavigationButton() { return iconLeft; }
+  public ImageView getNavButton() { return iconLeft; }
+  public ImageView getBtnBack() { return iconLeft; }
+  public void setNotificationCount(int count) { setCount(count); }
 }

@@ -5,19 +5,20 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
-import androidx.lifecycle.observe
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.base.ViewModelActivity
-import callbacks.HmsVersionErrorCallback
-import callbacks.HmsVersionSuccessCallback
-import callbacks.VersionErrorCallback
-import callbacks.VersionSuccessCallback
+import app.databinding.ToolbarBinding
+import brarevik.HomeErrorLambda
+import brarevik.HomeErrorLambdaAlt
+import brarevik.ProgressCodeLambda
+import brarevik.ProgressCodeLambdaAlt
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import common.Preconditions
-import databinding.ActivityHomeBinding
+import app.databinding.ActivityHomeBinding
 import net.belteto.mobiliz.R
-import services.MobileService
+import service.MobileServiceType as MobileService
 import app.util2.AppUtils
 import app.base2.BaseViewModel
 
@@ -27,6 +28,8 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
     override val viewModelClass = HomeViewModel::class.java
 
     override val layoutId: Int get() = layoutRes
+
+    var toolbarBinding: ToolbarBinding? = null
 
     /**
      * The lookup is lazy so it runs after the layout is inflated; before that, findFragmentById
@@ -93,6 +96,8 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     override fun init() {
+        // The toolbar's fixed flags are bound now, so the modes set later by the tabs stay.
+        binding.executePendingBindings()
         toolbarBinding = binding!!.toolbar
 
         // Bottom navigation items map to nav graph destinations with matching ids.
@@ -175,15 +180,15 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
             MobileService.HMS -> {
                 val homeViewModel = viewModel
                 val appDataManager = homeViewModel.appDataManager
-                val request = appDataManager.applySchedulers(appDataManager.appPrefs.getHmsVersion())
+                val request = appDataManager.applySchedulers(appDataManager.api.getHuaweiVersion())
                 // The loading state is set before subscribing, so it is already showing when a
                 // result or error comes back.
                 homeViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
-                val observer = s3.c<Any?>(
-                    HmsVersionSuccessCallback(homeViewModel, homeViewModel),
-                    HmsVersionErrorCallback(homeViewModel, homeViewModel)
+                val observer = ConsumerSingleObserver(
+                    ProgressCodeLambdaAlt(homeViewModel, homeViewModel),
+                    HomeErrorLambdaAlt(homeViewModel, homeViewModel)
                 )
-                request.a(observer)
+                request.subscribe(observer)
                 // Every resume starts another version request and adds one more disposable to the
                 // view model.
                 homeViewModel.addDisposable(observer)
@@ -192,13 +197,13 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
             MobileService.GMS -> {
                 val homeViewModel = viewModel
                 val appDataManager = homeViewModel.appDataManager
-                val request = appDataManager.applySchedulers(appDataManager.appPrefs.getVersion())
+                val request = appDataManager.applySchedulers(appDataManager.api.getVersion())
                 homeViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
-                val observer = s3.c<Any?>(
-                    VersionSuccessCallback(homeViewModel, homeViewModel),
-                    VersionErrorCallback(homeViewModel, homeViewModel)
+                val observer = ConsumerSingleObserver(
+                    ProgressCodeLambda(homeViewModel, homeViewModel),
+                    HomeErrorLambda(homeViewModel, homeViewModel)
                 )
-                request.a(observer)
+                request.subscribe(observer)
                 homeViewModel.addDisposable(observer)
             }
         }
@@ -207,7 +212,7 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     override fun onViewModelReady() {
-        viewModel.state.observe(this, HomeStateHandler(this))
+        viewModel.state.observe(this, HomeStateHandler(this)::invoke)
     }
 
     /**

@@ -17,8 +17,8 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
         // The activity is dereferenced with !!, so it must still be set when a state arrives.
         val binding1 = home!!
 
-        if (p1 is HomeViewModel.State.VersionResult) {
-            binding1.hideLoading()
+        if (p1 is HomeViewModel.State.OnVersionResult) {
+            binding1.dismissLoadingDialog()
             val minVersion = p1.version
             PreferenceWriter.write(
                 minVersion,
@@ -30,7 +30,7 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
                 DialogHelper.show(binding1.binding!!.root, OpenStoreLambda(binding1, 0))
             }
         } else {
-            if (p1 is HomeViewModel.State.NotificationDeepLink) {
+            if (p1 is HomeViewModel.State.OnNotificationDeepLink) {
                 // With no current destination the graph goes to its start destination, and this
                 // deep link is dropped.
                 if (binding1.getNavController2().currentDestination == null) {
@@ -109,7 +109,7 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
 
         // This check is outside the else chain. A null or empty notification list hides the badge
         // and sets the count to 0; otherwise the badge shows the list size.
-        if (p1 is HomeViewModel.State.NotificationListResult) {
+        if (p1 is HomeViewModel.State.OnNotificationListResult) {
             val notifications = p1.notifications
             if (notifications == null || notifications.size == 0) {
                 binding1.binding!!.toolbar.notificationBadge.visibility = View.GONE

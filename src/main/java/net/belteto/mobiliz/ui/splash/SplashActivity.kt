@@ -1,6 +1,5 @@
 package net.belteto.mobiliz.ui.splash
 
-import D3.a_2
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -10,15 +9,15 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import app.base.ViewModelActivity
-import databinding.ActivitySplashBinding
-import extensions.observe
+import app.databinding.ActivitySplashBinding
+import common.Preconditions
 import kotlinx.coroutines.launch
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.login.LoginActivity
-import provider.PushProvider
+import service.MobileServiceType as PushProvider
 import push.PushRegistrar
 import splash.AppStoreOpener
 import splash.BiometricCallback
@@ -46,7 +45,7 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
-            when (a_2.l(this@SplashActivity, PushProvider.GMS)) {
+            when (Preconditions.getMobileService(this@SplashActivity, PushProvider.GMS)) {
                 PushProvider.HMS -> {
                     // The stored service type records the branch taken: 1 here, 0 on the GMS
                     // branch.
@@ -64,14 +63,14 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                         viewModel.notificationId = intent.getLongExtra(
                             "net.belteto.mobiliz.service.MyPushService.NOTIFICATION_ID", -1L
                         )
-                        viewModel.state.postValue(SplashViewModel.State.NotificationReady)
+                        viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
                     } else {
                         // Without extras there is nothing to read, so initialization proceeds at
                         // once. Otherwise the extras go to the coroutine.
                         if (intent.extras == null) {
-                            viewModel.state.postValue(SplashViewModel.State.NotificationReady)
+                            viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
                         } else {
-                            viewModel.launch(block = InitHuaweiNotificationCoroutine(intent, viewModel))
+                            viewModel.launch { InitHuaweiNotificationCoroutine(intent, viewModel).run() }
                         }
                     }
                 }
@@ -88,12 +87,12 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                         viewModel.notificationId = intent.getLongExtra(
                             "net.belteto.mobiliz.service.MyFirebaseMessagingService.NOTIFICATION_ID", -1L
                         )
-                        viewModel.state.postValue(SplashViewModel.State.NotificationReady)
+                        viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
                     } else {
                         if (intent.extras == null) {
-                            viewModel.state.postValue(SplashViewModel.State.NotificationReady)
+                            viewModel.state.postValue(SplashViewModel.UiState.OnNotificationReady)
                         } else {
-                            viewModel.launch(block = InitNotificationCoroutine(intent, viewModel))
+                            viewModel.launch { InitNotificationCoroutine(intent, viewModel).run() }
                         }
                     }
                 }
@@ -140,18 +139,18 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
     }
 
     override fun onViewModelReady() {
-        observe(viewModel.state, this, ::onStateChanged)
+        viewModel.state.observe(this, ::onStateChanged)
     }
 
-    private fun onStateChanged(state: SplashViewModel.State) {
+    private fun onStateChanged(state: SplashViewModel.UiState) {
         when (state) {
-            is SplashViewModel.State.Loading -> {
+            is SplashViewModel.UiState.Loading -> {
                 navigateToHomeOrAgreement()
             }
-            is SplashViewModel.State.GetTokenError -> {
+            is SplashViewModel.UiState.OnGetTokenError -> {
                 navigateToLogin()
             }
-            is SplashViewModel.State.VersionResult -> {
+            is SplashViewModel.UiState.OnVersionResult -> {
                 // Any version above 79 stops here with the exit dialog. No login or navigation
                 // follows.
                 if (79 < state.version) {
@@ -206,13 +205,13 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
                     }
                 }
             }
-            is SplashViewModel.State.NotificationReady -> {
-                when (a_2.l(this@SplashActivity, null)) {
-                    PushProvider.HMS -> viewModel.initByProvider(PushProvider.HMS)
-                    PushProvider.GMS -> viewModel.initByProvider(PushProvider.GMS)
+            is SplashViewModel.UiState.OnNotificationReady -> {
+                when (Preconditions.getMobileService(this@SplashActivity, null)) {
+                    PushProvider.HMS -> viewModel.loadMultiLanguageSupport(PushProvider.HMS)
+                    PushProvider.GMS -> viewModel.loadMultiLanguageSupport(PushProvider.GMS)
                 }
             }
-            is SplashViewModel.State.MultiLanguageSupport -> {
+            is SplashViewModel.UiState.OnMobileMultiLanguageSupport -> {
                 val locales = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
                 // An empty locale list gives "tr". Any other system language maps to "en", so "de"
                 // becomes "en".
@@ -259,7 +258,7 @@ class SplashActivity : ViewModelActivity<ActivitySplashBinding, SplashViewModel>
         }
     }
 
-    private fun navigateToLogin() {
+    fun navigateToLogin() {
         val action = viewModel.notificationAction
         val id = viewModel.notificationId
 
