@@ -1,7 +1,7 @@
 package brarevik
 
 import app.network.error.ApiException2
-import io.reactivex.rxjava3.functions.Consumer
+import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.HomeViewModel
 import net.belteto.mobiliz.ui.home.HomeViewModel.State
@@ -11,9 +11,9 @@ import app.base2.BaseViewModel.ActionState
 class HomeErrorLambda(
     owner: HomeViewModel,
     private val viewModel: HomeViewModel
-) : Lambda<Unit>(1), Consumer<Throwable> {
+) : Lambda<Unit>(1), OneArgFunction<Throwable, Unit> {
 
-    override fun accept(p1: Throwable) {
+    override fun invoke(p1: Throwable) {
         handleError(p1)
     }
 
