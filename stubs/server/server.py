@@ -433,6 +433,7 @@ ROUTES = [
     ('GET', r'sustainability/(\d+)/type', lambda r, m: typed('sustainability', m[1], r.query), True),
     ('GET', r'sustainability/(\d+)', lambda r, m: find(S.catalog['sustainability'], 'id', m[1], 'Item'), True),
     ('POST', r'pushdevices', push_device, True),
+    ('GET', r'pushdevices', lambda r, m: S.push_devices.get(r.uid), True),  # read-back for the tests
     ('GET', r'corporatediscount/type', const(lambda: S.catalog['discountTypes']), True),
     ('GET', r'corporatediscount/(\d+)/get-code', discount_code, True),
     ('GET', r'corporatediscount/(\d+)/type', lambda r, m: typed('discounts', m[1], r.query), True),

@@ -1,11 +1,11 @@
 package push
 
-import app.firebase.CallbackDispatcher
 import app.session.SessionStore
 import com.google.firebase.messaging.FirebaseMessaging
-import connections.PooledConnections
+import com.google.android.gms.tasks.OnCompleteListener
+import coroutines.support.PreferenceWriter
+import okhttp3.ConnectionPool
 import java.util.concurrent.TimeUnit
-import scheduling.TaskScheduler
 
 /**
  * Holds one of three payloads: a raw value, a session whose token fetch reports to
@@ -21,11 +21,17 @@ class PushRegistrar {
 
     constructor(session: SessionStore) {
         value = session
-        // Fetches the FCM token and hands the result to CallbackDispatcher.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(CallbackDispatcher(this))
+        // Fetches the FCM token; the listener stores it (CallbackDispatcher.onTokenResult's body).
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
+            // The token is stored only when the task succeeded with a non-null result. Failures
+            // are dropped without retry.
+            if (task.isSuccessful && task.result != null) {
+                PreferenceWriter.write(task.result, "km_firebase_token")
+            }
+        })
     }
 
     constructor() {
-        value = PooledConnections(TaskScheduler.shared, TimeUnit.MINUTES)
+        value = ConnectionPool(5, 5, TimeUnit.MINUTES)
     }
 }

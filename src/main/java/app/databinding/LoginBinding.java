@@ -73,4 +73,16 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Implementations store the value in mSettings and request a rebind.
    */
   public abstract void setSettings(@Nullable DefaultInstanceHolder settings);
+
+  // The views under the names the login screen and its click listener use.
+  public MaterialButton getBtnLogin() { return actionButton; }
+  public Button getBtnSecondaryAction() { return secondaryButton; }
+  public EditText getEtUsername() { return secondInput; }
+  public EditText getEtPassword() { return firstInput; }
+  public EditText getUsernameInput() { return secondInput; }
+  public EditText getPasswordInput() { return firstInput; }
+  public SwitchCompat getCbRemindMe() { return toggle; }
+  public TextView getTvForgotPassword() { return hintText; }
+  public TextView getTvForgotComputerPassword() { return titleText; }
+  public void setHandler(@Nullable DefaultInstanceHolder handler) { setSettings(handler); }
 }

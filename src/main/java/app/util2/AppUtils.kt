@@ -1,8 +1,14 @@
 package app.util2
 
-import E3.E_2
-import F3.b_2
-import H3.f_2
+import dagger.android.AndroidInjection
+import kotlin.coroutines.Continuation as a_2
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CompletableDeferred as p_2
+import kotlinx.coroutines.CompletableJob as o0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import android.app.Application
 import android.app.Service
 import android.net.Uri
@@ -13,10 +19,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
-import app.measurement.startup.a_2
-import app.measurement.startup.l0_2
-import app.measurement.startup.o0_2
-import app.measurement.startup.p_2
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.google.android.gms.internal.measurement.B4_2
 import com.google.android.gms.internal.measurement.E4_2
@@ -29,18 +31,17 @@ import com.google.android.gms.internal.measurement.q5_2
 import com.google.android.gms.internal.measurement.v4_2
 import com.google.android.gms.internal.measurement.y4_2
 import com.google.gson.internal.ObjectConstructor
-import app.logging.j_2
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
-import app.scheduler.J_2
+import java.util.function.Supplier as J_2
 import net.belteto.mobiliz.R
 
 /**
  * kind picks the behaviour of a() and construct(). Any value not listed there falls to the else
  * branch.
  */
-class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2 {
+class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2<Any?> {
 
     companion object {
 
@@ -91,7 +92,8 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2 {
             // On failure, completion is resumed with the error first and the same throwable is
             // then rethrown. Both the waiting side and the caller see it.
             try {
-                j_2.a(E_2.k(E_2.j(receiver, completion, owner)), Unit)
+                @Suppress("UNCHECKED_CAST")
+                (owner as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as a_2<Any?>).intercepted().resumeWith(Result.success(Unit))
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -122,69 +124,47 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2 {
 
         @JvmStatic
         fun injectService(service: Service) {
-            val application: Application = service.application
-            // The type check comes first because a() is reached only through f3.d. The error names
-            // both classes.
-            if (application !is f3.d) {
-                throw RuntimeException("${application.javaClass.canonicalName} does not implement ${f3.d::class.java.canonicalName}")
-            }
-
-            val injector = application.a()
-            D3.a_2.d(injector, "%s.androidInjector() returned null", application.javaClass)
-
-            injector.a(service)
+            // dagger-android checks that the Application is a HasAndroidInjector and names both
+            // classes when it is not.
+            AndroidInjection.inject(service)
         }
 
         @JvmStatic
-        fun injectActivity(activity: BaseActivity) {
-            val application: Application = activity.application
+        fun injectActivity(activity: BaseActivity<*>) {
             // Same rule as injectService, applied to activities.
-            if (application !is f3.d) {
-                throw RuntimeException("${application.javaClass.canonicalName} does not implement ${f3.d::class.java.canonicalName}")
-            }
-
-            val injector = application.a()
-            D3.a_2.d(injector, "%s.androidInjector() returned null", application.javaClass)
-
-            injector.a(activity)
+            AndroidInjection.inject(activity)
         }
 
         @JvmStatic
         fun createOne(): p_2<Any?> {
-            val d = p_2<Any?>(true)
-            d.O(null)
+            val d = p_2<Any?>()
+            d.complete(null)
             return d
         }
 
         @JvmStatic
         fun createThree(): o0_2 {
-            return o0_2(null)
+            return Job(null)
         }
 
         @JvmStatic
         fun throwIfCancelled(context: f_2) {
-            val job = context.get(l0_2.b_2.a)
-            // A context without that element never throws.
-            if (job != null && !job.a()) {
-                throw job.A()
-            }
+            // A context without a job never throws.
+            context.ensureActive()
         }
 
 
         @JvmStatic
-        fun finishBuffer(builder: b_2<*>): b_2<*> {
-            // The builder is marked done before the size check. If b is zero or less, the shared
-            // b_2.d is returned instead of the builder.
-            builder.k()
-            builder.c_3 = true
-            return if (builder.b <= 0) b_2.d else builder
+        fun finishBuffer(builder: MutableList<*>): List<*> {
+            // An empty builder gives the shared empty list instead of the builder.
+            return if (builder.size <= 0) emptyList<Any?>() else builder
         }
 
         @JvmStatic
         fun findNavController(owner: Fragment): NavController {
             // The host is found through the activity. This throws if the fragment is not attached
             // or the container does not hold a NavHostFragment.
-            val fragment = owner.requireActivity().supportFragmentManager.findFragmentById(R.id.container_main_nav_host)
+            val fragment = owner.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             return (fragment as NavHostFragment).navController
         }
 
@@ -214,8 +194,8 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2 {
         }
 
         @JvmStatic
-        fun createBuffer(): b_2<*> {
-            return b_2<Any?>(10)
+        fun createBuffer(): MutableList<*> {
+            return ArrayList<Any?>(10)
         }
 
         @JvmStatic
@@ -241,7 +221,7 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2 {
     }
 
     // Flag value picked by kind
-    override fun a(): Any? {
+    override fun get(): Any? {
         // Each kind reads a different flag. Kinds 21, 24 and the default narrow their value with
         // toInt(). Any unlisted kind reads M().
         return when (kind) {

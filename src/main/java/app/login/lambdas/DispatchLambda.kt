@@ -1,5 +1,7 @@
 package app.login.lambdas
 
+import com.afollestad.materialdialogs.MaterialDialog
+
 import net.belteto.mobiliz.ui.login.LoginActivity
 
 // kind 0 enables biometric login, kind 1 calls d() on the captured object, any other kind runs the captured action
@@ -21,7 +23,7 @@ class DispatchLambda : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
             0 -> {
-                val dialog = p0 as k.c
+                val dialog = p0 as MaterialDialog
                 val activity = captured as LoginActivity
                 val editor = activity.appPrefs.storage.preferences.edit()
                 editor.putBoolean("km_biometric", true)
@@ -31,11 +33,11 @@ class DispatchLambda : (Any?) -> Any? {
             }
             1 -> {
                 val e = p0 as Throwable
-                (captured as k4.i_2).d()
+                (captured as Function0<*>).invoke()
                 return kotlin.Unit
             }
             else -> {
-                val dialog = p0 as k.c
+                val dialog = p0 as MaterialDialog
                 (captured as Function0<*>).invoke()
                 return kotlin.Unit
             }

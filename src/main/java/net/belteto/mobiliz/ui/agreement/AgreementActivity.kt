@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.base.ViewModelActivity
-import databinding.ActivityAgreementBinding
+import app.databinding.ActivityAgreementBinding
 import net.belteto.mobiliz.R
 
 class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementActivityViewModel>() {
@@ -15,11 +15,11 @@ class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementA
 
     override fun onViewModelReady() {
         // ShowAgreement arrives only when an agreement was passed in the arguments.
-        vm.state.observe(this) {
+        viewModel.state.observe(this) {
             when (it) {
                 is AgreementActivityViewModel.State.ShowAgreement -> {
                     // A null body leaves the web view empty.
-                    vm.agreement?.body?.let {
+                    viewModel.agreement?.body?.let {
                         binding.webView.loadData(it, "text/html", "UTF-8")
                     }
                 }
@@ -37,7 +37,7 @@ class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementA
     }
 
     fun onClickAgree(view: View) {
-        vm.acceptAgreement()
+        viewModel.acceptAgreement()
     }
 
     /**

@@ -186,7 +186,7 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
                 homeViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
                 val observer = ConsumerSingleObserver(
                     ProgressCodeLambdaAlt(homeViewModel, homeViewModel),
-                    HomeErrorLambdaAlt(homeViewModel, homeViewModel)
+                    { HomeErrorLambdaAlt(homeViewModel, homeViewModel).invoke(it) }
                 )
                 request.subscribe(observer)
                 // Every resume starts another version request and adds one more disposable to the
@@ -201,7 +201,7 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
                 homeViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadingType.CUSTOM)
                 val observer = ConsumerSingleObserver(
                     ProgressCodeLambda(homeViewModel, homeViewModel),
-                    HomeErrorLambda(homeViewModel, homeViewModel)
+                    { HomeErrorLambda(homeViewModel, homeViewModel).invoke(it) }
                 )
                 request.subscribe(observer)
                 homeViewModel.addDisposable(observer)

@@ -27,7 +27,7 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
             // The version is stored whatever its value; only a minimum above 79 shows the store
             // dialog. For example, 80 prompts and 79 does not.
             if (79 < minVersion) {
-                DialogHelper.show(binding1.binding!!.root, OpenStoreLambda(binding1, 0))
+                DialogHelper.showExitDialog(binding1.binding!!.root) { OpenStoreLambda(binding1, 0).invoke() }
             }
         } else {
             if (p1 is HomeViewModel.State.OnNotificationDeepLink) {
@@ -107,10 +107,11 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
             }
         }
 
-        // This check is outside the else chain. A null or empty notification list hides the badge
-        // and sets the count to 0; otherwise the badge shows the list size.
+        // This check is outside the else chain. With no unread notification the badge is hidden
+        // and the count set to 0; otherwise the badge shows how many are unread, so it follows
+        // the read marks.
         if (p1 is HomeViewModel.State.OnNotificationListResult) {
-            val notifications = p1.notifications
+            val notifications = p1.notifications.filter { !it.isRead }
             if (notifications == null || notifications.size == 0) {
                 binding1.binding!!.toolbar.notificationBadge.visibility = View.GONE
                 binding1.binding!!.toolbar.setNotificationCount(0)

@@ -14,6 +14,7 @@ import coroutines.support.PreferenceWriter
 import brarevik.PushDeviceSuccessLambda
 import brarevik.PushDeviceSuccessLambdaAlt
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import net.belteto.mobiliz.data.model.News
 import net.belteto.mobiliz.data.model.data.NotificationResponse
 import net.belteto.mobiliz.data.model.request.PushDevicesRequest
@@ -126,6 +127,15 @@ class HomeViewModel @Inject constructor(
                 ErrorStateHandler(this, ActionType.INIT)
             )
         )
+    }
+
+    /** Marks the notification opened from the tray read and routes to it (the FCM and HMS bodies). */
+    fun getNotificationStatusRead(notificationId: Long) {
+        launch { NotificationControlCoroutine1(this@HomeViewModel, notificationId)() }
+    }
+
+    fun getPushNotificationStatusRead(notificationId: Long) {
+        launch { NotificationControlCoroutine2(this@HomeViewModel, notificationId)() }
     }
 
     /**

@@ -9,8 +9,12 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelActivity
 import app.databinding.LoginBinding
-import extensions.observeLiveData
-import k.c
+import app.base2.ConsumerAdapter
+import app.login.lambdas.OnLoginFailureLambda
+import app.login.lambdas.OnLoginSuccessLambda
+import app.login.lambdas.UpdateNotificationCoroutine
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kotlinx.coroutines.launch
 import app.login.lambdas.DefaultInstanceHolder
 import app.login.lambdas.DisableBiometricLambda
@@ -20,7 +24,6 @@ import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.local.Keys
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
-import net.belteto.mobiliz.ui.emergency.EmergencyFragment
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.webview.WebViewActivity
 import security.SecureStore
@@ -29,7 +32,7 @@ import app.base2.BaseViewModel
 class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
 
     override val viewModelClass = LoginViewModel::class.java
-    override val layoutId = R.layout.v_login
+    override val layoutId = R.layout.activity_login
 
     private val biometricManager by lazy { BiometricManager.from(this) }
     /**
@@ -53,7 +56,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         binding.tvForgotComputerPassword.visibility = if (viewModel.appPrefs.userDetails?.categoryId != null
             && viewModel.appPrefs.userDetails?.categoryId != "MY") View.VISIBLE else View.GONE
         binding.btnLogin.setOnClickListener {
-            viewModel.dispatch(true)
+            login()
         }
 
         binding.btnSecondaryAction.setOnClickListener {
@@ -66,6 +69,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
                 this.onClick(binding.tvForgotComputerPassword)
             }
         }
+        binding.tvForgotPassword.setOnClickListener { onClick(it) }
 
     }
 
@@ -125,29 +129,26 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         val loginViewModel = viewModel
         // This runs on every resume, not only on first launch.
         loginViewModel.viewModelScope.launch {
-            loginViewModel.dispatchNotifyValueEvent(notificationId)
+            loginViewModel.getNotificationData(notificationId)
         }
     }
 
     override fun onViewModelReady() {
-        observeLiveData(viewModel.state, this) { state ->
+        viewModel.state.observe(this) { state ->
             when (state) {
-                is LoginViewModel.State.OnRetry -> {
+                is LoginViewModel.LoginState.OnRetry -> {
                     // The loading dialog is dismissed and the password cleared before the retry
                     // dialog appears.
                     dismissLoadingDialog()
                     binding.etPassword.setText("")
-                    // Dialog setters take default-argument masks as their last parameter
-                    c(this).apply {
-                        c.b(this)
-                        c.g(this, null, getString(R.string.title_ops), 1)
-                        c.d(this, null, getString(R.string.error_message_connection_issue), 5)
-                        a(true)
-                        c.f(this, R.string.action_try_again, null, DismissDialogLambda.instance, 2)
-                        show()
+                    MaterialDialog(this).show {
+                        title(text = getString(R.string.title_ops))
+                        message(text = getString(R.string.error_message_connection_issue))
+                        cancelOnTouchOutside(true)
+                        positiveButton(R.string.action_try_again) { DismissDialogLambda.instance(it) }
                     }
                 }
-                is LoginViewModel.State.OnLoginResult -> {
+                is LoginViewModel.LoginState.OnLoginResult -> {
                     when (state.status) {
                         true -> {
                             // The remind-me flag and the trimmed username and password are stored
@@ -163,16 +164,14 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
                                 // directly.
                                 if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
                                     && !appPrefs.store.sharedPreferences.getBoolean("km_biometric", false)) {
-                                    c(this).apply {
-                                        c.b(this)
-                                        c.g(this, null, getString(R.string.title_info), 1)
-                                        c.d(this, null, getString(R.string.text_biometric), 5)
-                                        a(true)
+                                    MaterialDialog(this).show {
+                                        title(text = getString(R.string.title_info))
+                                        message(text = getString(R.string.text_biometric))
+                                        cancelOnTouchOutside(true)
                                         // Declining goes to DisableBiometricLambda. Agreeing
                                         // dispatches with DEFAULT_VALUE.
-                                        c.e(this, null, DisableBiometricLambda(this@LoginActivity), 2)
-                                        c.f(this, R.string.action_button_agree, null, DispatchLambda(this@LoginActivity, DEFAULT_VALUE), 2)
-                                        show()
+                                        negativeButton(R.string.lbl_cancel) { DisableBiometricLambda(this@LoginActivity)(it) }
+                                        positiveButton(R.string.action_button_agree) { DispatchLambda(this@LoginActivity, DEFAULT_VALUE)(it) }
                                     }
                                 } else {
                                     continueLogin()
@@ -184,10 +183,10 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
                         else -> null
                     }
                 }
-                is LoginViewModel.State.OnNotificationData -> {
+                is LoginViewModel.LoginState.OnNotificationData -> {
                     val notification = state.data
                     // A null payload is ignored.
-                    if (notification == null) return@observeLiveData
+                    if (notification == null) return@observe
                     // Only "emergency" notifications open the sheet. The notification is marked
                     // read locally before the view model updates it.
                     if (notification.type == "emergency") {
@@ -195,10 +194,11 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
                         val loginViewModel = viewModel
                         notification.isRead = true
                         loginViewModel.viewModelScope.launch {
-                            loginViewModel.updateNotification(notification)
+                            UpdateNotificationCoroutine(loginViewModel, notification)(this)
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -209,7 +209,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         if (emergencyId != null) {
             mBundle.putString("emergencyId", emergencyId)
         }
-        val bottomSheetFragment = EmergencyFragment()
+        val bottomSheetFragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, "net.belteto.mobiliz.ui.emergency.EmergencyFragment")
         bottomSheetFragment.arguments = mBundle
         // replace swaps out any fragment already in that container, so at most one sheet is shown
         // there.
@@ -226,7 +226,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
      */
     fun continueLogin() {
         if (viewModel.isLoggedIn) {
-            HomeActivity.start(
+            HomeActivity.HomeIntentFactory.start(
                 this,
                 viewModel.newsItems,
                 viewModel.notificationItems,
@@ -248,11 +248,48 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
 
 
     /**
+     * The login button (ActionClickListener kind 5). Empty fields show a dialog; otherwise the
+     * trimmed credentials go to POST authentication/token.
+     */
+    fun login() {
+        val activity = this
+        val email = activity.binding.usernameInput.text
+        val pass = activity.binding.passwordInput.text
+        // Empty username or password shows an error dialog and returns before any request.
+        // Text of only spaces passes this check and is sent as an empty string after the
+        // trim below.
+        if (email.isNullOrEmpty() || pass.isNullOrEmpty()) {
+            MaterialDialog(activity).show {
+                title(text = activity.getString(2131952241))
+                message(text = activity.getString(2131951842))
+                cancelOnTouchOutside(true)
+                positiveButton(2131952097, click = DismissDialogAction.DISMISS)
+            }
+            return
+        }
+        val m = activity.viewModel
+        // Fields are read again and trimmed here. The untrimmed text is used only for the
+        // emptiness check.
+        val username = activity.binding.usernameInput.text.toString().trim()
+        val password = activity.binding.passwordInput.text.toString().trim()
+        val request = m.appDataManager.login(username, password)
+        // Loading is posted before subscribing, so progress shows during the login
+        // request.
+        m.uiState.value = BaseViewModel.UiState.LoadingEvent(BaseViewModel.BaseViewState.ACTION)
+        // The success handler gets the same trimmed credentials that were sent.
+        val onSuccess = ConsumerAdapter<Any> { OnLoginSuccessLambda(m, m, username, password)(it) ?: Unit }
+        val onError = ConsumerAdapter<Throwable> { OnLoginFailureLambda(m, m)(it) ?: Unit }
+        val observer = ConsumerSingleObserver(onSuccess, onError)
+        request.subscribe(observer)
+        m.addDisposable(observer)
+    }
+
+    /**
      * Dialog callback that only dismisses the dialog. DISMISS is a shared instance.
      */
-    class DismissDialogAction : (c) -> Unit {
+    class DismissDialogAction : (MaterialDialog) -> Unit {
 
-        override fun invoke(dialog: c) {
+        override fun invoke(dialog: MaterialDialog) {
             dialog.dismiss()
         }
 

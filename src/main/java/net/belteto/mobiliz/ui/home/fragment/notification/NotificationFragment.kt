@@ -1,17 +1,15 @@
 package net.belteto.mobiliz.ui.home.fragment.notification
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
 import app.databinding.FragmentNotificationBinding
 import app.databinding.NotificationItemBinding
-import dialogs.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.data.NotificationResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
 
 /**
  * Lists notifications; tapping one picks a destination, asks the view model to mark it read and
@@ -40,12 +38,12 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
 
     override fun onViewsReady() {
 
-        viewModel.notificationResults.observeLiveData(this) {res ->
+        viewModel.notificationResults.observe(this) {res ->
             when (res) {
                 is NotificationViewModel.State.OnNotificationListResult -> {
 
                     // With no notifications there is nothing to mark, so the link is hidden.
-                    binding.tvMarkAllAsRead.visibility = if (res.notifications.isEmpty()) View.GONE else View.VISIBLE
+                    binding.messageView.visibility = if (res.notifications.isEmpty()) View.GONE else View.VISIBLE
                     adapter.setItems(res.notifications)
                 }
                 is NotificationViewModel.State.OnNotificationReadResult -> {
@@ -64,7 +62,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
                     val dialog = AppDialog(requireContext())
                     dialog.title(R.string.notification_closed)
                     dialog.cancelable(false)
-                    dialog.positiveButton {
+                    dialog.positiveButton(R.string.ok) {
                         it.dismiss()
                         viewModel.loadNotifications()
                     }
@@ -76,26 +74,26 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
 
     override val layoutId get() = R.layout.fragment_notification
 
-    override val itemLayoutId get() = R.layout.notification_item
+    override val itemLayoutId get() = R.layout.item_notification
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
         binding.recyclerView.adapter = adapter
-        binding.tvMarkAllAsRead.setOnClickListener { onClick(it) }
+        binding.messageView.setOnClickListener { onClick(it) }
         viewModel.loadNotifications()
     }
 
     private fun onClick(v: View) {
         when (v.id) {
             R.id.backBtn -> findNavController().popBackStack()
+            binding.messageView.id -> viewModel.markAllAsRead()
         }
     }
 
-    override fun onItemBound(position: Int, binding: ViewDataBinding, item: Any) {
-        with(binding as NotificationItemBinding) {
+    override fun onItemBound(position: Int, binding: NotificationItemBinding, item: NotificationResponse) {
+        with(binding) {
 
-            item as NotificationResponse
-            setItem(item)
+            setNotification(item)
 
 
         }
@@ -104,9 +102,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
 
 
 
-    override fun onItemClick(item: Any, binding: ViewDataBinding) {
-        item as NotificationResponse
-        binding as NotificationItemBinding
+    override fun onItemClick(item: NotificationResponse, binding: NotificationItemBinding) {
         // Only workflow notifications carry "workflowId|stageId|transactionId" in their id
         var workflowId = ""
         var stageId = ""

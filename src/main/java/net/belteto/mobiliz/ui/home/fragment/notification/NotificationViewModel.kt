@@ -117,6 +117,21 @@ class NotificationViewModel(
         addDisposable(observer)
     }
 
+    /** PUT notifications/all-mark-as-read, then the list again with every row read. */
+    fun markAllAsRead() {
+        val request = appDataManager.schedule(appDataManager.apiService.putAllNotificationsRead())
+        uiState.value = UiState.Loading(RequestType.ACTION)
+        val observer = ResultObserver<Any>(
+            {
+                uiState.value = UiState.Done(RequestType.ACTION)
+                loadNotifications()
+            },
+            ErrorStateHandler(this, RequestType.ACTION)
+        )
+        request.subscribe(observer)
+        addDisposable(observer)
+    }
+
     override fun restoreState(bundle: Bundle) {
     }
 }
