@@ -380,12 +380,13 @@ def const(value):
 
 C, FB = (lambda k: (lambda: S.content[k])), (lambda k: (lambda: S.catalog['feedback'][k]))
 ROUTES = [
+    # the app asks for the settings and the minimum version before anyone has logged in
     ('POST', r'authentication/token', login, False),
     ('POST', r'authentication/logout', logout, True),
     ('POST', r'authentication/ad-password-reset/([^/]+)', const(True), True),
-    ('GET', r'settings/mobileapp_multilanguage_support', const(lambda: {'code': 'MOBILEAPP_MULTILANGUAGE_SUPPORT', 'value': S.content['settings']['MOBILEAPP_MULTILANGUAGE_SUPPORT']}), True),
-    ('GET', r'settings/apps/android/version', const(lambda: S.content['settings']['androidVersion']), True),
-    ('GET', r'settings/apps/huawei/version', const(lambda: S.content['settings']['huaweiVersion']), True),
+    ('GET', r'settings/mobileapp_multilanguage_support', const(lambda: {'code': 'MOBILEAPP_MULTILANGUAGE_SUPPORT', 'value': S.content['settings']['MOBILEAPP_MULTILANGUAGE_SUPPORT']}), False),
+    ('GET', r'settings/apps/android/version', const(lambda: S.content['settings']['androidVersion']), False),
+    ('GET', r'settings/apps/huawei/version', const(lambda: S.content['settings']['huaweiVersion']), False),
     ('GET', r'shuttlelocationtimes', const(lambda: S.catalog['shuttleTimes']), True),
     ('GET', r'shuttlelocations', const(lambda: S.catalog['shuttleLocations']), True),
     ('GET', r'shuttles', lambda r, m: page(S.catalog['shuttles'], r.query.get('currentPage'), r.query.get('pageSize')), True),

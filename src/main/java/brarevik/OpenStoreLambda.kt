@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.base.ViewModelActivity
-import functions.ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.HomeViewModel
@@ -17,7 +16,7 @@ import net.belteto.mobiliz.ui.home.HomeViewModel
 class OpenStoreLambda(
     private val owner: ViewModelActivity<*, *>,
     private val actionType: Int
-) : Lambda<Unit>(0), ZeroArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         when (actionType) {

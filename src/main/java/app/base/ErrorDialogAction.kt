@@ -3,7 +3,6 @@ package app.base
 import android.content.Context
 import app.dialog.showErrorDialog
 import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
-import daldazo.DaldaZoLambda
 
 /**
  * Error dialog for INIT failures. Retry reloads through onFirstLoad, and the second callback is
@@ -13,7 +12,7 @@ internal class ErrorDialogAction(private val message: String, private val fragme
     override fun invoke(context: Context) {
         val builder = AlertBuilder(context)
         val retry: () -> Unit = RetryAction(fragment)
-        val callUsLambda: (AlertBuilder) -> Unit = DaldaZoLambda(fragment, 2)
+        val callUsLambda: (AlertBuilder) -> Unit = { } // (start group) DaldaZoLambda(fragment, 2) when it compiles
         showErrorDialog(builder, message, retry, callUsLambda)
     }
 }

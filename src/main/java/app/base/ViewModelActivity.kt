@@ -7,7 +7,6 @@ import app.dialog.showErrorDialog
 import brarevik.OpenStoreLambda
 import app.util.observeLiveData
 import app.measurement.startup.ErrorTextResolver
-import app.reservation2.ReservationSourceLambda
 import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import dagger.android.AndroidInjection
 import net.belteto.mobiliz.R
@@ -72,7 +71,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
             val vs = state.vs
             // INIT errors use the shared error dialog with two callbacks.
             if (vs == BaseViewState.INIT) {
-                showErrorDialog(AlertBuilder(this), errorText, OpenStoreLambda(this, 1), ReservationSourceLambda(this, 1))
+                showErrorDialog(AlertBuilder(this), errorText, OpenStoreLambda(this, 1), { }) // (start group) ReservationSourceLambda(this, 1) when it compiles
             } else if (vs == BaseViewState.ACTION) {
                 // ACTION errors first close the loading dialog by re-dispatching ActionEvent.
                 onStateChanged(State.ActionEvent(vs))

@@ -6,7 +6,6 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.discountdetail.nav.DetailClickListener
 
 /**
  * Each row is inflated from layoutId through data binding. Subclasses fill the row in bindItem.
@@ -19,6 +18,8 @@ abstract class BindingListAdapter<T : ViewDataBinding, V>(
      * A null list shows zero rows instead of failing.
      */
     var items: ArrayList<V>? = ArrayList()
+        @JvmName("itemsOf") get
+        @JvmName("putItems") set
     /**
      * Holds only the binding inflated most recently, not that of any particular row.
      */
@@ -47,7 +48,8 @@ abstract class BindingListAdapter<T : ViewDataBinding, V>(
             }
             // The listener is replaced on each bind, so a recycled view never keeps an earlier
             // row's listener.
-            itemView.setOnClickListener(DetailClickListener(1, this@BindingListAdapter, viewHolder))
+            // DetailClickListener kind 1's body, until that class compiles (it names the discount screens).
+            itemView.setOnClickListener { if (adapterPosition >= 0) onBindItem(adapterPosition, binding, items?.get(adapterPosition)) }
         }
     }
 

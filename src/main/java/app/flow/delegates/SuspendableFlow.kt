@@ -9,7 +9,7 @@ interface SuspendableFlow {
 
     suspend fun emit(event: NotificationEntity): Long
 
-    suspend fun delayFor(timeMillis: Long): NotificationEntity
+    suspend fun delayFor(timeMillis: Long): NotificationEntity?
 
     suspend fun collect(evt: NotificationEntity)
 }

@@ -11,7 +11,7 @@ class SuspendableFlowWrapper(val delegate: NotificationDao): SuspendableFlow {
 
     override suspend fun emit(event: NotificationEntity) = delegate.insertNotification(event)
 
-    override suspend fun delayFor(timeMillis: Long) = delegate.getNotificationByUuid(timeMillis)!!
+    override suspend fun delayFor(timeMillis: Long) = delegate.getNotificationByUuid(timeMillis)
 
 
     override suspend fun collect(evt: NotificationEntity) {

@@ -25,13 +25,13 @@ class NotificationStoreTest {
         val database: SuspendableFlow = SuspendableFlowWrapper(db.notificationDao())
 
         val id = database.emit(NotificationEntity().apply { title = "Safety week"; content = "Starts Monday"; type = "news"; sid = "3" })
-        val stored = database.delayFor(id)
+        val stored = database.delayFor(id)!!
         stored.isRead = true
         database.collect(stored)
 
         assertEquals("news" to "3", stored.category to stored.targetId)
-        assertEquals("Starts Monday", database.delayFor(id).message)
-        assertTrue(database.delayFor(id).isRead)
+        assertEquals("Starts Monday", database.delayFor(id)!!.message)
+        assertTrue(database.delayFor(id)!!.isRead)
         db.close()
     }
 }

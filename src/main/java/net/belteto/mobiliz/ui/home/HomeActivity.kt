@@ -222,6 +222,23 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
         applyState(statusMessage, getString(stringResId))
     }
 
+    /** A title given as text, with the mode first as in applyState. */
+    fun setStateWithTitle(statusMessage: Int, title: String?) = applyState(statusMessage, title)
+
+    // The other names the screens call the same toolbar setting by.
+    fun updateToolbar(stringResId: Int, statusMessage: Int) = setStateWithTitle(stringResId, statusMessage)
+    fun setupToolbar(stringResId: Int, statusMessage: Int) = setStateWithTitle(stringResId, statusMessage)
+    fun configBanner(stringResId: Int, statusMessage: Int) = setStateWithTitle(stringResId, statusMessage)
+    fun setStateWithTitleRes(stringResId: Int, statusMessage: Int) = setStateWithTitle(stringResId, statusMessage)
+
+    /** Shows the toolbar (a screen may have hidden it). */
+    fun showToolbar() {
+        binding.toolbar.root.visibility = View.VISIBLE
+    }
+
+    /** Back on a tab: the bottom navigation shows again. */
+    fun refreshNavigation() = showBottomNavigation()
+
     /**
      * Modes: 1 is home (logo, title, notifications, emergency and circular buttons, and it
      * refreshes notifications), 2 is title only, 3 is title with back-to-main, 4 is title with

@@ -119,9 +119,9 @@ class HomeViewModel @Inject constructor(
         addDisposable(
             call.subscribe(
                 { response: ArrayList<NotificationResponse> ->
-                    state.postValue(State.OnNotificationListResult(response))
-                    // postValue is delivered later on the main thread, while this assignment is
-                    // immediate. Observers may see Completed before the list arrives.
+                    // Set, not posted: the answer already arrives on the main thread, and a posted
+                    // list could overwrite a deep link posted at the same time.
+                    state.value = State.OnNotificationListResult(response)
                     viewState.value = BaseViewState.Completed(ActionType.INIT)
                 },
                 ErrorStateHandler(this, ActionType.INIT)

@@ -1,0 +1,93 @@
+package net.belteto.mobiliz.start
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.service.MyFirebaseMessagingService
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.notification.NotificationFragment
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 7 and 8: push messages, the device registration and the notification list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PushTest {
+    @get:Rule
+    val server = StubServer()
+
+    /** GET on the stand-in with the session's token, as the server keeps what was posted. */
+    private fun StubServer.get(path: String): String {
+        val token = app.getSharedPreferences("km_preferences", 0).getString("km_token", "")
+        val url = java.net.URL(System.getProperty("mobiliz.apiUrl") + path)
+        val connection = url.openConnection() as java.net.HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun savedUser() {
+        Screens.standInMissingScreens()
+        app.getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
+            .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
+    }
+
+    /** A message is stored and shown; tapping it opens Splash, which routes to its target after login. */
+    @Test
+    fun tappedMessageOpensItsTargetAfterLogin() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "New survey"); putString("body", "Please answer the canteen survey.")
+            putString("type", "surveys"); putString("id", "31")
+        }))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        Screens.waitFor("the system notification") { manager.allNotifications.isNotEmpty() }
+        val shown = manager.allNotifications.single()
+        assertEquals("New survey", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val splash = Screens.start(SplashActivity::class.java, tap)
+        val home = Screens.follow(splash, HomeActivity::class.java)
+        Screens.waitFor("the survey the message names") { home.getNavController2().currentDestination?.id == R.id.surveyStartFragment }
+        assertEquals(31, home.getNavController2().currentBackStackEntry?.arguments?.getInt("surveyId"))
+    }
+
+    /** Home registers the device's push token; the bell opens the list, where "mark all as read" clears the badge. */
+    @Test
+    fun deviceIsRegisteredAndMarkAllReadClearsTheBadge() {
+        app.getSharedPreferences("km_preferences", 0).edit().putString("km_firebase_token", "fcm-token-1").commit()
+        val splash = Screens.start(SplashActivity::class.java)
+        val home = Screens.follow(splash, HomeActivity::class.java)
+        Screens.waitFor("the notification badge") { home.binding.toolbar.notificationBadge.visibility == View.VISIBLE }
+        Screens.waitFor("the device registration") { "fcm-token-1" in server.get("pushdevices") }
+
+        home.findViewById<View>(R.id.btNotifications).performClick()
+        Screens.waitFor("the notification list") { home.getNavController2().currentDestination?.id == R.id.notificationFragment }
+        val list = home.navHostFragmentLazy.value.childFragmentManager.primaryNavigationFragment as NotificationFragment
+        Screens.waitFor("the notifications") { list.adapter.itemCount == 2 }
+        Screens.shot(home, "Notifications")
+
+        list.binding.messageView.performClick()
+        Screens.waitFor("the read marks") { list.adapter.items!!.all { it.isRead } }
+        home.getNavController2().popBackStack()
+        Screens.waitFor("the badge to follow") { home.binding.toolbar.notificationBadge.visibility == View.GONE }
+    }
+}

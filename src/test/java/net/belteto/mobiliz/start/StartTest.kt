@@ -1,0 +1,72 @@
+package net.belteto.mobiliz.start
+
+import android.app.Activity
+import android.view.View
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.ui.agreement.AgreementActivity
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.login.LoginActivity
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command: the app starts at its launcher (SplashActivity) against the server
+ * stand-in, as a user starts it, and a picture of each screen it reaches is saved in
+ * target/screenshots.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartTest {
+    @get:Rule
+    val server = StubServer()
+
+    @Before
+    fun standIns() = Screens.standInMissingScreens()
+
+    /** Jobs 1, 2, 3 and 6: a new user logs in through the form, accepts the agreement and lands on Home. */
+    @Test
+    fun newUserLogsInAcceptsTheAgreementAndSeesHome() {
+        val splash = Screens.start(SplashActivity::class.java)
+        Screens.shot(splash, "Splash")
+        val login = Screens.follow(splash, LoginActivity::class.java)
+        Screens.shot(login, "Login")
+
+        login.binding.etUsername.setText("john.smith")
+        login.binding.etPassword.setText("Secret55")
+        login.binding.btnLogin.performClick()
+        val agreement = Screens.follow(login, AgreementActivity::class.java)
+        Screens.shot(agreement, "Agreement")
+        agreement.findViewById<View>(R.id.btnOk).performClick()
+        Screens.waitFor("the agreement to be accepted") { agreement.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(agreement).resultCode)
+        shadowOf(login).receiveResult(agreement.intent, Activity.RESULT_OK, shadowOf(agreement).resultIntent)
+
+        val home = Screens.follow(login, HomeActivity::class.java)
+        Screens.waitFor("the notification badge") { home.binding.toolbar.notificationBadge.visibility == View.VISIBLE }
+        assertEquals("2", home.binding.toolbar.notificationBadge.text.toString())
+        assertEquals(5, home.binding.bottomNavigation.menu.size())
+        Screens.shot(home, "Home")
+    }
+
+    /** Job 1: a user who chose "remember me" is logged in silently and lands on Home. */
+    @Test
+    fun savedUserIsLoggedInSilently() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit()
+            .putBoolean("km_remind_me", true).putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
+        val splash = Screens.start(SplashActivity::class.java)
+        val home = Screens.follow(splash, HomeActivity::class.java)
+        Screens.waitFor("the notification badge") { home.binding.toolbar.notificationBadge.visibility == View.VISIBLE }
+        assertEquals(R.id.homeFragment, home.getNavController2().currentDestination?.id)
+    }
+}
