@@ -383,7 +383,7 @@ ROUTES = [
     # the app asks for the settings and the minimum version before anyone has logged in
     ('POST', r'authentication/token', login, False),
     ('POST', r'authentication/logout', logout, True),
-    ('POST', r'authentication/ad-password-reset/([^/]+)', const(True), True),
+    ('POST', r'authentication/ad-password-reset/([^/]+)', const(True), False),  # also asked for from the login screen
     ('GET', r'settings/mobileapp_multilanguage_support', const(lambda: {'code': 'MOBILEAPP_MULTILANGUAGE_SUPPORT', 'value': S.content['settings']['MOBILEAPP_MULTILANGUAGE_SUPPORT']}), False),
     ('GET', r'settings/apps/android/version', const(lambda: S.content['settings']['androidVersion']), False),
     ('GET', r'settings/apps/huawei/version', const(lambda: S.content['settings']['huaweiVersion']), False),

@@ -1,9 +1,8 @@
 package net.belteto.mobiliz.ui.forgotComputerPassword
 
 import android.view.View
-import androidx.lifecycle.observe
 import app.base.ViewModelFragment
-import databinding.ForgotComputerPasswordBinding
+import app.databinding.ForgotComputerPasswordBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.login.LoginActivity
@@ -11,7 +10,7 @@ import net.belteto.mobiliz.ui.login.LoginViewModel
 import app.util2.AppUtils
 
 class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordBinding, LoginViewModel>() {
-    val layoutRes: Int = R.layout.forgot_computer_password
+    val layoutRes: Int = R.layout.fragment_forgot_computer_password
     override val viewModelClass = LoginViewModel::class.java
     override val layoutId: Int get() = layoutRes
 
@@ -24,13 +23,15 @@ class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordB
     override fun onBindingReady() {
         val binding1 = binding
         val clickHandler = View.OnClickListener { onClick(it) }
-        binding1.btBack.setOnClickListener(clickHandler)
+        binding1.toolbar.btBack.setOnClickListener(clickHandler)
+        // Send: POST authentication/AD-password-reset/{userId} with the name typed in.
+        binding1.sendButton.setOnClickListener { viewModel.resetComputerPassword(binding1.userNameInput.text.toString().trim()) }
     }
 
     override fun onViewsReady() {
         // The observer reacts only to reset success and loading states; any other state leaves the
         // screen unchanged.
-        viewModel.state.observe(this, PasswordStateObserver(1, this, ForgotComputerPasswordFragment::class.java, "onStateChanged", "onStateChanged(Lnet/belteto/mobiliz/ui/login/LoginViewModel\$State;)V", 0))
+        viewModel.state.observe(this, PasswordStateObserver(1, this, ForgotComputerPasswordFragment::class.java, "onStateChanged", "onStateChanged(Lnet/belteto/mobiliz/ui/login/LoginViewModel\$State;)V", 0)::invoke)
     }
 
     override fun onResume() {
@@ -47,6 +48,10 @@ class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordB
         } else if (activity is LoginActivity) {
             val activity = activity as LoginActivity?
             binding.toolbar.root.visibility = View.VISIBLE
+            // The toolbar's own flags are bound first; the title and back button then show.
+            binding.toolbar.executePendingBindings()
+            binding.toolbar.title.visibility = View.VISIBLE
+            binding.toolbar.btBack.visibility = View.VISIBLE
             binding.toolbar.title.text = getString(R.string.password_recovery)
             binding.toolbar.btBack.setOnClickListener { onClick(it) }
         }

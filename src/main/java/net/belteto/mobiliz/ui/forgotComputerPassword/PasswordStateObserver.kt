@@ -1,8 +1,6 @@
 package net.belteto.mobiliz.ui.forgotComputerPassword
 
-import app.ui.lambda.ClickOrDismissLambda
-import app.ui.lambda.ForgotPasswordDismissLambda
-import k.c
+import com.afollestad.materialdialogs.MaterialDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.login.LoginViewModel
 
@@ -10,7 +8,7 @@ import net.belteto.mobiliz.ui.login.LoginViewModel
  * Observer for login view model states on the forgot-password screen. Only target is read, and it
  * must be a ForgotComputerPasswordFragment or the cast throws.
  */
-class PasswordStateObserver : Function1<LoginViewModel.State, Unit> {
+class PasswordStateObserver : Function1<LoginViewModel.LoginState, Unit> {
     private val kind: Int
     private val target: Any
     private val targetClass: Class<*>
@@ -34,23 +32,23 @@ class PasswordStateObserver : Function1<LoginViewModel.State, Unit> {
         this.flags = flags
     }
 
-    override fun invoke(p1: LoginViewModel.State) {
+    override fun invoke(p1: LoginViewModel.LoginState) {
         val fragment = target as ForgotComputerPasswordFragment
-        // Success shows a confirmation with an OK button and ForgotPasswordDismissLambda bound to
-        // the fragment; loading shows a please-wait message.
-        if (p1 is LoginViewModel.State.OnPasswordResetSuccess) {
+        // Success shows a confirmation whose OK dismisses it and goes back (ForgotPasswordDismissLambda
+        // kind 0); loading shows a please-wait message whose OK dismisses it (ClickOrDismissLambda kind 0).
+        if (p1 is LoginViewModel.LoginState.OnPasswordResetSuccess) {
             val context = fragment.requireContext();
-            var builder = c(context)
-            c.d(builder, null, fragment.getString(R.string.success_password_reset), 5)
-            c.g(builder, null, fragment.getString(R.string.alert_ok), 1)
-            c.f(builder, null, null, ForgotPasswordDismissLambda(0, builder, fragment), 3)
-            builder.show()
-        } else if (p1 is LoginViewModel.State.OnLoading) {
+            MaterialDialog(context).show {
+                message(text = fragment.getString(R.string.success_password_reset))
+                title(text = fragment.getString(R.string.alert_ok))
+                positiveButton(R.string.ok) { it.dismiss(); fragment.navigateBack() }
+            }
+        } else if (p1 is LoginViewModel.LoginState.OnLoading) {
             val context = fragment.requireContext();
-            var builder = c(context)
-            c.d(builder, null, fragment.getString(R.string.please_wait), 5)
-            c.f(builder, null, null, ClickOrDismissLambda(builder, 0), 3)
-            builder.show()
+            MaterialDialog(context).show {
+                message(text = fragment.getString(R.string.please_wait))
+                positiveButton(R.string.ok) { it.dismiss() }
+            }
         }
     }
 }

@@ -10,6 +10,10 @@ import app.network.RemoteRepository
 import app.notification.db.NotificationEntity
 import app.session.SessionStore
 import app.base2.BaseViewModel
+import app.base2.BaseViewModel.BaseViewState
+import app.base2.BaseViewModel.UiState
+import app.base2.ErrorStateHandler
+import app.login.lambdas.ShowInitStateLambda
 import net.belteto.mobiliz.data.model.News
 import net.belteto.mobiliz.data.model.data.TokenResponse
 import net.belteto.mobiliz.data.model.emergency.EmergencyResponse
@@ -46,6 +50,13 @@ class LoginViewModel(
     override fun loadArguments(bundle: Bundle) {
         // A null bundle throws here. A bundle without the key leaves emergencyId null.
         this.emergencyId = bundle!!.getString("emergencyId")
+    }
+
+    /** POST authentication/AD-password-reset/{userId}; ShowInitStateLambda reports the success. */
+    fun resetComputerPassword(userId: String) {
+        viewState.value = UiState.InitEvent(BaseViewState.ACTION)
+        addDisposable(appDataManager.mapResponse(appDataManager.api.postAdPasswordReset(userId))
+            .subscribe({ ShowInitStateLambda(this, this)(it) }, ErrorStateHandler(this, BaseViewState.ACTION)))
     }
 
     fun getNotificationData(notificationId: Long) {

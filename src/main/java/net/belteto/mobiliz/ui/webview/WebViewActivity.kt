@@ -1,8 +1,10 @@
 package net.belteto.mobiliz.ui.webview
 
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityWebviewBinding
 import net.belteto.mobiliz.R
 
@@ -10,11 +12,13 @@ import net.belteto.mobiliz.R
  * Shows the page given under the "url" extra (the forgot-password page from the login screen),
  * with the toolbar's back button closing it.
  */
-class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
+class WebViewActivity : AppCompatActivity() {
 
-    override val layoutId: Int get() = R.layout.activity_webview
+    lateinit var binding: ActivityWebviewBinding
 
-    override fun init() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         binding.toolbarLayout.executePendingBindings()
         binding.toolbarLayout.btBack.visibility = View.VISIBLE
         binding.toolbarLayout.btBack.setOnClickListener { finish() }
