@@ -85,8 +85,17 @@ class PushTest {
         Screens.waitFor("the notifications") { list.adapter.itemCount == 2 }
         Screens.shot(home, "Notifications")
 
-        list.binding.messageView.performClick()
-        Screens.waitFor("the read marks") { list.adapter.items!!.all { it.isRead } }
+        // Opening one marks it read on the server and follows it to its target (the survey); the
+        // list fetched again on the way back shows it read
+        list.binding.recyclerView.getChildAt(0).performClick()
+        Screens.waitFor("the survey the notification names") { home.getNavController2().currentDestination?.id == R.id.surveyStartFragment }
+        home.getNavController2().popBackStack()
+        Screens.waitFor("the list to come back") { home.navHostFragmentLazy.value.childFragmentManager.primaryNavigationFragment is NotificationFragment }
+        val again = home.navHostFragmentLazy.value.childFragmentManager.primaryNavigationFragment as NotificationFragment
+        Screens.waitFor("the list again") { again.adapter.itemCount == 2 && again.adapter.items!![0].isRead && !again.adapter.items!![1].isRead }
+
+        again.binding.messageView.performClick()
+        Screens.waitFor("the read marks") { again.adapter.items!!.all { it.isRead } }
         home.getNavController2().popBackStack()
         Screens.waitFor("the badge to follow") { home.binding.toolbar.notificationBadge.visibility == View.GONE }
     }
