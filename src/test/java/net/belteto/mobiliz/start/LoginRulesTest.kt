@@ -7,6 +7,8 @@ import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.login.LoginActivity
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import net.belteto.mobiliz.ui.splash.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,6 +63,15 @@ class LoginRulesTest {
         Screens.waitFor("the fields to be cleared") { login.binding.etUsername.text.isEmpty() }
         assertEquals("", login.binding.etPassword.text.toString())
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    /** The forced-update gate: a server minimum above the app's 79 shows the update dialog (its button leaves the app for the store). */
+    @Test
+    fun serverMinimumAboveTheAppsVersionShowsTheUpdateDialog() {
+        val splash = Screens.start(SplashActivity::class.java)
+        splash.viewModel.state.value = SplashViewModel.UiState.OnVersionResult(80)
+        assertTrue(Screens.dialogTexts().toString(), "A new version of the app is available. Please update it to go on." in Screens.dialogTexts())
+        Screens.shot(splash, "SplashUpdate")
     }
 
     /** Job 10: a stale token is renewed with the saved login, and Home loads as if nothing happened. */
