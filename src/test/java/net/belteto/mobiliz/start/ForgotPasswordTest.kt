@@ -7,7 +7,6 @@ import net.belteto.mobiliz.ui.forgotComputerPassword.ForgotComputerPasswordFragm
 import net.belteto.mobiliz.ui.login.LoginActivity
 import net.belteto.mobiliz.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,20 +29,19 @@ class ForgotPasswordTest {
     fun standIns() = Screens.standInMissingScreens()
 
     @Test
-    fun forgotPasswordOpensTheCompanyPage() {
+    fun forgottenPasswordsFromTheLoginScreen() {
+        // A user who logged in before on this device, of a category other than "MY", sees both links
+        RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit()
+            .putString("km_user_details", """{"id":"E1001","categoryId":"TR"}""").commit()
         val login = Screens.start(LoginActivity::class.java)
+
+        // The forgotten (company) password: its web page
         login.binding.tvForgotPassword.performClick()
         val page = Screens.follow(login, WebViewActivity::class.java)
         assertEquals(net.belteto.mobiliz.data.local.Keys.forgotPasswordUrl(), shadowOf(page.binding.webView).lastLoadedUrl)
         Screens.shot(page, "ForgotPassword")
-    }
 
-    @Test
-    fun computerPasswordIsResetForAUserOfACategoryThatHasIt() {
-        // A user who logged in before on this device, of a category other than "MY"
-        RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit()
-            .putString("km_user_details", """{"id":"E1001","categoryId":"TR"}""").commit()
-        val login = Screens.start(LoginActivity::class.java)
+        // The computer (AD) password: the form, then the reset
         assertEquals(View.VISIBLE, login.binding.tvForgotComputerPassword.visibility)
         login.binding.tvForgotComputerPassword.performClick()
         Screens.waitFor("the computer password form") { login.supportFragmentManager.fragments.any { it is ForgotComputerPasswordFragment && it.isResumed } }
