@@ -1,5 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories
 
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import androidx.lifecycle.MutableLiveData
 import data.DataManager
 import javax.inject.Inject
@@ -14,14 +15,14 @@ class ReservationCategoriesViewModel @Inject constructor(val dataManager: DataMa
     val state = MutableLiveData<State>()
 
     fun getReservationCategories() {
-        val single = dataManager.applySchedulers(dataManager.apiService.getReservationList())
+        val single = dataManager.applySchedulers(dataManager.apiService.getReservationTypes())
         // This uses ACTION, unlike the CUSTOM type on the reservations screen. Start and the error
         // path share this type.
         val loadingType = BaseViewModel.LoadingType.ACTION
         loadingState.value = BaseViewModel.LoadingState.Started(loadingType)
         val observer =
-            s3.c(ReservationListSuccessHandler(this, this), ErrorStateHandler(this, loadingType))
-        single.a(observer)
+            ConsumerSingleObserver(ReservationListSuccessHandler(this, this), ErrorStateHandler(this, loadingType))
+        single.subscribe(observer)
         addDisposable(observer)
     }
 

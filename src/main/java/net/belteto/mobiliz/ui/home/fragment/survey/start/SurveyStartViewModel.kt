@@ -1,7 +1,7 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.start
 
 import android.os.Bundle
-import app.analytics.FirebaseAnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import app.connectivity.SingleLiveEvent
@@ -29,7 +29,7 @@ class SurveyStartViewModel(
             // result or error arrives.
             uiState.value = UiState.InitEvent(BaseViewState.INIT)
             subscribe(
-                SurveyLoadedHandler(this@SurveyStartViewModel,this@SurveyStartViewModel),
+                BaseViewModel.ConsumerAdapter(SurveyLoadedHandler(this@SurveyStartViewModel,this@SurveyStartViewModel)),
                 ErrorStateHandler(this@SurveyStartViewModel, BaseViewState.INIT)
             )
         }.addTo()
