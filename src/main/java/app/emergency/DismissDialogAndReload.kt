@@ -1,6 +1,6 @@
 package app.emergency
 
-import k.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import net.belteto.mobiliz.ui.emergency.EmergencyFragment
 
 class DismissDialogAndReload(

@@ -2,10 +2,11 @@ package app.data.source
 
 import androidx.paging.PageKeyedDataSource
 import app.base2.BaseViewModel
-import app.ui.callbacks.ActivityResultHandler
-import app.ui.callbacks.CallbackAdapter
-import app.employees.paging.ResultHandler
-import app.observers.ResultObserver
+import app.base2.ConsumerAdapter as CallbackWrapper
+import app.base2.ConsumerAdapter as CallbackAdapter
+import app.base2.ConsumerAdapter as ResultHandler
+import app.base2.ConsumerAdapter as ActivityResultHandler
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.rx.toBufferedFlowable
 import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.data.model.Announcement
@@ -26,7 +27,7 @@ class AnnouncementPageDataSource(
         val viewModel: AnnouncementViewModel = listViewModel
         val disposables = viewModel.disposables
         val currentPage: Int = params.key
-        val dataManager = viewModel.dataManager
+        val dataManager = viewModel.appDataManager
         // Requests the page for params.key. Results are appended to the view model's
         // announcements.
         val request = dataManager.applySchedulers(dataManager.apiService.getAnnouncements(currentPage, 100))
@@ -55,16 +56,16 @@ class AnnouncementPageDataSource(
                 }
             }
         }
-        val success = CallbackWrapper(onSuccess, 0)
+        val success = CallbackWrapper(onSuccess)
         val onError: (Throwable) -> Unit = object : Lambda<Unit>(1), (Throwable) -> Unit {
             override fun invoke(e: Throwable) {
                 listViewModel.uiState.postValue(
-                    BaseViewModel.UiState.Failure
+                    BaseViewModel.UiState.Failure(e, BaseViewModel.BaseViewState.INIT)
                 )
             }
         }
         // Errors post Failure and never call the paging callback.
-        val failure = ResultHandler(onError, 1)
+        val failure = ResultHandler(onError)
         val observer = ResultObserver(success, failure)
         request.subscribe(observer)
         disposables.add(observer)
@@ -85,7 +86,7 @@ class AnnouncementPageDataSource(
     ) {
         val viewModel: AnnouncementViewModel = listViewModel
         val disposables = viewModel.disposables
-        val dataManager = viewModel.dataManager
+        val dataManager = viewModel.appDataManager
         // Always starts at page 1, with the same page size as loadAfter.
         val request = dataManager.applySchedulers(dataManager.apiService.getAnnouncements(1, 100))
             .toBufferedFlowable()
@@ -110,15 +111,15 @@ class AnnouncementPageDataSource(
                 }
             }
         }
-        val success = CallbackAdapter(onSuccess, 1)
+        val success = CallbackAdapter(onSuccess)
         val onError: (Throwable) -> Unit = object : Lambda<Unit>(1), (Throwable) -> Unit {
             override fun invoke(e: Throwable) {
                 listViewModel.uiState.postValue(
-                    BaseViewModel.UiState.Failure
+                    BaseViewModel.UiState.Failure(e, BaseViewModel.BaseViewState.INIT)
                 )
             }
         }
-        val failure = ActivityResultHandler(onError, 1)
+        val failure = ActivityResultHandler(onError)
         val observer = ResultObserver(success, failure)
         request.subscribe(observer)
         disposables.add(observer)

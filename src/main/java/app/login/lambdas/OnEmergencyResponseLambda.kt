@@ -13,7 +13,7 @@ class OnEmergencyResponseLambda(
         val response = p0 as EmergencyResponse
         viewModel.emergency = response
         val state = LoginViewModel.LoginState.OnEmergencyData(response)
-        viewModel.loginState.value = state
+        viewModel.state.value = state
         viewModel.notificationAction = response.templateId.toString()
         val action = BaseViewModel.ActionType.DEFAULT
         stateHolder.viewState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)

@@ -1,7 +1,7 @@
 package app.login.lambdas
 
 import app.base2.BaseViewModel
-import errors.ApiException
+import app.network.error.ApiException2 as ApiException
 import net.belteto.mobiliz.ui.login.LoginViewModel
 
 class OnGenericErrorLambda(
@@ -17,7 +17,7 @@ class OnGenericErrorLambda(
             stateHolder.viewState.value = BaseViewModel.UiState.ErrorEvent(throwable, actionType)
         } else {
             val state = LoginViewModel.LoginState.OnLoggedOut
-            viewModel.loginState.value = state
+            viewModel.state.value = state
         }
         return kotlin.Unit
     }

@@ -10,7 +10,7 @@ class ShowIdleStateLambda(
 
     override fun invoke(p0: Any?): Any? {
         val state = LoginViewModel.LoginState.OnSessionExpired
-        viewModel.loginState.value = state
+        viewModel.state.value = state
         val action = BaseViewModel.ActionType.DEFAULT
         stateHolder.viewState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION)
         return kotlin.Unit

@@ -2,9 +2,9 @@ package app.navigation.list
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.ContextViewHolder
-import app.data.source.AnnouncementListAdapter
+import adapters.AnnouncementAdapter as AnnouncementListAdapter
 import net.belteto.mobiliz.data.model.Announcement
-import net.belteto.mobiliz.databinding.ItemAnnouncementBinding
+import app.databinding.ItemAnnouncementListBinding as ItemAnnouncementBinding
 
 /**
  * Holds the binding and the LiveData that ItemClickListener posts announcement clicks to.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.PagerAdapter
-import app.R
-import app.databinding.NewsSlideBinding
+import net.belteto.mobiliz.R
+import app.databinding.ItemSliderBinding as NewsSlideBinding
 import net.belteto.mobiliz.data.model.News
 
 class NewsSliderAdapter(
@@ -29,10 +29,10 @@ class NewsSliderAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<NewsSlideBinding>(
-            inflater, R.layout.news_slide, container, false
+            inflater, R.layout.item_slider, container, false
         )
 
-        binding.bind(slider[position])
+        binding.setNews(slider[position])
 
         // PagerAdapter needs instantiateItem to attach the page itself. The binding is inflated
         // unattached, so it is added here.

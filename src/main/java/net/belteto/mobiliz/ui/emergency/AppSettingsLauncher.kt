@@ -3,7 +3,7 @@ package net.belteto.mobiliz.ui.emergency
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import k.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 
 class AppSettingsLauncher : Function1<c, Unit> {
     private var fragment: EmergencyFragment?;

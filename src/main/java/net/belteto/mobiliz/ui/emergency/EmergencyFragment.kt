@@ -27,16 +27,18 @@ import net.belteto.mobiliz.data.model.Option
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.login.LoginViewModel
 import app.base.ViewModelFragment
-import callbacks.ActivityResultListener
 import app.databinding.EmergencyBinding
 import app.emergency.DismissDialogAndReload
 import app.emergency.DismissDialogAndRetry
 import app.emergency.EmergencyFragmentArgs
-import app.emergency.FragmentClickListener
 import app.emergency.InternetCheckCoroutine
-import extensions.observeLiveData
+import app.lifecycle.observeLiveData
 import app.network.ApiResultMapper
-import options.OptionAdapter
+import android.net.Uri
+import android.widget.Toast
+import app.session.SessionStore
+import net.belteto.mobiliz.data.model.emergency.EmergencyBody
+import adapters.OptionAdapter
 import app.connectivity.PermissionLifecycleObserver
 
 /**
@@ -45,14 +47,14 @@ import app.connectivity.PermissionLifecycleObserver
  */
 class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() {
 
-    val layoutRes = R.layout.emergency
-    var selectedOptionText: String = ""
+    val layoutRes = R.layout.bottom_dialog_emergency
+    var selectedText: String = ""
     override val layoutId: Int get() {
         return layoutRes
     }
 
     lateinit var locationManager: LocationManager
-    var lastLocation: Location? = null
+    var location: Location? = null
 
 
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -66,7 +68,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         rationale = {}
     }
 
-  val connectionState = MutableLiveData<Boolean>()
+  val isConnected = MutableLiveData<Boolean>()
 
     @Suppress("MemberVisibilityCanBePrivate")
     fun requestLocation() {
@@ -90,7 +92,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
                         bestLocation = location
                     }
                 }
-                lastLocation = bestLocation
+                location = bestLocation
 
                 // A new callback is created on each grant. Updates are delivered on the calling
                 // thread's looper.
@@ -154,7 +156,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         super.onStart()
         // Skipped once any location is known, so returning to the screen does not restart updates.
         // The location lateinit fields must already be set by onBindingReady, or access throws.
-        if (lastLocation == null) {
+        if (location == null) {
             requestLocation()
         }
     }
@@ -180,7 +182,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         }
         viewModel.state.observeLiveData(this, ::onStateChanged)
 
-        connectionState.observeLiveData(this, ::connectionListener)
+        isConnected.observeLiveData(this, ::connectionListener)
        locationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // Updates arrive about every 2 s, never faster than 1 s, and are batched for at most 2 s.
@@ -193,10 +195,10 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
 
         // Starts disconnected, so the send button is grey and unclickable until a true value is
         // posted.
-        connectionState.value=false
+        isConnected.value=false
         // The check runs only while the fragment is resumed and is suspended when it is paused.
         lifecycleScope.launchWhenResumed {
-           InternetCheckCoroutine(this@EmergencyFragment).check()
+           InternetCheckCoroutine(this@EmergencyFragment).checkInternetConnection()
         }
         val tokenResponse = viewModel.appPrefs.getTokenResponse()
         // A null token response counts as both fields empty. Name only gives phone_empty, phone
@@ -217,21 +219,21 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
             }.show()
         }
         val user = viewModel.appPrefs.getTokenResponse()
-        selectedOptionText = getString(R.string.secure_observing)
-        updateLocationText()
+        selectedText = getString(R.string.secure_observing)
+        refreshState()
         binding.run {
 
-            message = viewModel.message
-            recycler.adapter = adapter
+            setSearchText(viewModel.message)
+            recyclerView.adapter = adapter
             // With no emergency id, only the default options are shown. Service options appear
             // after emergency data arrives.
-            layoutOptionsDefault.visibility =
+            filterLayout.visibility =
                 if (viewModel.emergencyId == null) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            layoutServiceOptions.visibility =
+            filterLayoutSecond.visibility =
                 if (viewModel.emergencyId == null) {
                     View.GONE
                 } else {
@@ -239,13 +241,15 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
                 }
 
             if (!user?.name.isNullOrEmpty()) {
-                username.text = "${user?.name} ${user?.lastName}"
+                inputFirst.setText("${user?.name} ${user?.lastName}")
             }
-            phone.text = user?.personelPhone
-            close.setOnClickListener { closeFragment() }
-            clearText.setOnClickListener(FragmentClickListener(this, this@EmergencyFragment, 0))
-            next.setOnClickListener { findNavController().navigate(EmergencyFragmentDirections.next()) }
-            sendButton.setOnClickListener { viewModel.sendEmergencyP3() }
+            inputSecond.setText(user?.personelPhone)
+            // The default options (no emergency id): FragmentClickListener kind 0 checks the second.
+            checkBoxFirst.isChecked = true
+            checkBoxFirst.setOnClickListener { checkBoxFirst.isChecked = true; checkBoxSecond.isChecked = false; selectedText = getString(R.string.secure_observing); refreshState() }
+            checkBoxSecond.setOnClickListener { checkBoxFirst.isChecked = false; checkBoxSecond.isChecked = true; selectedText = getString(R.string.emergency_second_option); refreshState() }
+            secondaryButton.setOnClickListener { sendSms() }
+            primaryButton.setOnClickListener { sendEmergencyP3() }
 
         }
     }
@@ -272,30 +276,74 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
      * Registered at construction, because activity-result registration must happen before the
      * fragment is created.
      */
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActivityResultListener(this, 3)
+            ActivityResultContracts.StartActivityForResult()
+        ) { requestLocation() }
+
+    /** The positive button of the profile warning and of the sent dialog: leaves the screen. */
+    fun reloadData() = closeFragment()
+
+    /** ClickHandler kind 2 (send emergency response), which joins the build with the other screens it serves. */
+    fun sendEmergencyP3() {
+        if (location == null) {
+            Toast.makeText(requireContext(), getString(R.string.error_location_updating), Toast.LENGTH_SHORT).show()
+        }
+        val selected = viewModel.emergency?.template?.options?.find { it != null && it.isSelected }
+        val location = location ?: return
+        val body = EmergencyBody(
+            location.latitude.toString(),
+            location.longitude.toString(),
+            viewModel.emergencyId?.toInt(),
+            SessionStore.getUserId(),
+            selected?.id,
+            viewModel.notificationAction?.toInt(),
+            viewModel.message.value
         )
+        viewModel.sendEmergencyP3(body)
+    }
+
+    /** ButtonClickListener kind 3: an SMS of the message, without its markup, to the short number. */
+    fun sendSms() {
+        val message = viewModel.message.value
+        var msg: String = message?.replace("<br>", " ")?.replace("<font color=#FF0000>", "")?.replace("</font>", "")
+            ?.replace("<a href", "")?.replace("</a>", "")?.replace("   ", " ")?.trim().toString().replace("=", "")
+        msg.indexOf(">").let {
+            msg = if (it != -1) msg.substring(0, it) else msg
+        }
+        try {
+            activity?.apply {
+                Intent(Intent.ACTION_SENDTO).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    data = Uri.parse("sms:" + "3172")
+                    putExtra("sms_body", msg)
+                }.let {
+                    startActivity(it)
+                }
+            }
+        } catch (e: Exception) {
+            Toast.makeText(context, "Default sms app not found!", Toast.LENGTH_SHORT).show()
+        }
+    }
 
     private fun optionClickListener(option: Option) {
-        selectedOptionText = option.text.toString()
-        updateLocationText()
+        selectedText = option.text.toString()
+        refreshState()
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun updateLocationText() {
+    fun refreshState() {
         viewModel.appPrefs.getTokenResponse()
         // The message becomes null while the fragment has no activity.
         viewModel.message.value = activity?.run {
-            val optionSection = "[$selectedOptionText]"
+            val optionSection = "[$selectedText]"
             val personId = this@EmergencyFragment.sessionStore().getUserId()
             // With no user id, the section is empty brackets "[]".
             val personSection = "[${personId ?: ""}]"
 
             // For example, latitude 41.01 and longitude 28.97 give "[41.01] [28.97]".
-            val locationSection = if (lastLocation != null) {
-                "[${lastLocation?.latitude}] [${lastLocation?.longitude}]"
+            val locationSection = if (location != null) {
+                "[${location?.latitude}] [${location?.longitude}]"
             } else {
                 getString(R.string.id_lost_location)
             }
@@ -304,34 +352,34 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    private fun onStateChanged(state: LoginViewModel.State) {
+    private fun onStateChanged(state: LoginViewModel.LoginState) {
         when (state) {
-            is LoginViewModel.State.OnEmergencyData -> {
+            is LoginViewModel.LoginState.OnEmergencyData -> {
                 state.data?.let { emergency ->
                     binding.run {
-                        emergencyContent.text = emergency.template?.description
+                        titleText.text = emergency.template?.description
                             ?: getString(R.string.near_context_emergency)
                         // The first option is marked selected so the lookup below finds it. With
                         // an empty or null list, toString yields the text "null".
                         viewModel.emergency?.template?.options?.firstOrNull()?.run {
                             this.isSelected = true
                         }
-                        selectedOptionText = viewModel.emergency?.template?.options?.firstOrNull {
+                        selectedText = viewModel.emergency?.template?.options?.firstOrNull {
                             it?.isSelected == true
                         }?.text.toString()
 
                         adapter.submitList(viewModel.emergency?.template?.options)
-                        updateLocationText()
-                        binding.layoutOptionsDefault.visibility = View.GONE
-                        binding.layoutServiceOptions.visibility = View.VISIBLE
+                        refreshState()
+                        binding.filterLayout.visibility = View.GONE
+                        binding.filterLayoutSecond.visibility = View.VISIBLE
                     }
                 } ?: run {
-                    binding.layoutServiceOptions.visibility = View.GONE
-                    binding.layoutOptionsDefault.visibility = View.VISIBLE
+                    binding.filterLayoutSecond.visibility = View.GONE
+                    binding.filterLayout.visibility = View.VISIBLE
                 }
             }
 
-            is LoginViewModel.State.OnSessionExpired -> {
+            is LoginViewModel.LoginState.OnSessionExpired -> {
                 MaterialDialog(requireContext()).apply {
                     message(text = getString(R.string.session_expired))
                     title(text = getString(R.string.retry))
@@ -339,7 +387,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
                 }.show()
             }
 
-            is LoginViewModel.State.OnLoggedOut -> {
+            is LoginViewModel.LoginState.OnLoggedOut -> {
                 MaterialDialog(requireContext()).apply {
                     message(text = getString(R.string.mobiliz_already_sent))
                     positiveButton(click = ApiResultMapper(this, 1))
@@ -352,9 +400,9 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
     private fun connectionListener(connected: Boolean) {
         // When disconnected, clicks are blocked, the tint is grey, and the information text is
         // shown.
-        binding.sendButton.isClickable = connected
-        binding.sendButton.backgroundTintList = ColorStateList.valueOf(if (connected) Color.RED else Color.GRAY)
-        binding.tvSendInformation.visibility = if (connected) View.GONE else View.VISIBLE
+        binding.primaryButton.isClickable = connected
+        binding.primaryButton.backgroundTintList = ColorStateList.valueOf(if (connected) Color.RED else Color.GRAY)
+        binding.emptyText.visibility = if (connected) View.GONE else View.VISIBLE
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import k.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 
 class GpsSettingsLauncher : Function1<c, Unit> {
 

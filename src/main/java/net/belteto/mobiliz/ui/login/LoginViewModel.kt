@@ -10,6 +10,10 @@ import app.network.RemoteRepository
 import app.notification.db.NotificationEntity
 import app.session.SessionStore
 import app.base2.BaseViewModel
+import app.login.lambdas.OnEmergencyResponseLambda
+import app.login.lambdas.OnGenericErrorLambda
+import app.login.lambdas.ShowIdleStateLambda
+import net.belteto.mobiliz.data.model.emergency.EmergencyBody
 import net.belteto.mobiliz.data.model.News
 import net.belteto.mobiliz.data.model.data.TokenResponse
 import net.belteto.mobiliz.data.model.emergency.EmergencyResponse
@@ -56,5 +60,26 @@ class LoginViewModel(
             // the coroutine.
             state.postValue(LoginState.OnNotificationData(notification))
         }
+    }
+
+    /** GET emergency/{id}: the template and its options reach the screen as OnEmergencyData. */
+    fun fetchEmergencyData(emergencyId: String) {
+        uiState.value = BaseViewModel.UiState.Loading(BaseViewModel.BaseViewState.INIT)
+        addDisposable(appDataManager.mapResponse(appDataManager.api.getEmergency(emergencyId)).subscribe(
+            { OnEmergencyResponseLambda(this, this).invoke(it) },
+            { OnGenericErrorLambda(this, this).invoke(it) }
+        ))
+    }
+
+    /**
+     * POST emergency/response, the request of ClickHandler kind 2: a success shows the sent dialog
+     * (OnSessionExpired), an ApiException the already-sent one (OnLoggedOut).
+     */
+    fun sendEmergencyP3(body: EmergencyBody) {
+        uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION)
+        addDisposable(appDataManager.mapResponse(appDataManager.api.postEmergencyResponse(body)).subscribe(
+            { ShowIdleStateLambda(this, this).invoke(it) },
+            { OnGenericErrorLambda(this, this).invoke(it) }
+        ))
     }
 }

@@ -13,9 +13,9 @@ import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ViewModelFragment
 import app.base2.BaseViewModel
-import app.databinding.DialogPopupBinding
-import app.databinding.FragmentBeltetoBinding
-import app.util.observeLiveData
+import app.databinding.DialogAnnouncementBinding as DialogPopupBinding
+import app.databinding.FragmentRefreshListBinding as FragmentBeltetoBinding
+import app.lifecycle.observeLiveData
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.News
@@ -40,14 +40,14 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
 
         adapter = BeltetoAdapter(sliders, parentFragmentManager)
 
-        binding.recyclerView.adapter = adapter
+        binding.list.adapter = adapter
 
-        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.swipe.setOnRefreshListener(this)
 
         // Request the announcement popup; the result is delivered through the state LiveData
         val beltetoViewModel = viewModel
         val appDataManager = beltetoViewModel.appDataManager
-        val popupRequest = appDataManager.request(appDataManager.apiService.getPopup())
+        val popupRequest = appDataManager.request(appDataManager.apiService.getPopupList())
         // Loading is set before subscribing so it comes before the success or error state.
         beltetoViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.RequestType.ACTION)
         val disposable = popupRequest.subscribe(
@@ -60,7 +60,7 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
 
     override fun onRefresh() {
         // The spinner is cleared at once, not when loading ends.
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipe.isRefreshing = false
         // Each read of newsList builds a new paged LiveData and data source, so this reloads from
         // the first page. Every refresh adds another observer.
         observeLiveData(viewModel.newsList, this) { onNewsListLoaded(it) }
@@ -78,9 +78,9 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
 
         emptyView?.let {
             // Switch the empty view to its content state
-            val stateAdapter = it.stateAdapter
+            val stateAdapter = it.controller
             stateAdapter.state = 1
-            stateAdapter.notifyDataSetChanged()
+            stateAdapter.observer.refresh()
         }
         
         adapter.submitList(list)
@@ -157,15 +157,15 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setCancelable(true)
                             val popupBinding = DataBindingUtil.inflate<DialogPopupBinding>(
-                                LayoutInflater.from(root.context), R.layout.dialog_popup, null, false
+                                LayoutInflater.from(root.context), R.layout.dialog_announcement, null, false
                             )
-                            popupBinding.setImageFilePath(imageFilePath)
+                            popupBinding.setButtonText(imageFilePath)
                             dialog.setContentView(popupBinding.root)
                             dialog.window?.setLayout(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            popupBinding.closeButton.setOnClickListener { dialog.dismiss() }
+                            popupBinding.actionButton.setOnClickListener { dialog.dismiss() }
                             dialog.show()
                         }
                         // The following code marks the specific announcement as seen

@@ -1,0 +1,74 @@
+package net.belteto.mobiliz.ui.home.fragment.belteto.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemNewsBinding
+import app.databinding.ItemSliderPagerBinding
+import app.news.paging.NewsAdapter
+import app.news.paging.NewsSliderAdapter
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.News
+
+/**
+ * The home feed: row 0 (the empty header item NewsPageSource puts on the first page) holds the
+ * slider of the news loaded at start, the other rows are the paged news.
+ */
+class BeltetoAdapter(
+    val sliders: ArrayList<News>,
+    val fragmentManager: FragmentManager
+) : PagedListAdapter<News, BeltetoAdapter.Holder>(NewsDiff) {
+
+    sealed class State {
+        data class NewsClick(val item: News) : State()
+        data class AdClick(val item: News) : State()
+    }
+
+    val clickEvents = MutableLiveData<State>()
+
+    /** The slider pages post here; each tap becomes an AdClick. */
+    private val sliderClicks = MutableLiveData<NewsAdapter.SliderClick>()
+
+    init {
+        sliderClicks.observeForever {
+            if (it is NewsAdapter.SliderClick.Clicked) clickEvents.value = State.AdClick(it.news)
+        }
+    }
+
+    class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemViewType(position: Int) = if (position == 0) TYPE_SLIDER else TYPE_NEWS
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val layout = if (viewType == TYPE_SLIDER) R.layout.item_slider_pager else R.layout.item_news
+        return Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val binding = holder.binding
+        if (binding is ItemSliderPagerBinding) {
+            binding.pager.adapter = NewsSliderAdapter(binding.root.context, sliders, sliderClicks)
+        } else if (binding is ItemNewsBinding) {
+            val item = getItem(position) ?: return
+            binding.setNewsItem(item)
+            binding.root.setOnClickListener { clickEvents.value = State.NewsClick(item) }
+        }
+        binding.executePendingBindings()
+    }
+
+    private object NewsDiff : DiffUtil.ItemCallback<News>() {
+        override fun areItemsTheSame(oldItem: News, newItem: News) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: News, newItem: News) = oldItem == newItem
+    }
+
+    companion object {
+        const val TYPE_SLIDER = 0
+        const val TYPE_NEWS = 1
+    }
+}
