@@ -2,14 +2,14 @@ package app.ui.click
 
 import android.os.SystemClock
 import android.view.View
-import app.ui.lambda.ClickOrDismissLambda
+
 
 /**
  * A [View.OnClickListener] that prevents rapid repeat clicks on buttons (Debouncing)
  *
  * @property action Lambda to be executed on click
  */
-class DebouncedClickListener(private val action: ClickOrDismissLambda) : View.OnClickListener {
+class DebouncedClickListener(private val action: (View) -> Unit) : View.OnClickListener {
 
     /**
      * The timestamp lives in the companion, so a click on one button blocks every other listener

@@ -4,16 +4,15 @@ import android.view.View
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import app.databinding.AnnouncementDetailBinding
+import app.databinding.AnnouncementBinding as AnnouncementDetailBinding
 import app.base.ViewModelFragment
 import app.navigation.announcement.ActionAnnouncementDetailToPhotoDetail
-import gesture.GestureHelperImpl
-import imaging.ImageSettings
-import livedata.observeLiveData
+import app.lifecycle.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
-import touch.OnTouchListenerImpl
+import touch.TouchState
+import zoom.ZoomTouchListener
 
 /**
  * Shows one announcement and opens its image full screen when tapped.
@@ -22,7 +21,7 @@ class AnnouncementDetailFragment :
     ViewModelFragment<AnnouncementDetailBinding, AnnouncementDetailViewModel>() {
     override val viewModelClass = AnnouncementDetailViewModel::class.java
 
-    override val layoutId = R.layout.announcement_detail
+    override val layoutId = R.layout.fragment_announcement_detail
 
     override fun onFirstLoad() {
     }
@@ -34,10 +33,10 @@ class AnnouncementDetailFragment :
     override fun onViewsReady() {
         viewModel.state.observeLiveData(this) {
             if (it is AnnouncementDetailViewModel.State.OnAnnouncementDetailData) {
-                binding.announcement = it.announcement
+                binding.setAnnouncement(it.announcement)
 
                 // Without an imageUrl the adapter is null and the pager stays empty.
-                binding.photoPager.adapter =
+                binding.viewPager.adapter =
                 it.announcement.imageUrl?.let { photoUrl ->
                     PhotoPagerAdapter(
                         requireActivity(), photoUrl, photoUrl
@@ -45,11 +44,11 @@ class AnnouncementDetailFragment :
                         // The pager is shared under the transition name "image" for the
                         // photo-detail transition.
                         val extras = FragmentNavigatorExtras(
-                            binding.photoPager to "image"
+                            binding.viewPager to "image"
                         )
 
                         // Read from the binding at tap time; a null imageUrl skips navigation.
-                        val directions = binding.announcement?.imageUrl?.let { imageUrl ->
+                        val directions = binding.mAnnouncement?.imageUrl?.let { imageUrl ->
                             ActionAnnouncementDetailToPhotoDetail(
                                 imageUrl
                             )
@@ -92,10 +91,9 @@ class AnnouncementDetailFragment :
             }
         }
 
-        val gestureHelper = GestureHelperImpl(requireActivity())
+        val gestureHelper = TouchState().apply { activity = requireActivity() }
 
-        val photoPager: View? = binding.photoPager
-        val imageSettings = ImageSettings(3)
+        val photoPager: View? = binding.viewPager
         // Fails fast, since the touch listener needs a real target view.
         if (photoPager == null) {
             throw IllegalArgumentException("Target view must not be null")
@@ -103,11 +101,10 @@ class AnnouncementDetailFragment :
         // setOnTouchListener replaces any listener set on an earlier resume, so listeners do not
         // pile up.
         photoPager.setOnTouchListener(
-            OnTouchListenerImpl(
+            ZoomTouchListener(
                 gestureHelper,
                 photoPager,
-                imageSettings,
-            )
+            ) {}
         )
 
         // Called last, after the toolbar and touch handling are in place.

@@ -8,10 +8,10 @@ import androidx.paging.PagedList
 import app.navigation.list.ActionAnnouncementToAnnouncementDetail
 import app.navigation.list.AnnouncementDataSourceFactory
 import app.base.ViewModelFragment
-import databinding.FragmentAnnouncementBinding
+import app.databinding.FragmentAnnouncementBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.lifecycle.observeLiveData
 
 class AnnouncementFragment : ViewModelFragment<FragmentAnnouncementBinding, AnnouncementViewModel>() {
 
@@ -24,7 +24,7 @@ class AnnouncementFragment : ViewModelFragment<FragmentAnnouncementBinding, Anno
         // The adapter starts with an empty list; rows arrive only through submitList from the
         // paged LiveData.
         adapter = AnnouncementAdapter(arrayListOf(), parentFragmentManager)
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
     }
 
     override fun onResume() {
@@ -52,8 +52,8 @@ class AnnouncementFragment : ViewModelFragment<FragmentAnnouncementBinding, Anno
         // Empty view visibility follows viewModel.announcements, not the paged list, so it changes
         // only when that LiveData is set.
         viewModel.announcements.observeLiveData(this@AnnouncementFragment) {
-            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.recyclerView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            binding.titleView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.listView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 

@@ -14,10 +14,10 @@ class NavigateToPhotoDetail(
 ) : () -> Unit {
     override fun invoke() {
         val navExtras = FragmentNavigatorExtras(
-            fragment.binding.photoPager to "image"
+            fragment.binding.pager to "image"
         )
         // Null when no news is bound or it has no image URL; then nothing navigates.
-        val direction = fragment.binding.news
+        val direction = fragment.binding.mNews
             ?.imageUrl
             ?.let { ToPhotoDetail(it) }
         val navController = fragment.findNavController()

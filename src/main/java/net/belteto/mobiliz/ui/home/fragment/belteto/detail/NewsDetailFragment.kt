@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.databinding.FragmentNewsDetailBinding
-import extensions.observeWith
+import app.lifecycle.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
@@ -32,7 +32,7 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
-        youTubePlayer = binding.youTubePlayerView
+        youTubePlayer = binding.videoView
     }
 
     override fun onDestroy() {
@@ -59,7 +59,7 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
         // touch listener.
         val touchState = TouchState()
         touchState.activity = requireActivity()
-        val photoPager = binding.photoPager
+        val photoPager = binding.pager
             ?: throw IllegalArgumentException("Target view must not be null")
         // Empty callback: gestures on this pager close nothing here.
         val dragAndZoomService = ZoomTouchListener(touchState, photoPager) {}
@@ -72,13 +72,13 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeWith(this, ::onStateChanged)
+        viewModel.state.observeLiveData(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: NewsDetailViewModel.State) {
         when (state) {
             is NewsDetailViewModel.State.OnNewsDetail -> {
-                binding.news = state.newsData
+                binding.setNews(state.newsData)
 
                 // Video setup runs only for a non-null, non-empty URL; otherwise the player gets
                 // no listener.
@@ -90,7 +90,7 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
 
                 // The adapter is null when there is no image URL, which leaves the pager empty.
                 // The same URL serves as both image and thumbnail.
-                binding.photoPager.adapter =
+                binding.pager.adapter =
                     state.newsData.imageUrl?.let { imageUrl ->
                         PhotoPagerAdapter(requireActivity(), imageUrl, imageUrl, NavigateToPhotoDetail(this))
                     }

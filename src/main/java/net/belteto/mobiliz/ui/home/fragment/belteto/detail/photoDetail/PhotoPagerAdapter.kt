@@ -44,14 +44,14 @@ open class PhotoPagerAdapter(
             position == 0 && thumbnailUrl != null ->
                 Glide.with(activity.applicationContext)
                     .load(imageUrls)
-                    .P(Glide.with(activity.applicationContext).load(thumbnailUrl).u().j())
-                    .apply(RequestOptions().h())
+                    .thumbnail(Glide.with(activity.applicationContext).load(thumbnailUrl).centerInside().dontAnimate())
+                    .apply(RequestOptions().dontAnimate())
                     .into(imageView)
             else ->
                 Glide.with(activity.applicationContext)
                     .load(imageUrls)
-                    .u()
-                    .apply(RequestOptions().h())
+                    .centerInside()
+                    .apply(RequestOptions().dontAnimate())
                     .into(imageView)
         }
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -84,8 +84,8 @@ open class PhotoPagerAdapter(
                 ZoomableImageView(this).also {
                     Glide.with(activity.applicationContext)
                         .load(imageUrls)
-                        .u()
-                        .apply(RequestOptions().h())
+                        .centerInside()
+                        .apply(RequestOptions().dontAnimate())
                         .into(it)
 
                     it.scaleType = ImageView.ScaleType.CENTER_INSIDE
