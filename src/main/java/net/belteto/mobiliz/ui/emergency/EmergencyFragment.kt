@@ -281,8 +281,11 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
             ActivityResultContracts.StartActivityForResult()
         ) { requestLocation() }
 
-    /** The positive button of the profile warning and of the sent dialog: leaves the screen. */
-    fun reloadData() = closeFragment()
+    /** The positive button of the profile warning and of the sent dialog: loads the emergency again and rebuilds the message. */
+    fun reloadData() {
+        viewModel.emergencyId?.let { viewModel.fetchEmergencyData(it) }
+        refreshState()
+    }
 
     /** ClickHandler kind 2 (send emergency response), which joins the build with the other screens it serves. */
     fun sendEmergencyP3() {
@@ -337,7 +340,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         // The message becomes null while the fragment has no activity.
         viewModel.message.value = activity?.run {
             val optionSection = "[$selectedText]"
-            val personId = this@EmergencyFragment.sessionStore().getUserId()
+            val personId = this@EmergencyFragment.appPref.getUserId()
             // With no user id, the section is empty brackets "[]".
             val personSection = "[${personId ?: ""}]"
 
@@ -390,7 +393,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
             is LoginViewModel.LoginState.OnLoggedOut -> {
                 MaterialDialog(requireContext()).apply {
                     message(text = getString(R.string.mobiliz_already_sent))
-                    positiveButton(click = ApiResultMapper(this, 1))
+                    positiveButton(click = { ApiResultMapper(this, 1).invoke(it) })
                 }.show()
             }
 

@@ -15,14 +15,14 @@ class EmergencyOptionSelector : Function1<Option, Unit> {
      */
     override fun invoke(p1: Option) {
         (fragment?.viewModel as LoginViewModel).emergency?.template?.options?.forEach {
-            it?.selected = false
+            it?.isSelected = false
         }
-        p1.selected = true
+        p1.isSelected = true
 
         fragment?.selectedText = p1.text.toString()
         fragment?.refreshState()
 
-        fragment?.adapter?.value?.notifyDataSetChanged()
+        fragment?.adapter?.notifyDataSetChanged()
 
     }
 }

@@ -51,7 +51,11 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
         // Loading is set before subscribing so it comes before the success or error state.
         beltetoViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.RequestType.ACTION)
         val disposable = popupRequest.subscribe(
-            { beltetoViewModel.state.value = BeltetoViewModel.State.OnGetPopup(it) },
+            {
+                // The loading set above ends here, or its blocking dialog would stay up.
+                beltetoViewModel.viewState.value = BaseViewModel.ViewState.Completed(BaseViewModel.RequestType.ACTION)
+                beltetoViewModel.state.value = BeltetoViewModel.State.OnGetPopup(it)
+            },
             { beltetoViewModel.handleError(it) }
         )
         // Registered so the subscription is disposed with the view model.
@@ -182,6 +186,7 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
                         editor.apply()
                     }
                 }
+                BeltetoViewModel.State.EmptyState -> {}
             }
         }
 
