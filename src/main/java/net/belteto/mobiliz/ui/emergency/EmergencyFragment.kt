@@ -32,7 +32,7 @@ import app.emergency.DismissDialogAndReload
 import app.emergency.DismissDialogAndRetry
 import app.emergency.EmergencyFragmentArgs
 import app.emergency.InternetCheckCoroutine
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.network.ApiResultMapper
 import android.net.Uri
 import android.widget.Toast

@@ -15,7 +15,7 @@ import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 import app.databinding.DialogAnnouncementBinding as DialogPopupBinding
 import app.databinding.FragmentRefreshListBinding as FragmentBeltetoBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.News

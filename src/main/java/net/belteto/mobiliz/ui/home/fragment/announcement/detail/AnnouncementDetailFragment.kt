@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.AnnouncementBinding as AnnouncementDetailBinding
 import app.base.ViewModelFragment
 import app.navigation.announcement.ActionAnnouncementDetailToPhotoDetail
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import app.databinding.FragmentNewsDetailBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
