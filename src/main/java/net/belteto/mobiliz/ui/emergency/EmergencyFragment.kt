@@ -166,7 +166,7 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         if (homeActivity != null) {
             homeActivity.applyState(4, getString(R.string.emergency_messages))
             homeActivity.hideBottomNavigation()
-            homeActivity.binding?.backButton?.run {
+            homeActivity.toolbarBinding?.backButton?.run {
                 setOnClickListener { closeFragment() }
             }
         }

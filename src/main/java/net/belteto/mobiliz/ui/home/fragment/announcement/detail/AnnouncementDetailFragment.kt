@@ -80,7 +80,7 @@ class AnnouncementDetailFragment :
 
     override fun onResume() {
         with((activity as HomeActivity)) {
-            setState(R.string.announcement_detail_page_title, 4)
+            setStateWithTitle(R.string.announcement_detail_page_title, 4)
 
             hideBottomNavigation()
 

@@ -34,7 +34,7 @@ class ProductDescriptionFragment : BaseFragment<FragmentProductDescriptionBindin
         super.onResume()
         val homeActivity = activity as HomeActivity
         // Empty title for this screen.
-        homeActivity.setState(4, "")
+        homeActivity.applyState(4, "")
         homeActivity.hideBottomNavigation()
         homeActivity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
     }
