@@ -30,6 +30,8 @@ object Screens {
     /** Screens of the other groups that are not in the build yet stand as blank pages. */
     fun standInMissingScreens() {
         val app = RuntimeEnvironment.getApplication()
+        // The manifest's Picasso provider, which Robolectric does not start: the home feed's images load with Picasso
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {

@@ -1,0 +1,123 @@
+package net.belteto.mobiliz.emergency
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.news.HomeSession
+import net.belteto.mobiliz.news.HomeSession.waitUntil
+import net.belteto.mobiliz.ui.emergency.EmergencyFragment
+import net.belteto.mobiliz.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class EmergencyTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // A location fix from the shadowed location services, with permission and GPS on
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.01; longitude = 28.97; accuracy = 12f; time = System.currentTimeMillis()
+        })
+    }
+
+    private fun openEmergency(activity: HomeActivity, emergencyId: String?): EmergencyFragment {
+        activity.getNavController2().navigate(R.id.action_BeltetoFragment_to_emergencyFragment, emergencyId?.let { bundleOf("emergencyId" to it) })
+        HomeSession.idle()
+        return HomeSession.currentFragment(activity) as EmergencyFragment
+    }
+
+    private fun goOnline() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
+        HomeSession.idle()
+    }
+
+    private fun lastDialogText(): String =
+        (ShadowDialog.getLatestDialog() as MaterialDialog).view.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message).text.toString()
+
+    @Test
+    fun emergencyAnswerIsSentOnceWithTheChosenOption() {
+        HomeSession.login()
+        val activity = HomeSession.startHome()
+        val fragment = openEmergency(activity, "41")
+        val binding = fragment.binding
+        waitUntil("the emergency's options") { binding.recyclerView.adapter?.itemCount == 2 }
+        assertEquals("Choose your status", binding.titleText.text.toString())
+        assertEquals("Ayse Demir", binding.inputFirst.text.toString())
+
+        // Offline the send button is blocked and the notice shows
+        assertFalse(binding.primaryButton.isClickable)
+        assertEquals(View.VISIBLE, binding.emptyText.visibility)
+        goOnline()
+        assertTrue(binding.primaryButton.isClickable)
+
+        // The user picks "I need help"; the message carries it and the location
+        binding.recyclerView.measure(0, 0); binding.recyclerView.layout(0, 0, 1000, 1000)
+        binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val message = fragment.viewModel.message.value!!
+        assertTrue(message, message.contains("[I need help]") && message.contains("[41.01] [28.97]"))
+        HomeSession.screenshot(activity, "Emergency")
+
+        binding.primaryButton.performClick()
+        waitUntil("the sent dialog") { ShadowDialog.getLatestDialog() is MaterialDialog }
+        assertEquals(activity.getString(R.string.session_expired), lastDialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // A second answer to the same emergency: the server refuses it
+        binding.primaryButton.performClick()
+        waitUntil("the already-sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.mobiliz_already_sent), lastDialogText())
+    }
+
+    @Test
+    fun smsFallbackOpensTheSmsAppWithThePlainMessage() {
+        // A user whose profile has no phone: the screen warns before anything else
+        HomeSession.login("john.smith", "Secret55")
+        val activity = HomeSession.startHome()
+        val fragment = openEmergency(activity, null)
+        assertEquals(activity.getString(R.string.phone_empty), lastDialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        // Without an emergency id the default options show; the second is chosen
+        assertEquals(View.VISIBLE, fragment.binding.filterLayout.visibility)
+        fragment.binding.checkBoxSecond.performClick()
+        fragment.binding.secondaryButton.performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, intent.action)
+        assertEquals(Uri.parse("sms:3172"), intent.data)
+        val body = intent.getStringExtra("sms_body")!!
+        assertTrue(body, body.contains("[" + activity.getString(R.string.emergency_second_option) + "]"))
+        assertFalse(body, body.contains("<br>"))
+    }
+}

@@ -1,0 +1,122 @@
+package net.belteto.mobiliz.news
+
+import android.app.Dialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.belteto.mobiliz.App
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.data.model.News
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.news.HomeSession.currentFragment
+import net.belteto.mobiliz.news.HomeSession.waitUntil
+import net.belteto.mobiliz.ui.home.fragment.announcement.detail.AnnouncementDetailFragment
+import net.belteto.mobiliz.ui.home.fragment.announcement.list.AnnouncementFragment
+import net.belteto.mobiliz.ui.home.fragment.belteto.BeltetoFragment
+import net.belteto.mobiliz.ui.home.fragment.belteto.detail.NavigateToPhotoDetail
+import net.belteto.mobiliz.ui.home.fragment.belteto.detail.NewsDetailFragment
+import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class NewsFeedTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    private fun RecyclerView.layoutRows() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun feedOpensEachNewsItemAndItsPhoto() {
+        HomeSession.login()
+        val slider = News(title = "New cafeteria opens").apply { }
+        val activity = HomeSession.startHome(arrayListOf(slider))
+        val feed = currentFragment(activity) as BeltetoFragment
+        // The slider row plus the two news the server lists outside the slider
+        waitUntil("the news page") { feed.adapter.itemCount == 3 }
+        HomeSession.screenshot(activity, "NewsFeed")
+
+        for (position in 1..2) {
+            // Back on the feed its view (and list) is built again
+            waitUntil("the news page") { feed.adapter.itemCount == 3 }
+            feed.binding.list.layoutRows()
+            feed.binding.list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            HomeSession.idle()
+            val detail = currentFragment(activity) as NewsDetailFragment
+            waitUntil("the news text") { detail.binding.titleView.text.isNotEmpty() }
+            if (position == 1) {
+                HomeSession.screenshot(activity, "NewsDetail")
+                // Tapping the photo opens the full-screen viewer
+                NavigateToPhotoDetail(detail).invoke()
+                HomeSession.idle()
+                assertTrue(currentFragment(activity) is PhotoDetailFragment)
+                HomeSession.screenshot(activity, "PhotoDetail")
+                activity.getNavController2().popBackStack()
+                HomeSession.idle()
+            }
+            activity.getNavController2().popBackStack()
+            HomeSession.idle()
+        }
+    }
+
+    @Test
+    fun popupShowsOncePerUser() {
+        HomeSession.login()
+        HomeSession.startHome()
+        waitUntil("the pop-up") { ShadowDialog.getShownDialogs().count { it.isShowing } == 1 }
+        ShadowDialog.getShownDialogs().single { it.isShowing }.findViewById<View>(R.id.action_button).performClick()
+        val saved = RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0)
+            .getStringSet("savedAnnouncementIds_E1001", null)
+        assertEquals(setOf("1"), saved)
+
+        // The next start (the same user) shows no pop-up
+        ShadowDialog.reset()
+        HomeSession.startHome()
+        HomeSession.idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun announcementsTabListsAndOpensEachAnnouncement() {
+        HomeSession.login()
+        val activity = HomeSession.startHome()
+        activity.findViewById<View>(R.id.announcementFragment).performClick()
+        HomeSession.idle()
+        val list = currentFragment(activity) as AnnouncementFragment
+        waitUntil("the announcements") { list.binding.listView.adapter?.itemCount == 2 }
+        HomeSession.screenshot(activity, "Announcements")
+        for (position in 0..1) {
+            list.binding.listView.layoutRows()
+            list.binding.listView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            HomeSession.idle()
+            val detail = currentFragment(activity) as AnnouncementDetailFragment
+            waitUntil("the announcement") { detail.binding.titleView.text.isNotEmpty() }
+            if (position == 0) HomeSession.screenshot(activity, "AnnouncementDetail")
+            activity.getNavController2().popBackStack()
+            HomeSession.idle()
+        }
+    }
+
+    @Test
+    fun appLinkThatMatchesNoRouteStaysPending() {
+        HomeSession.login()
+        val app = RuntimeEnvironment.getApplication() as App
+        app.pendingText = "https://usefullinks?deeplink="
+        val activity = HomeSession.startHome()
+        assertTrue(currentFragment(activity) is BeltetoFragment)
+        assertEquals("https://usefullinks?deeplink=", app.pendingText)
+    }
+}
