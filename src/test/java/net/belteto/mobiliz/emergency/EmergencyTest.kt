@@ -8,7 +8,13 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
-import androidx.core.os.bundleOf
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import net.belteto.mobiliz.service.MyFirebaseMessagingService
+import net.belteto.mobiliz.start.Screens
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import net.belteto.mobiliz.R
@@ -28,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +45,7 @@ class EmergencyTest {
 
     @Before
     fun setUp() {
+        Screens.standInMissingScreens()
         val app = RuntimeEnvironment.getApplication()
         // A location fix from the shadowed location services, with permission and GPS on
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -50,10 +56,25 @@ class EmergencyTest {
         })
     }
 
-    private fun openEmergency(activity: HomeActivity, emergencyId: String?): EmergencyFragment {
-        activity.getNavController2().navigate(R.id.action_BeltetoFragment_to_emergencyFragment, emergencyId?.let { bundleOf("emergencyId" to it) })
+    /** An emergency push (type "emergency", the emergency's id) tapped by a remembered user: Splash logs in, Home opens the emergency. */
+    private fun openEmergencyFromPush(emergencyId: String): HomeActivity {
+        // The user logged in once before (which keeps the profile) and chose to be remembered
+        HomeSession.login()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
+            .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Earthquake drill"); putString("body", "Are you safe?")
+            putString("type", "emergency"); putString("id", emergencyId)
+        }))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil("the system notification") { manager.allNotifications.isNotEmpty() }
+        val splash = Screens.start(SplashActivity::class.java, shadowOf(manager.allNotifications.last().contentIntent).savedIntent)
+        val home = Screens.follow(splash, HomeActivity::class.java)
+        waitUntil("the emergency screen") { home.getNavController2().currentDestination?.id == R.id.emergencyFragment }
         HomeSession.idle()
-        return HomeSession.currentFragment(activity) as EmergencyFragment
+        return home
     }
 
     private fun goOnline() {
@@ -68,9 +89,8 @@ class EmergencyTest {
 
     @Test
     fun emergencyAnswerIsSentOnceWithTheChosenOption() {
-        HomeSession.login()
-        val activity = HomeSession.startHome()
-        val fragment = openEmergency(activity, "41")
+        val activity = openEmergencyFromPush("41")
+        val fragment = HomeSession.currentFragment(activity) as EmergencyFragment
         val binding = fragment.binding
         waitUntil("the emergency's options") { binding.recyclerView.adapter?.itemCount == 2 }
         assertEquals("Choose your status", binding.titleText.text.toString())
@@ -105,7 +125,10 @@ class EmergencyTest {
         // A user whose profile has no phone: the screen warns before anything else
         HomeSession.login("john.smith", "Secret55")
         val activity = HomeSession.startHome()
-        val fragment = openEmergency(activity, null)
+        // The toolbar's emergency button
+        activity.findViewById<View>(R.id.btEmergency).performClick()
+        HomeSession.idle()
+        val fragment = HomeSession.currentFragment(activity) as EmergencyFragment
         assertEquals(activity.getString(R.string.phone_empty), lastDialogText())
         ShadowDialog.getLatestDialog().dismiss()
         // Without an emergency id the default options show; the second is chosen

@@ -1,6 +1,17 @@
 package net.belteto.mobiliz.news
 
-import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+import com.google.firebase.messaging.RemoteMessage
+import net.belteto.mobiliz.service.MyFirebaseMessagingService
+import net.belteto.mobiliz.start.Screens
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.notification.NotificationFragment
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import net.belteto.mobiliz.App
@@ -24,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +118,41 @@ class NewsFeedTest {
             activity.getNavController2().popBackStack()
             HomeSession.idle()
         }
+    }
+
+    @Test
+    fun newsPushAndAnnouncementNotificationOpenTheirDetails() {
+        Screens.standInMissingScreens()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
+            .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
+        // A news push, tapped: Splash logs the remembered user in and Home opens the news item
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Safety week"); putString("body", "Safety week starts.")
+            putString("type", "news"); putString("id", "3")
+        }))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil("the system notification") { manager.allNotifications.isNotEmpty() }
+        val splash = Screens.start(SplashActivity::class.java, shadowOf(manager.allNotifications.last().contentIntent).savedIntent)
+        val home = Screens.follow(splash, HomeActivity::class.java)
+        waitUntil("the news item") { (currentFragment(home) as? NewsDetailFragment)?.binding?.titleView?.text?.toString() == "Safety week" }
+
+        // The bell's list: the announcement's notification opens the announcement
+        home.getNavController2().popBackStack()
+        home.findViewById<View>(R.id.btNotifications).performClick()
+        waitUntil("the notification list") { (currentFragment(home) as? NotificationFragment)?.adapter?.itemCount == 2 }
+        val rows = currentFragment(home)!!.requireView().findRecycler()
+        rows.layoutRows()
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Office closed on Friday." in Screens.texts(it) }
+        row.performClick()
+        waitUntil("the announcement") { (currentFragment(home) as? AnnouncementDetailFragment)?.binding?.titleView?.text?.toString() == "Office closed on Friday" }
+    }
+
+    private fun View.findRecycler(): RecyclerView = when (this) {
+        is RecyclerView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).findRecycler() }.getOrNull() }
+        else -> throw NoSuchElementException()
     }
 
     @Test
