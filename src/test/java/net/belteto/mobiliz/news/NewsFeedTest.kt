@@ -58,6 +58,9 @@ class NewsFeedTest {
         // The slider row plus the two news the server lists outside the slider
         waitUntil("the news page") { feed.adapter.itemCount == 3 }
         HomeSession.screenshot(activity, "NewsFeed")
+        // Pull to refresh loads the first page again
+        feed.onRefresh()
+        waitUntil("the refreshed page") { feed.adapter.itemCount == 3 && !feed.binding.swipe.isRefreshing }
 
         for (position in 1..2) {
             // Back on the feed its view (and list) is built again
@@ -156,12 +159,20 @@ class NewsFeedTest {
     }
 
     @Test
-    fun appLinkThatMatchesNoRouteStaysPending() {
+    fun appLinkOpensUsefulLinksOfItsTypeAndAnIncompleteOneStaysPending() {
+        Screens.standInMissingScreens()
         HomeSession.login()
         val app = RuntimeEnvironment.getApplication() as App
+        // Without a type id the link matches no route and stays for the next start
         app.pendingText = "https://usefullinks?deeplink="
-        val activity = HomeSession.startHome()
-        assertTrue(currentFragment(activity) is BeltetoFragment)
+        val first = HomeSession.startHome()
+        assertTrue(currentFragment(first) is BeltetoFragment)
         assertEquals("https://usefullinks?deeplink=", app.pendingText)
+
+        app.pendingText = "https://usefullinks?deeplink=3"
+        val home = HomeSession.startHome()
+        assertEquals(R.id.daldaZoListFragment, home.getNavController2().currentDestination?.id)
+        assertEquals(3, home.getNavController2().currentBackStackEntry?.arguments?.getInt("typeId"))
+        assertNull(app.pendingText)
     }
 }
