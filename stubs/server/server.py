@@ -130,10 +130,11 @@ def mark_all_read(r, m):
 
 def emergency_response(r, m):
     body = r.json()
+    user = r.uid or body.get('EmployeeId')  # without a login the answer names its employee
     with S.lock:
-        if any(a['EmergencyId'] == body.get('EmergencyId') and a['user'] == r.uid for a in S.emergency_answers):
+        if any(a['EmergencyId'] == body.get('EmergencyId') and a['user'] == user for a in S.emergency_answers):
             raise ApiError(400, 'Your answer was already sent.')
-        S.emergency_answers.append(dict(body, user=r.uid))
+        S.emergency_answers.append(dict(body, user=user))
     return True
 
 
@@ -396,8 +397,9 @@ ROUTES = [
     ('PUT', r'workflows/([^/]+)/([^/]+)/([^/]+)/events/([^/]+)', workflow_event, True),
     ('GET', r'workflows/([^/]+)/([^/]+)/([^/]+)/history', workflow_history, True),
     ('GET', r'foods', foods, True),
-    ('POST', r'emergency/response', emergency_response, True),
-    ('GET', r'emergency/([^/]+)', lambda r, m: find(S.content['emergencies'], 'id', m[1], 'Emergency'), True),
+    # an emergency push opens its screen on the login screen too, before anyone has logged in
+    ('POST', r'emergency/response', emergency_response, False),
+    ('GET', r'emergency/([^/]+)', lambda r, m: find(S.content['emergencies'], 'id', m[1], 'Emergency'), False),
     ('GET', r'employees/([^/]+)/(vcard-vcf|vcard-qrcode)', vcard, True),
     ('GET', r'employees', employees, True),
     ('GET', r'broadcasts/news', news, True),

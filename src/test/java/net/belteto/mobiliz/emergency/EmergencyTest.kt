@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import net.belteto.mobiliz.service.MyFirebaseMessagingService
 import net.belteto.mobiliz.start.Screens
 import net.belteto.mobiliz.ui.splash.SplashActivity
+import net.belteto.mobiliz.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -118,6 +119,27 @@ class EmergencyTest {
         binding.primaryButton.performClick()
         waitUntil("the already-sent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(activity.getString(R.string.mobiliz_already_sent), lastDialogText())
+    }
+
+    @Test
+    fun emergencyPushOpensOnTheLoginScreenBeforeLogin() {
+        // The user logged in once but is not remembered: the tapped push leads to the login screen,
+        // which opens the emergency there; its template loads without a login
+        HomeSession.login()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Earthquake drill"); putString("body", "Are you safe?")
+            putString("type", "emergency"); putString("id", "41")
+        }))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil("the system notification") { manager.allNotifications.isNotEmpty() }
+        val splash = Screens.start(SplashActivity::class.java, shadowOf(manager.allNotifications.last().contentIntent).savedIntent)
+        val login = Screens.follow(splash, LoginActivity::class.java)
+        waitUntil("the emergency on the login screen") {
+            (login.supportFragmentManager.findFragmentById(R.id.login_fragment_container) as? EmergencyFragment)
+                ?.binding?.recyclerView?.adapter?.itemCount == 2
+        }
     }
 
     @Test
