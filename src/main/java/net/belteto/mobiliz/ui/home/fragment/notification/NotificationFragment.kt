@@ -86,7 +86,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
     private fun onClick(v: View) {
         when (v.id) {
             R.id.backBtn -> findNavController().popBackStack()
-            binding.messageView.id -> viewModel.markAllAsRead()
+            R.id.tvMarkAllAsRead -> viewModel.markAllAsRead()
         }
     }
 
