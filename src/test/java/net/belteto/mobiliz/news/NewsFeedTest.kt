@@ -112,6 +112,8 @@ class NewsFeedTest {
         waitUntil("the announcements") { list.binding.listView.adapter?.itemCount == 2 }
         HomeSession.screenshot(activity, "Announcements")
         for (position in 0..1) {
+            // Back on the tab its view (and list) is built again
+            waitUntil("the announcements") { list.binding.listView.adapter?.itemCount == 2 }
             list.binding.listView.layoutRows()
             list.binding.listView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             HomeSession.idle()
