@@ -40,7 +40,7 @@ class State:
         self.catalog = load('catalog')
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
-        self.survey_answers = {}    # (user id, survey id) -> answers
+        self.survey_answers = {}    # (user id, survey id) -> {answers, completed}
         self.pref_answers = {}      # (user id, preference id) -> answers
         self.bookings = {}          # user id -> list of {ReservationId, SlotId}
         self.feedback = []          # posted feedback (all users)
@@ -262,10 +262,15 @@ def my_reservations(r, m):
 
 
 def survey_summary(s, uid):
-    done = (uid, s['id']) in S.survey_answers
-    out = {k: v for k, v in s.items() if k != 'questions'}
+    """A survey as the list and its start page see it: the user's response (kept answers) and a
+    "completed" status once every required question was answered."""
+    kept = S.survey_answers.get((uid, s['id']))
+    done = kept is not None and kept['completed']
+    out = {k: v for k, v in s.items() if k not in ('questions', 'answers')}
+    if done:
+        out['status'] = dict(s['status'], type='completed', message='Completed')
     out.update(questionCount=str(len(s['questions'])), timeToSpare=str(s['timeToSpare']),
-               response={'completed': done, 'createdDate': '', 'id': s['id'], 'modifiedDate': ''} if done else None)
+               response={'completed': done, 'createdDate': '', 'id': s['id'], 'modifiedDate': ''} if kept else None)
     return out
 
 
@@ -283,28 +288,33 @@ def survey_questions(r, m):
 
 
 def survey_responses(r, m):
+    """GET: the user's kept answers. POST: keeps the posted answers (a partial set is kept too);
+    the response is completed when every required question has an answer."""
     s = find(S.surveys, 'id', m[1], 'Survey')
     key = (r.uid, s['id'])
     if r.command == 'POST':
         answers = r.json().get('answers') or []
         if not answers:
             raise ApiError(400, 'Please answer the questions.')
+        given = {a.get('questionId') for a in answers if a.get('choiceIds') or a.get('text')}
+        completed = all(q['id'] in given for q in s['questions'] if q.get('required'))
         with S.lock:
-            S.survey_answers[key] = answers
-    return {'answers': S.survey_answers.get(key, []), 'completed': key in S.survey_answers}
+            S.survey_answers[key] = {'answers': answers, 'completed': completed}
+    kept = S.survey_answers.get(key) or {'answers': [], 'completed': False}
+    return {'answers': kept['answers'], 'completed': kept['completed']}
 
 
 def survey_stats(r, m):
     s = find(S.surveys, 'id', m[1], 'Survey')
-    given = [a for (uid, sid), ans in S.survey_answers.items() if sid == s['id'] for a in ans]
+    sets = list(s.get('answers', [])) + [v['answers'] for (uid, sid), v in S.survey_answers.items() if sid == s['id']]
+    given = [a for ans in sets for a in ans]
     results = []
     for q in s['questions']:
         picks = [c for a in given if a.get('questionId') == q['id'] for c in (a.get('choiceIds') or [])]
         choices = [{'id': c['id'], 'text': c['text'], 'count': picks.count(c['id']),
                     'percentage': round(100.0 * picks.count(c['id']) / len(picks), 1) if picks else 0.0} for c in q['choices']]
         results.append({'questionId': q['id'], 'questionText': q['heading'], 'type': q['type'], 'choices': choices})
-    return {'title': s['title'], 'questionCount': len(s['questions']),
-            'responseCount': sum(1 for (uid, sid) in S.survey_answers if sid == s['id']), 'results': results}
+    return {'title': s['title'], 'questionCount': len(s['questions']), 'responseCount': len(sets), 'results': results}
 
 
 def preferences(r, m):

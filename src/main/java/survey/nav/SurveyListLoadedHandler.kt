@@ -13,14 +13,14 @@ class SurveyListLoadedHandler(
   override operator fun invoke(result: SurveyResponse) {
     // items!! throws on a response without a list, so neither analytics nor the UI state update
     // run.
-    viewModel.state.value = SurveyViewModel.State.OnSurveyListResult(items = result.items!!)
+    viewModel.state.value = SurveyViewModel.State.OnSurveyListResult(surveys = result.items!!)
     // The visit event is logged only for service type 0.
     if (viewModel.appPrefs.getServiceType() == 0) {
       val userId = viewModel.appPrefs.getUserId()
-      val analytics = viewModel.analytics
+      val analytics = viewModel.firebaseAnalyticsManager
       val bundle = Bundle()
       bundle.putString("userId", userId)
-      analytics.tracker.logEvent("surveys_list_visited", bundle)
+      analytics.analytics.logEvent("surveys_list_visited", bundle)
     }
     // The screen returns to INIT on every successful load.
     screenViewModel.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)

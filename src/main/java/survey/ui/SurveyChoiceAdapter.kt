@@ -11,14 +11,14 @@ import net.belteto.mobiliz.ui.home.fragment.survey.question.SurveyQuestionFragme
 internal class SurveyChoiceAdapter constructor(
 	private val fragment: SurveyQuestionFragment,
 	private val question: SurveyQuestion):
-	BindingListAdapter<SurveyChoiceItemBinding, SurveyQuestionChoice>(R.layout.survey_choice_item)
+	BindingListAdapter<SurveyChoiceItemBinding, SurveyQuestionChoice>(R.layout.item_survey_question_single_choice)
 {
 	override fun bindItem(
 		viewType: Int,
 		binding: SurveyChoiceItemBinding, t: SurveyQuestionChoice?)
 	{
 		binding.setPosition(viewType)
-		binding.setViewModel(fragment.viewModel)
+		binding.setQuestion(fragment.viewModel)
 	}
 
 	override fun onBindItem(
@@ -59,7 +59,7 @@ internal class SurveyChoiceAdapter constructor(
 				// The answer holds a copy of selectedAnswerIds, so later toggles do not change it.
 				// Its text is kept only while this choice stays selected.
 				val answer = SurveyAnswer(questionId = fragment.viewModel.questionIndex,
-					selectedIds = ArrayList(fragment.viewModel.selectedAnswerIds),
+					choiceIds = ArrayList(fragment.viewModel.selectedAnswerIds),
 					text = if (answerId in fragment.viewModel.selectedAnswerIds) choice.text else null,
 				)
 

@@ -2,6 +2,7 @@ package survey.ui
 
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.data.model.SurveyAnswer
 import net.belteto.mobiliz.data.model.data.SurveyQuestionAnswerResponse
 import net.belteto.mobiliz.data.model.data.SurveyQuestionResponse
@@ -27,12 +28,12 @@ internal class SurveyQuestionResponseLambda
 		// published. Otherwise the data is published at once.
 		if (n.onlyStartProgress)
 		{
-			n.dataManager.mapResponse(n.dataManager.api.getSurveyAnswers(n.surveyId)).let { responseObservable ->
+			n.appDataManager.mapResponse(n.appDataManager.api.getSurveyResponses(n.surveyId)).let { responseObservable ->
 				n.uiState.setValue(BaseViewModel.UiState.InitEvent(BaseViewModel.BaseViewState.INIT))
 
 				// Observer with the success and error callbacks of the answers request
 				val e =
-					s3.c<SurveyQuestionAnswerResponse>(
+					ConsumerSingleObserver<SurveyQuestionAnswerResponse>(
 						SurveyAnswersLambda(n, n),
 						ErrorStateHandler(n, BaseViewModel.BaseViewState.INIT)
 					)

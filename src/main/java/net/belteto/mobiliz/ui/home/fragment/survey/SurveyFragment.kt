@@ -13,12 +13,12 @@ import app.base.BaseListFragment
 import app.databinding.DialogSurveyBinding
 import app.databinding.ItemSurveyBinding
 import app.databinding.SurveyFragmentBinding
-import extensions.observe
 import survey.nav.SurveyListLoadedHandler
 import survey.nav.SurveyResultAction
 import survey.nav.SurveyStartAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Survey
+import net.belteto.mobiliz.data.model.data.SurveyResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.survey.SurveyViewModel.State.OnSurveyListResult
 import app.base2.BaseViewModel
@@ -29,22 +29,22 @@ class SurveyFragment :
 
     private val surveys: ArrayList<Survey> = arrayListOf()
 
-    override val layoutId: Int get() = R.layout.survey_fragment
+    override val layoutId: Int get() = R.layout.fragment_survey
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         // The adapter starts on this empty list until the state delivers a result.
         adapter.setItems(surveys)
 
         // Request the survey list, showing the initial loading state until it arrives
         val surveyViewModel = viewModel
-        val request = surveyViewModel.appDataManager.getSurveys(surveyViewModel.appDataManager.prefs.getUserId())
+        val request = surveyViewModel.appDataManager.applySchedulers(surveyViewModel.appDataManager.apiService.getSurveys())
         val loadingType = BaseViewModel.LoadingType.INIT
         // The INIT loading state is set before subscribing, and the error handler gets the same
         // loading type.
         surveyViewModel.viewState.value = BaseViewModel.ViewState.Loading(loadingType)
-        val onSuccess: (ArrayList<Survey>) -> Unit = SurveyListLoadedHandler(surveyViewModel, surveyViewModel)
+        val onSuccess: (SurveyResponse) -> Unit = SurveyListLoadedHandler(surveyViewModel, surveyViewModel)
         val onError: (Throwable) -> Unit = ErrorStateHandler(surveyViewModel, loadingType)
         surveyViewModel.addDisposable(request.subscribe(onSuccess, onError))
     }
@@ -64,15 +64,15 @@ class SurveyFragment :
 
 
     override fun onViewsReady() {
-        observe(viewModel.state, this) { state ->
+        viewModel.state.observe(this) { state ->
             if (state is OnSurveyListResult) {
                 // This local list shadows the field, so the field stays empty.
                 val surveys = state.surveys
 
                 // Exactly one of the empty state and the list is visible. An empty result hides
                 // the list.
-                binding.emptyState.visibility = if (surveys.isEmpty()) View.VISIBLE else View.GONE
-                binding.recyclerView.visibility = if (surveys.isEmpty()) View.GONE else View.VISIBLE
+                binding.messageText.visibility = if (surveys.isEmpty()) View.VISIBLE else View.GONE
+                binding.listView.visibility = if (surveys.isEmpty()) View.GONE else View.VISIBLE
 
                 adapter.setItems(surveys)
             }
@@ -81,7 +81,7 @@ class SurveyFragment :
     }
 
     override fun onItemBound(position: Int, binding: ItemSurveyBinding, item: Survey) {
-        binding.survey = item
+        binding.setSurvey(item)
     }
 
     override val itemLayoutId: Int get() = R.layout.item_survey
@@ -142,12 +142,12 @@ class SurveyFragment :
                 // Inflated without a parent, so the root's layout params are dropped and the
                 // window size is set below instead.
                 val dialogView = DataBindingUtil.inflate<DialogSurveyBinding>(
-                        LayoutInflater.from(binding.root.context), R.layout.dialog_survey, null, false
+                        LayoutInflater.from(binding.root.context), R.layout.dialog_survey_info, null, false
                 )
-                dialogView.message = message
+                dialogView.setText(message)
                 // One colour tints both the message text and the icon.
-                dialogView.messageView.setTextColor(ContextCompat.getColor(binding.root.context, color))
-                dialogView.iconView.apply {
+                dialogView.label.setTextColor(ContextCompat.getColor(binding.root.context, color))
+                dialogView.image.apply {
                     setColorFilter(ContextCompat.getColor(binding.root.context, color))
                     setImageResource(icon)
                 }
@@ -156,7 +156,7 @@ class SurveyFragment :
                 // Full width, height wrapping the content. The window only exists after
                 // setContentView, hence the null-safe call.
                 window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                dialogView.closeButton.setOnClickListener { dialog.dismiss() }
+                dialogView.button.setOnClickListener { dialog.dismiss() }
                 dialog.show()
             }
         }

@@ -10,8 +10,8 @@ import app.base2.BaseViewModel
 
 class SurveyViewModel(
         val appDataManager: RemoteRepository,
-        private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-        private val appPrefs: SessionStore
+        val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        val appPrefs: SessionStore
 ) : BaseViewModel(null) {
 
     sealed class State {

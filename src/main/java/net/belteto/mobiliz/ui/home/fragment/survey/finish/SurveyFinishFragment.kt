@@ -15,10 +15,10 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
 
     override val viewModelClass: Class<SurveyFinishSavedState> get() = SurveyFinishSavedState::class.java
 
-    override val layoutId: Int get() = R.layout.survey_finish
+    override val layoutId: Int get() = R.layout.fragment_survey_finish
 
     override fun onBindingReady() {
-        binding.viewModel = viewModel
+        binding.setState(viewModel)
     }
 
     private fun onClick(view: View) {
@@ -26,7 +26,7 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
             // Toolbar back button
             2131361974 -> findNavController().popBackStack()
 
-            binding.resultButton.id -> {
+            binding.secondButton.id -> {
                 // Popping up to and including this screen means back from the results skips the
                 // finish page.
                 val navOptions = NavOptions.Builder()
@@ -41,7 +41,7 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
                 )
             }
 
-            binding.closeButton.id -> findNavController().popBackStack()
+            binding.firstButton.id -> findNavController().popBackStack()
         }
     }
 
@@ -50,7 +50,7 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
 
         (activity as HomeActivity).apply {
             // The bottom navigation is hidden while this screen is shown.
-            setState(4, null)
+            applyState(4, null)
             hideBottomNavigation()
 
             // Set again on every resume so the activity's toolbar back button routes to this
@@ -58,8 +58,8 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
             toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
         }
 
-        binding.resultButton.setOnClickListener { onClick(it) }
+        binding.secondButton.setOnClickListener { onClick(it) }
 
-        binding.closeButton.setOnClickListener { onClick(it) }
+        binding.firstButton.setOnClickListener { onClick(it) }
     }
 }

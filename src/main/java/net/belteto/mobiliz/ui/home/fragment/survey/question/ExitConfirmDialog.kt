@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import databinding.ExitConfirmBinding
+import app.databinding.DialogSurveyExitBinding
 import net.belteto.mobiliz.R
 
 object ExitConfirmDialog {
@@ -21,10 +21,10 @@ object ExitConfirmDialog {
             setCancelable(true)
 
             // Inflated with no parent, so the size is set on the window after setContentView.
-            val binding: ExitConfirmBinding =
+            val binding: DialogSurveyExitBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(view.context),
-                    R.layout.exit_confirm,
+                    R.layout.dialog_survey_exit,
                     null,
                     false
                 )
@@ -37,13 +37,13 @@ object ExitConfirmDialog {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            binding.btnCancel.setOnClickListener { dismiss() }
+            binding.image.setOnClickListener { dismiss() }
 
-            binding.btnSubmit.setOnClickListener {
+            binding.firstButton.setOnClickListener {
                 listener.onSubmitConfirmed(this)
             }
 
-            binding.btnOk.setOnClickListener {
+            binding.secondButton.setOnClickListener {
                 listener.onExitConfirmed(this)
             }
             show()

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.question
 
-import alert.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import android.app.Dialog
 import android.text.Editable
 import android.text.InputFilter
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import net.belteto.mobiliz.ui.home.fragment.survey.question.FragmentSurveyQuestionBinding
+import app.databinding.FragmentSurveyQuestionBinding
 import kotlin.jvm.internal.Ref
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyAnswer
@@ -22,7 +22,6 @@ import app.ui.segments.SegmentedLevelDrawable
 import survey.ui.ActionSurveyQuestionFragmentToSurveyFinishFragment
 import survey.ui.AnswerTextWatcher
 import survey.ui.SurveyChoiceAdapter
-import util.observe
 
 class SurveyQuestionFragment :
     ViewModelFragment<FragmentSurveyQuestionBinding, SurveyQuestionViewModel>(),
@@ -56,7 +55,7 @@ class SurveyQuestionFragment :
             R.id.backButton -> {
                 ExitConfirmDialog.showConfirmDialog(view, this)
             }
-            binding.btnPrevious.id -> {
+            binding.submitButton.id -> {
 
                 // The guard keeps progress at 0 or above.
                 if (viewModel.progress.get() > 0) {
@@ -70,7 +69,7 @@ class SurveyQuestionFragment :
                     showCurrentQuestion()
                 }
             }
-            binding.btnNext.id -> {
+            binding.titleText.id -> {
                 // While a text question is not marked submitted, Next only shows the warning and
                 // stays on the same question.
                 if (viewModel.currentQuestion.get()?.type == "text" && viewModel.isSubmitted == false) {
@@ -120,16 +119,16 @@ class SurveyQuestionFragment :
         }
 
         // Click listeners are set again on every resume.
-        binding.viewModel = viewModel
-        binding.btnPrevious.setOnClickListener { onClick(it) }
-        binding.btnNext.setOnClickListener { onClick(it) }
+        binding.setPresenter(viewModel)
+        binding.submitButton.setOnClickListener { onClick(it) }
+        binding.titleText.setOnClickListener { onClick(it) }
     }
 
     override fun onViewsReady() {
 
         viewModel.responseLiveData.observe(this) { event ->
             when (event) {
-                is SurveyQuestionViewModel.State.OnSurveyData -> {
+                is SurveyQuestionViewModel.QuestionEvent.OnSurveyData -> {
                     val surveyQuestionResponse = event.surveyQuestionResponse
                     (activity as HomeActivity).applyState(
                         3,
@@ -138,7 +137,7 @@ class SurveyQuestionFragment :
 
                     viewModel.apply {
                         questionResponse = surveyQuestionResponse
-                        binding.questionResponse = questionResponse
+                        binding.setResponse(questionResponse)
                         val count = questionResponse?.questionCount
                         // A null or zero count pops back, because showCurrentQuestion would
                         // otherwise read questions[0].
@@ -151,8 +150,8 @@ class SurveyQuestionFragment :
                     }
                 }
 
-                is SurveyQuestionViewModel.State.OnSurveyResponsesData -> {
-                    event.surveyQuestionAnswerResponse.let {
+                is SurveyQuestionViewModel.QuestionEvent.OnSurveyResponsesData -> {
+                    event.surveyQuestionAnswerResponse?.let {
                         when (it.completed) {
                             true -> {
                                 // Pops up to and including homeFragment, so back from the finish
@@ -210,7 +209,7 @@ class SurveyQuestionFragment :
                     // stored as null, so clearing the field counts as no explanation for the
                     // visibility check.
                     viewModel.answers[viewModel.progress.get()] = SurveyAnswer(
-                        choiceId = viewModel.questionIndex,
+                        questionId = viewModel.questionIndex,
                         choiceIds = viewModel.answers[viewModel.progress.get()]?.choiceIds,
                         text = choice?.text,
                         detailExplanation = if (s.isEmpty()) null else s

@@ -13,20 +13,21 @@ import net.belteto.mobiliz.data.model.request.SurveyQuestionAnswerRequest
 import app.network.RemoteRepository
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
+import survey.ui.SurveyQuestionResponseLambda
 
 class SurveyQuestionViewModel(
-    private val appDataManager: RemoteRepository,
+    val appDataManager: RemoteRepository,
 ) : BaseViewModel(null) {
-    private var onlyStartProgress = false
-    private var readOnly = false
-    private var isSubmitted: Boolean? = null
+    var onlyStartProgress = false
+    var readOnly = false
+    var isSubmitted: Boolean? = null
 
-    private var surveyId: Int = 0
-    private var questionIndex: Int = 0
-    private var answers: Array<SurveyAnswer> = arrayOf()
+    var surveyId: Int = 0
+    var questionIndex: Int = 0
+    var answers: Array<SurveyAnswer?> = arrayOf()
     var answeredCount: Int = 0
 
-    private var questionResponse: SurveyQuestionResponse? = null
+    var questionResponse: SurveyQuestionResponse? = null
 
     val responseLiveData = SingleLiveEvent<QuestionEvent>()
 
@@ -63,15 +64,9 @@ class SurveyQuestionViewModel(
         ) {
             progressState.value = BaseViewModel.ProgressState.Started(loadType)
         }
-        // The response is kept on the view model and also posted once as an event for the
-        // fragment.
-        val onSuccess = { response: SurveyQuestionResponse ->
-            questionResponse = response
-            responseLiveData.postValue(QuestionEvent.OnSurveyData(response))
-            if (progressType == BaseViewModel.ProgressType.DEFAULT) {
-                progressState.value = BaseViewModel.ProgressState.Finished(loadType)
-            }
-        }
+        // The response is kept on the view model, the answers array is sized to its questions, and
+        // a continued survey loads its saved answers before the data is posted for the fragment.
+        val onSuccess = SurveyQuestionResponseLambda(progressType, this, this)
         // Errors are reported under the INIT load type, the same one used when progress started.
         addDisposable(single.subscribe(onSuccess, ErrorStateHandler(this, loadType)))
     }
@@ -79,7 +74,7 @@ class SurveyQuestionViewModel(
     fun submitAnswers() {
         // Both conversions copy, so the request holds the answers as they are now. Later changes
         // to the array do not reach it.
-        val answerList = answers.toMutableList()
+        val answerList = answers.filterNotNull()
         val request = SurveyQuestionAnswerRequest(answerList.toTypedArray())
         // surveyId is whatever loadArguments set. It stays 0 if the arguments had no survey id.
         val single = appDataManager.applySchedulers(appDataManager.apiService.postSurveyResponse(surveyId, request))

@@ -1,11 +1,9 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.result
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import databinding.SurveyStatsItemBinding
+import app.databinding.SurveyStatsBinding
 import app.databinding.SurveyStatsResultBinding
-import extensions.observeWith
 import app.base.BaseListFragment
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyStatsResult
@@ -16,12 +14,12 @@ import app.base2.ErrorStateHandler
 
 class SurveyResultFragment : BaseListFragment<
         SurveyStatsResultBinding,
-        SurveyStatsItemBinding,
+        SurveyStatsBinding,
         SurveyStatsResult,
         SurveyResultViewModel>() {
-    override val layoutId = R.layout.survey_stats_result
+    override val layoutId = R.layout.fragment_survey_result
     override val viewModelClass = SurveyResultViewModel::class.java
-    override val variableId = R.layout.survey_stats_item
+    override val itemLayoutId = R.layout.item_survey_question_stats
 
     private fun onClick(view: View) {
         when (view.id) {
@@ -29,22 +27,22 @@ class SurveyResultFragment : BaseListFragment<
                 findNavController().popBackStack()
             }
             // The two choice buttons set selectedChoice to 0 or 1 on the view model.
-            binding.defaultChoiceButton.id -> {
+            binding.topLayout.id -> {
                 viewModel.selectedChoice.set(0)
             }
-            binding.alternateChoiceButton.id -> {
+            binding.bottomLayout.id -> {
                 viewModel.selectedChoice.set(1)
             }
         }
     }
 
     override fun onBindingReady() {
-        emptyView = binding.emptyLayout
+        emptyView = binding.emptyView
 
         // Bind ViewModel
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
 
-        binding.statsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Starts with the view model's current list, which is empty until statistics arrive.
         adapter.items = viewModel.statsResults
@@ -52,7 +50,7 @@ class SurveyResultFragment : BaseListFragment<
         with(viewModel) {
             // Runs each time the binding is ready. selectedIndex holds the survey id from the
             // arguments.
-            val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStatistics(selectedIndex))
+            val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStats(selectedIndex))
             val loadType = BaseViewModel.LoadType.INIT
             progressState.value = BaseViewModel.ProgressState.Started(loadType)
             val onSuccess = { stats: SurveyStatsResponse ->
@@ -75,22 +73,22 @@ class SurveyResultFragment : BaseListFragment<
             // resume.
             toolbarBinding?.backButton?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
         }
-        binding.defaultChoiceButton.setOnClickListener {
+        binding.topLayout.setOnClickListener {
             onClick(it)
         }
-        binding.alternateChoiceButton.setOnClickListener {
+        binding.bottomLayout.setOnClickListener {
             onClick(it)
         }
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observeWith(this, ::onStateChanged)
+        viewModel.stateLiveData.observe(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: SurveyResultViewModel.State) {
         when (state) {
             is SurveyResultViewModel.State.OnStatisticsData -> {
-                binding.stats = state.stats
+                binding.setStats(state.stats)
                 // Throws if the response has no results.
                 viewModel.statsResults = state.stats.results!!
                 // statsResults was replaced with a new list, so the adapter must be given the new
@@ -100,8 +98,8 @@ class SurveyResultFragment : BaseListFragment<
         }
     }
 
-    override fun onItemBound(position: Int, binding: ViewDataBinding, item: SurveyStatsResult) {
-        with(binding as SurveyStatsItemBinding) {
+    override fun onItemBound(position: Int, binding: SurveyStatsBinding, item: SurveyStatsResult) {
+        with(binding) {
             // Largest percentage among the choices, with null percentages skipped. It stays 0.0
             // when there are no choices. Example: 20, 55 and 25 give 55.0.
             var maxPercentage = 0.0
@@ -110,11 +108,11 @@ class SurveyResultFragment : BaseListFragment<
                     if (percentage.toDouble() > maxPercentage) maxPercentage = percentage.toDouble()
                 }
             }
-            viewModel = this@SurveyResultFragment.viewModel
-            this.percentage = maxPercentage
-            this.item = item
+            setViewModel(this@SurveyResultFragment.viewModel)
+            setPercentage(maxPercentage)
+            setStats(item)
             // The number shown to the user counts from 1.
-            this.position = position + 1
+            setIndex(position + 1)
         }
     }
 }

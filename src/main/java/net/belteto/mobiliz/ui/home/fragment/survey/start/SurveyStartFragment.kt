@@ -7,13 +7,12 @@ import app.base.ViewModelFragment
 import app.databinding.SurveyItemBinding
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyQuestionFragment
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyResultFragment
-import app.util.observe
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 
 class SurveyStartFragment :
     ViewModelFragment<SurveyItemBinding, SurveyStartViewModel>() {
-    override val layoutId: Int get() = R.layout.survey_item
+    override val layoutId: Int get() = R.layout.fragment_survey_start
     override val viewModelClass: Class<SurveyStartViewModel> get() = SurveyStartViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
@@ -22,7 +21,7 @@ class SurveyStartFragment :
             }
             // The start button is matched by its binding id, while the back button uses the
             // resource id of the activity toolbar view.
-            binding.btnStartNow.id -> {
+            binding.nextButton.id -> {
                 // With no survey selected, a tap does nothing.
                 val survey = viewModel.selectedSurvey ?: return
                 val navOptionsBuilderTemp = NavOptions.Builder()
@@ -57,7 +56,7 @@ class SurveyStartFragment :
     }
 
     override fun onBindingReady() {
-        binding.btnStartNow.setOnClickListener { onClick(it) }
+        binding.nextButton.setOnClickListener { onClick(it) }
     }
 
     override fun onResume() {
@@ -70,11 +69,11 @@ class SurveyStartFragment :
         // The toolbar belongs to the activity, so its back listener is re-bound on every resume to
         // route to this fragment.
         toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
-        binding.btnStartNow.setOnClickListener { onClick(it) }
+        binding.nextButton.setOnClickListener { onClick(it) }
     }
 
     override fun onViewsReady() {
-        observe(viewModel.stateLiveData,this){
+        viewModel.stateLiveData.observe(this){
             when(it){
                 is SurveyStartViewModel.State.OnSurveyData -> {
                     val activity = activity as HomeActivity
