@@ -45,7 +45,7 @@ class SurveyFragment :
         // loading type.
         surveyViewModel.viewState.value = BaseViewModel.ViewState.Loading(loadingType)
         val onSuccess: (SurveyResponse) -> Unit = SurveyListLoadedHandler(surveyViewModel, surveyViewModel)
-        val onError: (Throwable) -> Unit = ErrorStateHandler(surveyViewModel, loadingType)
+        val onError = ErrorStateHandler(surveyViewModel, loadingType)
         surveyViewModel.addDisposable(request.subscribe(onSuccess, onError))
     }
 

@@ -82,7 +82,7 @@ class SurveyResultFragment : BaseListFragment<
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this, ::onStateChanged)
+        viewModel.stateLiveData.observe(this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: SurveyResultViewModel.State) {
