@@ -1,6 +1,10 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.result
 
+import android.graphics.Color
+import android.graphics.Typeface
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.databinding.SurveyStatsBinding
 import app.databinding.SurveyStatsResultBinding
@@ -29,9 +33,11 @@ class SurveyResultFragment : BaseListFragment<
             // The two choice buttons set selectedChoice to 0 or 1 on the view model.
             binding.topLayout.id -> {
                 viewModel.selectedChoice.set(0)
+                adapter.notifyDataSetChanged()
             }
             binding.bottomLayout.id -> {
                 viewModel.selectedChoice.set(1)
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -113,6 +119,19 @@ class SurveyResultFragment : BaseListFragment<
             setStats(item)
             // The number shown to the user counts from 1.
             setIndex(position + 1)
+            // One row per choice: its share (view 0) or its answer count (view 1); the largest share
+            // is marked in bold.
+            val rows = contentLayout.findViewById<LinearLayout>(R.id.s6_stats_choices)
+            rows.removeAllViews()
+            item.choices?.forEach { choice ->
+                rows.addView(TextView(root.context).apply {
+                    textSize = 14f
+                    setTextColor(Color.parseColor("#212121"))
+                    text = if (this@SurveyResultFragment.viewModel.selectedChoice.get() == 0)
+                        "${choice.text}: ${choice.getPercentageRoundToInt()}%" else "${choice.text}: ${choice.count ?: 0}"
+                    if (maxPercentage > 0 && choice.percentage == maxPercentage) setTypeface(typeface, Typeface.BOLD)
+                })
+            }
         }
     }
 }
