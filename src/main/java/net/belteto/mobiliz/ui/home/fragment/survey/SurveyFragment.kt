@@ -13,6 +13,7 @@ import app.base.BaseListFragment
 import app.databinding.DialogSurveyBinding
 import app.databinding.ItemSurveyBinding
 import app.databinding.SurveyFragmentBinding
+import app.util.observeLiveData as observe
 import survey.nav.SurveyListLoadedHandler
 import survey.nav.SurveyResultAction
 import survey.nav.SurveyStartAction
@@ -64,7 +65,7 @@ class SurveyFragment :
 
 
     override fun onViewsReady() {
-        viewModel.state.observe(this) { state ->
+        observe(viewModel.state, this) { state ->
             if (state is OnSurveyListResult) {
                 // This local list shadows the field, so the field stays empty.
                 val surveys = state.surveys

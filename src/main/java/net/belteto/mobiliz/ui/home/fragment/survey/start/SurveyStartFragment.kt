@@ -7,6 +7,7 @@ import app.base.ViewModelFragment
 import app.databinding.SurveyItemBinding
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyQuestionFragment
 import app.survey.navigation.ActionSurveyStartFragmentToSurveyResultFragment
+import app.util.observeLiveData as observe
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 
@@ -73,7 +74,7 @@ class SurveyStartFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this){
+        observe(viewModel.stateLiveData,this){
             when(it){
                 is SurveyStartViewModel.State.OnSurveyData -> {
                     val activity = activity as HomeActivity
