@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.databinding.SurveyStatsBinding
 import app.databinding.SurveyStatsResultBinding
+import app.util.observeLiveData as observeWith
 import app.base.BaseListFragment
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyStatsResult
@@ -88,7 +89,7 @@ class SurveyResultFragment : BaseListFragment<
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this) { onStateChanged(it) }
+        viewModel.stateLiveData.observeWith(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: SurveyResultViewModel.State) {
