@@ -24,7 +24,7 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
     private fun onClick(view: View) {
         when (view.id) {
             // Toolbar back button
-            2131361974 -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
 
             binding.secondButton.id -> {
                 // Popping up to and including this screen means back from the results skips the

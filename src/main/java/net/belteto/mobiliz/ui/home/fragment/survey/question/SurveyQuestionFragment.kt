@@ -53,7 +53,7 @@ class SurveyQuestionFragment :
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.btBackToMain -> {
                 ExitConfirmDialog.showConfirmDialog(view, this)
             }
             binding.submitButton.id -> {
@@ -114,9 +114,9 @@ class SurveyQuestionFragment :
         (activity as HomeActivity).apply {
             setStateWithTitle(R.string.title_survey, 3)
             hideBottomNavigation()
-            // The toolbar back button goes through onClick, so its backButton id opens the exit
+            // The toolbar back button (back-to-main in mode 3) goes through onClick and opens the exit
             // confirmation.
-            toolbarBinding?.backButton?.setOnClickListener { this@SurveyQuestionFragment.onClick(it) }
+            toolbarBinding?.btBackToMain?.setOnClickListener { this@SurveyQuestionFragment.onClick(it) }
         }
 
         // Click listeners are set again on every resume.
@@ -155,7 +155,7 @@ class SurveyQuestionFragment :
                     event.surveyQuestionAnswerResponse?.let {
                         when (it.completed) {
                             true -> {
-                                // Pops up to and including homeFragment, so back from the finish
+                                // Pops up to and including this screen, so back from the finish
                                 // screen does not return to this survey.
                                 findNavController().navigate(
                                     ActionSurveyQuestionFragmentToSurveyFinishFragment(
@@ -163,7 +163,7 @@ class SurveyQuestionFragment :
                                         viewModel.readOnly
                                     ),
                                     NavOptions.Builder()
-                                        .setPopUpTo(R.id.homeFragment, true)
+                                        .setPopUpTo(R.id.surveyQuestionFragment, true)
                                         .build()
                                 )
                             }

@@ -28,7 +28,7 @@ class SurveyResultFragment : BaseListFragment<
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> {
+            R.id.btBackToMain -> {
                 findNavController().popBackStack()
             }
             // The two choice buttons set selectedChoice to 0 or 1 on the view model.
@@ -78,7 +78,7 @@ class SurveyResultFragment : BaseListFragment<
             hideBottomNavigation()
             // The toolbar belongs to the activity, so back is rebound to this fragment on every
             // resume.
-            toolbarBinding?.backButton?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
+            toolbarBinding?.btBackToMain?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
         }
         binding.topLayout.setOnClickListener {
             onClick(it)
@@ -99,8 +99,8 @@ class SurveyResultFragment : BaseListFragment<
                 // Throws if the response has no results.
                 viewModel.statsResults = state.stats.results!!
                 // statsResults was replaced with a new list, so the adapter must be given the new
-                // reference.
-                adapter.items = viewModel.statsResults
+                // reference (and told, so the rows are drawn).
+                adapter.setItems(viewModel.statsResults)
             }
         }
     }

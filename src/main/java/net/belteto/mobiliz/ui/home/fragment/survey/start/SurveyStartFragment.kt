@@ -17,7 +17,7 @@ class SurveyStartFragment :
     override val viewModelClass: Class<SurveyStartViewModel> get() = SurveyStartViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
             // The start button is matched by its binding id, while the back button uses the
@@ -26,9 +26,9 @@ class SurveyStartFragment :
                 // With no survey selected, a tap does nothing.
                 val survey = viewModel.selectedSurvey ?: return
                 val navOptionsBuilderTemp = NavOptions.Builder()
-                // Inclusive pop up to the home graph clears this screen and everything up to it
-                // from the back stack, so back from the next screen does not return here.
-                navOptionsBuilderTemp.setPopUpTo(R.id.home_navigation, true)
+                // Inclusive pop up to this screen takes it off the back stack, so back from the next
+                // screen returns to where the survey was opened from, not here.
+                navOptionsBuilderTemp.setPopUpTo(R.id.surveyStartFragment, true)
                 val settings = survey.settings ?: return
                 val showStatistics = settings.showStatistics
                 // A completed survey opens results only when statistics are shown. Otherwise the

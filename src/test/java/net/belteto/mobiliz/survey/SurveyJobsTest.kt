@@ -1,0 +1,239 @@
+package net.belteto.mobiliz.survey
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentSurveyQuestionBinding
+import app.databinding.SurveyFragmentBinding
+import app.databinding.SurveyItemBinding
+import app.databinding.SurveyStatsResultBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import net.belteto.mobiliz.start.Screens
+import net.belteto.mobiliz.ui.splash.SplashActivity
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.survey.SurveyFragment
+import net.belteto.mobiliz.ui.home.fragment.survey.finish.SurveyFinishFragment
+import net.belteto.mobiliz.ui.home.fragment.survey.question.SurveyQuestionFragment
+import net.belteto.mobiliz.ui.home.fragment.survey.result.SurveyResultFragment
+import net.belteto.mobiliz.ui.home.fragment.survey.start.SurveyStartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The survey jobs as a user runs them: logged in against the server stand-in, HomeActivity's
+ * bottom menu opens the survey list, rows and buttons lead through start, questions, finish and results.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SurveyJobsTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun startLoggedIn() {
+        // A saved user: Splash logs in at the stand-in and opens HomeActivity, as the app starts
+        Screens.standInMissingScreens()
+        RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
+            .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
+        home = Screens.follow(Screens.start(SplashActivity::class.java), HomeActivity::class.java)
+        idle()
+    }
+
+    @Test
+    fun surveyTabListsSurveysAndOpensEachByItsState() {
+        val list = openSurveyTab()
+        assertEquals(4, list.binding.listView.adapter!!.itemCount)
+        screenshot("SurveyList")
+        // Closed and not sharing its statistics: the info dialog
+        tapRow(list.binding.listView, 3)
+        val info = ShadowDialog.getLatestDialog()
+        assertTrue(info.isShowing)
+        screenshot("SurveyInfoDialog", info.window!!.decorView)
+        info.findViewById<View>(R.id.action_button).performClick()
+        // Closed but sharing its statistics: the results
+        tapRow(list.binding.listView, 2)
+        val result = waitFor<SurveyResultFragment>()
+        waitUntil("stats") { result.binding.titleText.text.toString() == "Parking survey" }
+    }
+
+    @Test
+    fun answeringTwoSurveysEndsOnTheirResults() {
+        answerCanteenSurvey()
+        val finish = waitFor<SurveyFinishFragment>()
+        screenshot("SurveyFinish")
+        finish.binding.secondButton.performClick()
+        val result = waitFor<SurveyResultFragment>()
+        waitUntil("stats") { (result.binding.recyclerView.adapter?.itemCount ?: 0) == 3 }
+        screenshot("SurveyResult")
+        result.binding.bottomLayout.performClick()
+        idle()
+        assertEquals(1, result.viewModel.selectedChoice.get())
+        screenshot("SurveyResultVotes")
+
+    }
+
+    @Test
+    fun aRequiredChoiceMustBeAnsweredBeforeNext() {
+        val list = openSurveyTab()
+        tapRow(list.binding.listView, 1)
+        startSurvey()
+        val q = waitFor<SurveyQuestionFragment>()
+        q.binding.titleText.performClick(); idle()
+        assertEquals(1, q.viewModel.questionCount.get())
+        choose(q, 1)
+        q.binding.titleText.performClick(); idle()
+        assertEquals(2, q.viewModel.questionCount.get())
+        // The optional multiple choice left out; the last Next sends the answers
+        q.binding.titleText.performClick()
+        waitFor<SurveyFinishFragment>()
+    }
+
+    @Test
+    fun shortTextWarnsAndLeavingSendsPartialAnswersThatContinueLater() {
+        val list = openSurveyTab()
+        tapRow(list.binding.listView, 0)
+        startSurvey()
+        val q = waitFor<SurveyQuestionFragment>()
+        choose(q, 0)
+        q.binding.titleText.performClick(); idle()
+        q.binding.titleText.performClick(); idle()
+        // The text question wants 10 characters at least
+        q.binding.etText.setText("Salads")
+        q.binding.titleText.performClick(); idle()
+        assertTrue(Screens.dialogTexts().contains("Your answer is too short"))
+        assertEquals(3, q.viewModel.questionCount.get())
+        ShadowDialog.getLatestDialog().dismiss()
+        // Back opens the exit dialog; sending keeps the answers given so far, the survey stays open
+        home.toolbarBinding!!.btBackToMain.performClick(); idle()
+        screenshot("SurveyExitDialog")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.exit_first_button).performClick()
+        waitUntil("the partial answers") { server.get("surveys/31/Responses").contains("\"completed\": false") }
+
+        val again = openSurveyTab()
+        tapRow(again.binding.listView, 0)
+        val start = waitFor<SurveyStartFragment>()
+        waitUntil("the continue button") { start.binding.nextButton.text.toString() == "Continue survey" }
+        start.binding.nextButton.performClick(); idle()
+        val more = waitFor<SurveyQuestionFragment>()
+        // The saved answer is loaded: "Good" stays chosen
+        waitUntil("the saved answer") { more.viewModel.selectedChoices.contains(0) }
+    }
+
+    private fun answerCanteenSurvey() {
+        val list = openSurveyTab()
+        tapRow(list.binding.listView, 0)
+        startSurvey()
+        val q = waitFor<SurveyQuestionFragment>()
+        screenshot("SurveyQuestion")
+        // Single choice "Poor" asks for an explanation
+        choose(q, 2)
+        assertEquals(View.VISIBLE, q.binding.clChoiceDetailExplanation.visibility)
+        q.binding.etExplanation.setText("Too salty")
+        q.binding.titleText.performClick(); idle()
+        // Multiple choice: Monday and Friday
+        choose(q, 0); choose(q, 2)
+        q.binding.titleText.performClick(); idle()
+        q.binding.etText.setText("More salads, please")
+        screenshot("SurveyQuestionText")
+        q.binding.titleText.performClick(); idle()
+    }
+
+    private fun startSurvey() {
+        val start = waitFor<SurveyStartFragment>()
+        waitUntil("survey") { start.binding.titleView.text.isNotEmpty() }
+        screenshot("SurveyStart")
+        start.binding.nextButton.performClick()
+        idle()
+    }
+
+    private fun choose(q: SurveyQuestionFragment, position: Int) {
+        val rows = q.binding.recyclerChoices
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 720, 2000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun openSurveyTab(): SurveyFragment {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.photoFragment
+        val list = waitFor<SurveyFragment>()
+        waitUntil("surveys") { (list.binding.listView.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    private fun tapRow(rows: RecyclerView, position: Int) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 720, 2000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private inline fun <reified F : Fragment> waitFor(): F {
+        var found: F? = null
+        waitUntil(F::class.java.simpleName) { found = current() as? F; found?.view != null }
+        return found!!
+    }
+
+    private fun current(): Fragment? {
+        val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** GET on the stand-in with the session's token: what the server kept. */
+    private fun StubServer.get(path: String): String {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).getString("km_token", "")
+        val connection = URL(System.getProperty("mobiliz.apiUrl") + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun screenshot(name: String, root: View = home.window.decorView) {
+        idle()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
