@@ -1,7 +1,5 @@
 package net.belteto.mobiliz.survey
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -78,7 +75,7 @@ class SurveyJobsTest {
         tapRow(list.binding.listView, 3)
         val info = ShadowDialog.getLatestDialog()
         assertTrue(info.isShowing)
-        screenshot("SurveyInfoDialog", info.window!!.decorView)
+        screenshot("SurveyInfoDialog")
         info.findViewById<View>(R.id.action_button).performClick()
         // Closed but sharing its statistics: the results
         tapRow(list.binding.listView, 2)
@@ -228,12 +225,5 @@ class SurveyJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun screenshot(name: String, root: View = home.window.decorView) {
-        idle()
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val out = File("target/screenshots/$name.png")
-        out.parentFile.mkdirs()
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun screenshot(name: String) = Screens.shot(home, name)
 }
