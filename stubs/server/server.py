@@ -10,6 +10,7 @@ valid one they get HTTP 401.
 
     python3 stubs/server/server.py --port 8089      (or MOBILIZ_PORT=8089)
 """
+import datetime
 import argparse, email.parser, json, math, os, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -38,6 +39,7 @@ class State:
         self.reservations = load('reservations')
         self.employees = load('employees')
         self.catalog = load('catalog')
+        self.food = load('food')
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -371,7 +373,17 @@ def links(r, m):
 
 
 def foods(r, m):
-    return [f for f in S.catalog['foods'] if not r.query.get('date') or f['date'] == r.query['date']]
+    # data/food.json: one menu per location for every weekday; a weekend or unknown location has none
+    food, date = S.food, r.query.get('date') or datetime.date.today().isoformat()
+    try:
+        closed = datetime.date.fromisoformat(date).weekday() in food['closedWeekdays']
+    except ValueError:
+        raise ApiError(400, 'The date is invalid.')
+    names = [l['name'] for l in food['locations']]
+    name = r.query.get('locationId') or names[0]
+    if closed or name not in names:
+        raise ApiError(404, 'No menu was found.')
+    return [{'location': name, 'date': date, 'meals': food['menus'][name], 'locations': food['locations']}]
 
 
 def const(value):

@@ -10,7 +10,7 @@ import net.belteto.mobiliz.data.model.OtherMenuListItem
 
 class OtherMenuAdapter(
     val items: ArrayList<OtherMenuListItem>,
-    val onItemClick: (Any?) -> Any
+    val onItemClick: (OtherMenuListItem) -> Any
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
@@ -22,7 +22,7 @@ class OtherMenuAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as OtherMenuViewHolder) {
             val item = items.get(position)
-            binding.setItem(item)
+            binding.setMenuItem(item)
             // The position is captured at bind time, so changes to items need a notify call to
             // rebind with fresh positions.
             itemView.setOnClickListener(OtherMenuItemClickListener(this@OtherMenuAdapter, position))

@@ -22,10 +22,10 @@ class DatePickerListener(
         val dateFormatter = SimpleDateFormat("dd.MM.yyyy")
         val dateFormatterServer = SimpleDateFormat("yyyy-MM-dd")
 
-        fragment.getBinding().dateText.text = dateFormatter.format(calendar.time)
+        fragment.binding.input.setText(dateFormatter.format(calendar.time))
         fragment.viewModel.date = dateFormatterServer.format(calendar.time)
 
         // Runs after the date is stored, so the reload uses the new value.
-        fragment.viewModel.loadFoodLocations(false)
+        fragment.viewModel.getFoodList(false)
     }
 }

@@ -20,7 +20,7 @@ class FoodItemSelectionListener(
 
                 // An id missing from items leaves the spinner on its current selection.
                 if (index >= 0) {
-                    fragment.getBinding().locationSpinner.setSelection(index)
+                    fragment.binding.spinner.setSelection(index)
                 }
             } else {
                 val prevLocationId = fragment.viewModel.locationId

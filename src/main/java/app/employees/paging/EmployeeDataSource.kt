@@ -21,7 +21,7 @@ class EmployeeDataSource(
 
         val observer = ResultObserver(ConsumerAdapter({ result: EmployeeResponse ->
 
-            val next = if (result.totalPages!! > result.currentPage!! + 1) result.currentPage!! + 1 else null
+            val next = if (result.totalPages!! >= result.currentPage!! + 1) result.currentPage!! + 1 else null
 
             result.items?.let { data ->
                 callback.onResult(data, null, next)

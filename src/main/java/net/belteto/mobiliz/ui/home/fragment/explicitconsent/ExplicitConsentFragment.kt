@@ -3,8 +3,8 @@ package net.belteto.mobiliz.ui.home.fragment.explicitconsent
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
-import databinding.ExplicitConsentBinding
-import databinding.ExplicitConsentItemBinding
+import app.databinding.FragmentExplicitConsentBinding as ExplicitConsentBinding
+import app.databinding.ExplicitContentBaseBinding as ExplicitConsentItemBinding
 import navigation.ToExplicitContentDetailAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.data.ExplicitContentData
@@ -15,9 +15,9 @@ import util.observe
  * Shows the full explicit-consent list. Only items with signed == false open the detail screen.
  */
 class ExplicitConsentFragment : BaseListFragment<ExplicitConsentBinding, ExplicitConsentItemBinding, ExplicitContentData, ExplicitConsentViewModel>() {
-    override val layoutId: Int = R.layout.explicit_consent
+    override val layoutId: Int = R.layout.fragment_explicit_consent
     override val viewModelClass: Class<ExplicitConsentViewModel> = ExplicitConsentViewModel::class.java
-    override val itemLayoutId: Int = R.layout.explicit_consent_item
+    override val itemLayoutId: Int = R.layout.item_explicit_consent_consents
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
@@ -25,7 +25,7 @@ class ExplicitConsentFragment : BaseListFragment<ExplicitConsentBinding, Explici
         viewModel.apply {
             // Requests page 1 with a page size of 999, so the whole list comes back in this one
             // call. No further pages are requested.
-            observeOnce(appDataManager.applySchedulers(appDataManager.api.getExplicitContents(1, 999)), {
+            observeOnce(appDataManager.applySchedulers(appDataManager.api.getExplicitConcentText(1, 999)), {
                 state.value = ExplicitConsentViewModel.State.OnExplicitResponse(it)
             }, {
                 state.value = ExplicitConsentViewModel.State.OnExplicitResponseError(it)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ViewModelFragment
-import databinding.ExplicitContentDetailBinding
+import app.databinding.WebViewBaseBinding as ExplicitContentDetailBinding
 import navigation.ExplicitContentDetailArgs
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -12,7 +12,7 @@ import util.observe
 
 class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBinding, ExplicitConsentViewModel>() {
 
-    override val layoutId: Int = R.layout.explicit_content_detail
+    override val layoutId: Int = R.layout.fragment_explicit_consent_detail
     override val viewModelClass: Class<ExplicitConsentViewModel> = ExplicitConsentViewModel::class.java
 
     private val args: ExplicitContentDetailArgs by navArgs()
@@ -26,8 +26,8 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
             toolbarBinding?.backView?.setOnClickListener(this@ExplicitContentDetailFragment::onClick)
         }
         // Both buttons share onClick, which dispatches on the view id.
-        binding.agreeButton.setOnClickListener(::onClick)
-        binding.cancelButton.setOnClickListener(::onClick)
+        binding.rightButton.setOnClickListener(::onClick)
+        binding.leftButton.setOnClickListener(::onClick)
     }
 
     private fun onClick(view: View) {
@@ -35,12 +35,12 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
             // The toolbar back button and the cancel button both just pop the back stack and send
             // no request.
             R.id.backView -> findNavController().popBackStack()
-            R.id.cancelButton -> findNavController().popBackStack()
-            R.id.agreeButton-> {
+            binding.leftButton.id -> findNavController().popBackStack()
+            binding.rightButton.id -> {
                 viewModel.apply {
                     // The id comes from viewModel.consentId, not from args. A null id is sent as
                     // 0.
-                    observeOnce(appDataManager.applySchedulers(appDataManager.api.confirmExplicitContent(viewModel.consentId ?: 0)), {
+                    observeOnce(appDataManager.applySchedulers(appDataManager.api.postApproveAgreement(viewModel.consentId ?: 0)), {
                         state.value = ExplicitConsentViewModel.State.OnExplicitAgreementResponse(it)
                     }, {
                         state.value = ExplicitConsentViewModel.State.OnExplicitAgreementResponseError(it)

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 
 import app.base.BaseListFragment
-import databinding.ItemFoodBinding
-import databinding.FragmentFoodListBinding
+import app.databinding.FoodBaseBinding as ItemFoodBinding
+import app.databinding.FragmentFoodListBinding
 import app.dialog.ActionClickListener
 import util.observe
 import shared.Value
@@ -28,9 +28,9 @@ import ui.food.FoodItemSelectionListener
 class FoodListFragment :
     BaseListFragment<FragmentFoodListBinding, ItemFoodBinding, Food, FoodListViewModel>() {
     override val viewModelClass get() = FoodListViewModel::class.java
-    override val itemLayoutId get() = R.layout.item_food
+    override val itemLayoutId get() = R.layout.item_food_list
     override val layoutId get() = R.layout.fragment_food_list
-    private var firstLoad = true
+    var firstLoad = true
     /**
      * The adapter starts on this empty list. Real data arrives later through setItems in
      * onStateChanged.
@@ -45,12 +45,12 @@ class FoodListFragment :
 
     override fun setupViews() {
         val myCalendar = Calendar.getInstance()
-        binding.locationName.setText(Value)
+        binding.messageView.setText(Value)
         // The keyboard stays hidden on focus, so the date is picked only through the dialog opened
         // on click.
-        binding.dateEdit.setShowSoftInputOnFocus(false)
+        binding.input.setShowSoftInputOnFocus(false)
         // The field shows the date as dd.MM.yyyy, but onFirstLoad sends it as yyyy-MM-dd.
-        binding.dateEdit.setText(SimpleDateFormat("dd.MM.yyyy").format(System.currentTimeMillis()))
+        binding.input.setText(SimpleDateFormat("dd.MM.yyyy").format(System.currentTimeMillis()))
         val date =
             DatePickerListener(
                 myCalendar,
@@ -58,7 +58,7 @@ class FoodListFragment :
             )
         // The picker listener and the click listener share one calendar, so both act on the same
         // selected date.
-        binding.dateEdit.setOnClickListener(
+        binding.input.setOnClickListener(
             ActionClickListener(
                 this@FoodListFragment,
                 date,
@@ -74,7 +74,7 @@ class FoodListFragment :
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
         viewModel.date = dateFormat.format(dateControl)
         viewModel.locationId = Value
-        viewModel.loadFoodLocations(true)
+        viewModel.getFoodList(true)
 
     }
 
@@ -84,16 +84,16 @@ class FoodListFragment :
 
     }
 
-    private fun onStateChanged(uiState: FoodListViewModel.State) {
+    private fun onStateChanged(uiState: FoodListViewModel.FoodListUiState?) {
         when (uiState) {
-            is FoodListViewModel.State.FoodListData -> {
+            is FoodListViewModel.FoodListUiState.OnFoodListData -> {
                 // A null food list clears the adapter by giving it an empty list.
                 adapter.setItems(uiState.foodList ?: ArrayList())
             }
 
-            is FoodListViewModel.State.FoodLocationsData -> {
+            is FoodListViewModel.FoodListUiState.OnFoodLocationsData -> {
                 val locations = ArrayList<String>()
-                uiState.foodLocations.forEach {
+                uiState.foodLocation.forEach {
                     // A location without a name becomes an empty string, so spinner positions stay
                     // aligned with foodLocations.
                     locations.add(it.name ?: "")
@@ -102,15 +102,15 @@ class FoodListFragment :
                     requireContext(),
                     android.R.layout.simple_spinner_item, locations
                 )
-                binding.locationSpinner.adapter = adapter
+                binding.spinner.adapter = adapter
                 // The listener gets the same name list the spinner shows, so a selected position
                 // maps to its name.
-                binding.locationSpinner.onItemSelectedListener =
+                binding.spinner.onItemSelectedListener =
                     FoodItemSelectionListener(this@FoodListFragment, locations)
 
             }
 
-            is FoodListViewModel.State.ErrorState -> {
+            is FoodListViewModel.FoodListUiState.ErrorState -> {
                 // This shows a fixed message and leaves the current list and spinner unchanged.
                 Toast.makeText(requireContext(), "kayıt bulunamadı", Toast.LENGTH_LONG).show()
             }
@@ -135,6 +135,6 @@ class FoodListFragment :
     }
 
     override fun onItemBound(position: Int, binding: ItemFoodBinding, item: Food) {
-        binding.food = item
+        binding.setFood(item)
     }
 }
