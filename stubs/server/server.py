@@ -191,7 +191,8 @@ def vcard(r, m):
 
 def feedback_list(r, m):
     q = r.query
-    items = [f for f in S.feedback if f['createdBy'] == r.uid]
+    # category type 2 = danger reports (they carry a ClassId), 1 = feedback
+    items = [f for f in S.feedback if f['createdBy'] == r.uid and str(f['categoryTypeId']) == (q.get('Filter_CategoryTypeId') or str(f['categoryTypeId']))]
     return page(items, q.get('currentPage'), q.get('pageSize'))
 
 
@@ -206,7 +207,11 @@ def feedback_post(r, m):
     with S.lock:
         item = {'id': len(S.feedback) + 1, 'categoryId': int(fields.get('CategoryId') or 0), 'unitId': int(fields.get('UnitId') or 0),
                 'comment': fields.get('Comment'), 'companyId': fields.get('CompanyId'), 'locationId': fields.get('LocationId'),
-                'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers}
+                'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers,
+                'categoryTypeId': 2 if 'ClassId' in fields else 1, 'classId': int(fields.get('ClassId') or 0),
+                'createdDateTime': datetime.datetime.now().isoformat(timespec='seconds'),
+                'categoryName': next((c['nameEN'] for c in S.catalog['feedback']['categories'] if str(c['id']) == fields.get('CategoryId')), None),
+                'unitName': next((c['nameEN'] for c in S.catalog['feedback']['units'] if str(c['id']) == fields.get('UnitId')), None)}
         S.feedback.append(item)
     return {k: item[k] for k in ('id', 'categoryId', 'unitId', 'comment', 'companyId', 'locationId', 'starLevel', 'answers')}
 

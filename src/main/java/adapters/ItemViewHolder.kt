@@ -2,7 +2,7 @@ package adapters
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.ContextViewHolder
-import app.databinding.ItemBinding
+import app.databinding.ItemDetailBindingBase as ItemBinding
 import net.belteto.mobiliz.data.model.Item
 
 /**
