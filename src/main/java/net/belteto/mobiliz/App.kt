@@ -409,6 +409,9 @@ open class App : DaggerApplication() {
         viewModelMapBuilder.put(MyReservationsViewModel::class.java, component.myReservationsViewModelProvider)
         viewModelMapBuilder.put(VCardViewModel::class.java, component.vCardViewModelProvider)
         viewModelMapBuilder.put(DangerFeedbackViewModel::class.java, component.dangerFeedbackViewModelProvider)
+        // The own-report lists (danger reports, feedback) take the repository alone.
+        viewModelMapBuilder.put(feedback.DangerFeedbackListViewModel::class.java, javax.inject.Provider<Any> { feedback.DangerFeedbackListViewModel(component.repositoryProvider.get() as app.network.RemoteRepository) })
+        viewModelMapBuilder.put(feedback.FeedBackListViewModel::class.java, javax.inject.Provider<Any> { feedback.FeedBackListViewModel(component.repositoryProvider.get() as app.network.RemoteRepository) })
         viewModelMapBuilder.put(RepositoryViewModel::class.java, component.contentViewModelProvider)
         // The map is built only after every provider is registered. viewModelFactoryProvider is
         // the last field assigned because it is built from viewModelMap.

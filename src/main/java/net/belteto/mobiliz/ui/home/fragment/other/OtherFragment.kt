@@ -163,7 +163,7 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
                 // Log out: show the loading state, then subscribe to the logout call
                 val appDataManager = viewModel.appDataManager
                 // The logout request carries the token held in the session store.
-                val logoutCall = appDataManager.logout(appDataManager.sessionStore.token)
+                val logoutCall = appDataManager.mapResponse(appDataManager.api.postLogout())
                 val requestType = BaseViewModel.RequestType.ACTION
                 // Loading is posted before subscribing, and errors are reported with the same
                 // request type.
