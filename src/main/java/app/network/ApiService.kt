@@ -245,7 +245,7 @@ interface ApiService {
     @Multipart
     fun postFeedback(
         @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     ): e_2<Response<BaseResponse<SendSurveyResponse>>>
 
     /**
