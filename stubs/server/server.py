@@ -10,7 +10,7 @@ valid one they get HTTP 401.
 
     python3 stubs/server/server.py --port 8089      (or MOBILIZ_PORT=8089)
 """
-import datetime
+import base64, datetime, hashlib, struct, zlib
 import argparse, email.parser, json, math, os, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -184,9 +184,32 @@ def employees(r, m):
 
 def vcard(r, m):
     e = find(S.employees, 'employeeId', m[1], 'Employee')
+    card = 'BEGIN:VCARD\nVERSION:3.0\nN:%s;%s\nFN:%s %s\nTITLE:%s\nORG:%s\nEND:VCARD\n' % (
+        e['lastName'], e['name'], e['name'], e['lastName'], e['title'], e.get('companyName', ''))
     if m[2].lower() == 'vcard-vcf':
-        return 'BEGIN:VCARD\nVERSION:3.0\nN:%s;%s\nTITLE:%s\nEND:VCARD' % (e['lastName'], e['name'], e['title'])
-    return ''
+        return base64.b64encode(card.encode()).decode()
+    # The code image: a stand-in picture (a black-and-white block pattern drawn from the card's
+    # bytes, not a readable QR code) as a PNG data URI
+    return 'data:image/png;base64,' + base64.b64encode(block_png(card.encode())).decode()
+
+
+def block_png(data, cells=21, scale=8):
+    bits = ''.join(format(b, '08b') for b in hashlib.sha256(data).digest() * 2)
+    rows = []
+    for y in range(cells * scale):
+        row = bytearray([0])
+        for x in range(cells * scale):
+            cy, cx = y // scale, x // scale
+            finder = any(cy - oy in range(7) and cx - ox in range(7) for oy, ox in ((0, 0), (0, cells - 7), (cells - 7, 0)))
+            dark = (cy % 6 in (0, 6) or cx % 6 in (0, 6) or (cy % 6 in (2, 3, 4) and cx % 6 in (2, 3, 4))) if finder else bits[(cy * cells + cx) % len(bits)] == '1'
+            row.append(0 if dark else 255)
+        rows.append(bytes(row))
+    side = cells * scale
+
+    def chunk(kind, body):
+        return struct.pack('>I', len(body)) + kind + body + struct.pack('>I', zlib.crc32(kind + body) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', side, side, 8, 0, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(b''.join(rows))) + chunk(b'IEND', b''))
 
 
 def feedback_list(r, m):

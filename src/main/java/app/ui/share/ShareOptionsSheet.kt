@@ -10,8 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ShareCompat
 import androidx.databinding.DataBindingUtil
-import app.R
-import app.databinding.ShareSheetBinding
+import net.belteto.mobiliz.R
+import app.databinding.BottomSheetSocialMediaBinding as ShareSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -68,14 +68,14 @@ class ShareOptionsSheet : BottomSheetDialogFragment(), ShareOptionListener {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.share_sheet, container, false)
+                LayoutInflater.from(context), R.layout.bottom_sheet_social_media, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Makes this sheet the receiver for option clicks bound in the layout.
-        binding.listener = this
+        binding.setViewState(this)
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.core.content.FileProvider
 import app.base.ViewModelFragment
 import app.databinding.VCardBinding
 import extensions.observeLiveData
@@ -17,8 +18,11 @@ import java.io.File
  */
 class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
 
+    /** The .vcf written when the card has loaded; shared by the share button. */
+    var vcfFile: File? = null
+
     override val viewModelClass = VCardViewModel::class.java
-    override val layoutId = R.layout.v_card
+    override val layoutId = R.layout.fragment_vcard
 
     override fun onBindingReady() {
         observeLiveData(viewModel.stateLiveData, this) { state ->
@@ -62,6 +66,7 @@ class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
                         it.close()
                     }
                     val path = file.absolutePath
+                    vcfFile = requireContext().getFileStreamPath("${fullName}.vcf")
 
                     val userDetails = viewModel.pref.userDetails
                     val firstName = userDetails?.name
@@ -83,7 +88,9 @@ class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
         binding.btnShare.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/html"
-            shareIntent.putExtra(Intent.EXTRA_STREAM, "")
+            // The card written in filesDir goes along through the app's FileProvider
+            vcfFile?.let { shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", it)) }
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser((shareIntent), "Paylaş"))
         }
 
