@@ -9,7 +9,7 @@ import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 
 class CompanyClickListener(
-  private val fragment: ViewModelFragment,
+  private val fragment: ViewModelFragment<*, *>,
   private val clickedId: Int
 ) : AdapterView.OnItemClickListener {
 
@@ -27,9 +27,9 @@ class CompanyClickListener(
           // Without a companyId no locations load, but the resets below still run.
           fragment.viewModel.companyDetails?.companyId?.let { companyId ->
             // Load the locations of the chosen company and track the subscription
-            val single = repository.request(repository.api.getCompanyLocations(companyId, 2))
+            val single = repository.request(repository.api.getFeedbackLocationsByCompany(companyId, 2))
             val loadingType = BaseViewModel.LoadingType.CUSTOM
-            state.value = BaseViewModel.State.Loading(loadingType)
+            uiState.value = BaseViewModel.State.Loading(loadingType)
             val observer = single.subscribe(
               { shuttlesLiveData.value = it },
               { handleError(it, loadingType) }
@@ -41,12 +41,12 @@ class CompanyClickListener(
           selectedShuttle = null
           selectedDiscountType = null
           notificationClass = null
-          fragment.binding.targetInput.setText(fragment.getString(R.string.choose))
-          fragment.binding.commentInput.setText(R.string.choose)
-          fragment.binding.subjectInput.setText(R.string.choose)
+          fragment.binding.secondDropdown.setText(fragment.getString(R.string.choose))
+          fragment.binding.thirdDropdown.setText(R.string.choose)
+          fragment.binding.fourthDropdown.setText(R.string.choose)
 
           answers.clear()
-          fragment.surveyAdapter.value.submitList(emptyList())
+          fragment.surveyAdapter.submitList(emptyList())
         }
       }
       else -> {
@@ -57,15 +57,15 @@ class CompanyClickListener(
 
           // Load the notification classes for the chosen types and track the subscription
           val single = repository.request(
-            repository.api.getNotificationClasses(
+            repository.api.getSurveyQuestionsByUnit(
               selectedDiscountType?.id?.toInt() ?: 0,
               selectedCompanyDiscountType?.id?.toInt() ?: 0
             )
           )
           val loadingType = BaseViewModel.LoadingType.CUSTOM
-          state.value = BaseViewModel.State.Loading(loadingType)
+          uiState.value = BaseViewModel.State.Loading(loadingType)
           val observer = single.subscribe(
-            { notificationClasses.value = it },
+            { surveyQuestions.value = it },
             { handleError(it, loadingType) }
           )
           addDisposable(observer)

@@ -2,7 +2,7 @@ package danger.handlers
 
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
 import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
-import s3.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 
@@ -18,7 +18,7 @@ class CorporateDiscountHandler(
         // Load the companies of the selected discount type
         stateViewModel.selectedDiscountType?.id?.let { typeId ->
             val dataManager = stateViewModel.dataManager
-            val request = dataManager.mapResponse(dataManager.api.getCompanies(typeId.toInt()))
+            val request = dataManager.mapResponse(dataManager.api.getCorporateDiscountTypesByCategory(typeId.toInt()))
             // Loading and error reporting both use the CUSTOM state type.
             stateViewModel.viewState.value = BaseViewModel.ViewState.Loading(BaseViewModel.StateType.CUSTOM)
             val observer = ResultObserver(

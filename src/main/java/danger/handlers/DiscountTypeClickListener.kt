@@ -9,7 +9,7 @@ import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 
 class DiscountTypeClickListener(
-  private val fragment: ViewModelFragment,
+  private val fragment: ViewModelFragment<*, *>,
   private val clickedId: Int
 ) : AdapterView.OnItemClickListener {
 
@@ -24,20 +24,17 @@ class DiscountTypeClickListener(
         with(fragment.viewModel) {
           pendingDiscountType = discountTypesLiveData.value?.get(position)
 
-          fragment.binding.subjectInput.setText(R.string.choose)
+          fragment.binding.fourthDropdown.setText(R.string.choose)
           // The subject depended on the previous type, so it is cleared before the new classes
           // load. A missing id is sent as 0.
           notificationClass = null
 
           // Load the notification classes for the chosen types and track the subscription
           val single = repository.request(
-            repository.api.getNotificationClasses(
-              selectedDiscountType?.id ?: 0,
-              pendingDiscountType?.id ?: 0
-            )
+            repository.api.getNotificationClasses()
           )
           val loadingType = BaseViewModel.LoadingType.CUSTOM
-          state.value = BaseViewModel.State.Loading(loadingType)
+          uiState.value = BaseViewModel.State.Loading(loadingType)
           val observer = single.subscribe(
             { notificationsLiveData.value = it },
             { handleError(it, loadingType) }
@@ -47,8 +44,13 @@ class DiscountTypeClickListener(
           // This reads the list held right now. It is the new result only if the request above has
           // already delivered.
           fragment.viewModel.notificationsLiveData.value?.let {
-            fragment.setNotificationClassesAdapter2(it)
+            fragment.setNotificationClassesAdapter(it)
           }
+          // The questions belong to the chosen category and unit type
+          addDisposable(
+            repository.request(repository.api.getSurveyQuestionsByUnit(selectedDiscountType?.id ?: 0, pendingDiscountType?.id ?: 0))
+              .subscribe({ SurveyQuestionsHandler(this, this).invoke(it) }, { handleError(it, loadingType) })
+          )
           answers.clear()
         }
       }
@@ -59,9 +61,9 @@ class DiscountTypeClickListener(
           // Without an id nothing loads and the earlier choices are kept.
           discountTypes.value?.get(position)?.id?.toInt()?.let {
             // Load the company discount types of the chosen type and track the subscription
-            val single = repository.request(repository.api.getCompanyDiscountTypes(it))
+            val single = repository.request(repository.api.getCorporateDiscountTypesByCategory(it))
             val loadingType = BaseViewModel.LoadingType.CUSTOM
-            state.value = BaseViewModel.State.Loading(loadingType)
+            uiState.value = BaseViewModel.State.Loading(loadingType)
             val observer = single.subscribe(
               { discountTypesLive.value = it },
               { handleError(it, loadingType) }

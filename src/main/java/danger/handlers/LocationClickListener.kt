@@ -20,22 +20,22 @@ class LocationClickListener(
       if (shuttlesLiveData.value?.get(position)?.companyId != null) {
         // Load the discount types of the chosen company location and track the subscription
         val single = repository.request(
-          repository.api.getLocationDiscountTypes(
+          repository.api.getFeedbackCategories(
             companyDetails?.companyId.toString(),
             fragment.viewModel.selectedShuttle?.locationId ?: "",
             2
           )
         )
         val loadingType = BaseViewModel.LoadingType.CUSTOM
-        state.value = BaseViewModel.State.Loading(loadingType)
+        uiState.value = BaseViewModel.State.Loading(loadingType)
         val observer = single.subscribe(
-          { discountTypesLiveData.value = it },
+          { CorporateDiscountHandler(this, this).invoke(it) },
           { handleError(it, loadingType) }
         )
         addDisposable(observer)
 
-        fragment.binding.targetInput.setText(fragment.getString(R.string.choose))
-        fragment.binding.subjectInput.setText(R.string.choose)
+        fragment.binding.thirdDropdown.setText(fragment.getString(R.string.choose))
+        fragment.binding.fourthDropdown.setText(R.string.choose)
 
         // These choices belonged to the previous location, so they are cleared along with the
         // answers and survey list.
@@ -44,7 +44,7 @@ class LocationClickListener(
         fragment.viewModel.notificationClass = null
 
         answers.clear()
-        fragment.surveyAdapter.value.submitList(emptyList())
+        fragment.surveyAdapter.submitList(emptyList())
       }
     }
   }

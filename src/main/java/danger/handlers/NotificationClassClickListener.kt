@@ -9,7 +9,7 @@ import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 
 class NotificationClassClickListener(
-  private val fragment: ViewModelFragment,
+  private val fragment: ViewModelFragment<*, *>,
   private val clickedId: Int
 ) : AdapterView.OnItemClickListener {
 
@@ -32,13 +32,13 @@ class NotificationClassClickListener(
           // Without a location id nothing loads and the choices below are kept.
           shuttleLocations.value?.get(position)?.id?.let { id ->
             // Load the discount types of the chosen location and track the subscription
-            val single = repository.request(repository.api.getDiscountTypes(id, 1))
+            val single = repository.request(repository.api.getFeedbackCompaniesByLocation(id, 1))
             val loadingType = BaseViewModel.LoadingType.CUSTOM
             // Loading is set before subscribing, and the error callback passes the same loading
             // type to handleError.
-            state.value = BaseViewModel.State.Loading(loadingType)
+            uiState.value = BaseViewModel.State.Loading(loadingType)
             val observer = single.subscribe(
-              { discountTypes.value = it },
+              { companyDetailsList.value = it },
               { handleError(it, loadingType) }
             )
             addDisposable(observer)
@@ -54,7 +54,7 @@ class NotificationClassClickListener(
             selectedDiscountType = null
 
             answers.clear()
-            fragment.surveyAdapter.value.submitList(emptyList())
+            fragment.surveyAdapter.submitList(emptyList())
           }
         }
       }

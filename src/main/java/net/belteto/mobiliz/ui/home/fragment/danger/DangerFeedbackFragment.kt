@@ -22,6 +22,13 @@ import adapters.QuestionAdapter
 import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 import app.databinding.DangerFeedbackBinding
+import app.ui.clicks2.ClickHandler
+import app.ui.listeners.ClickDispatcher
+import com.afollestad.materialdialogs.MaterialDialog
+import danger.handlers.CompanyClickListener
+import danger.handlers.DiscountTypeClickListener
+import danger.handlers.LocationClickListener
+import danger.handlers.NotificationClassClickListener
 import extensions.observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -47,9 +54,9 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFeedbackViewModel>()  {
-    override val layoutId = R.layout.danger_feedback
+    override val layoutId = R.layout.fragment_danger_feedback
     override val viewModelClass = DangerFeedbackViewModel::class.java
-    private val surveyAdapter :  QuestionAdapter by lazy {
+    val surveyAdapter :  QuestionAdapter by lazy {
         QuestionAdapter(::surveyListener)
     }
 
@@ -70,9 +77,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                     if (filePath != null) {
                         val file = File(filePath)
                         val mimeType = MimeTypes.getMimeType(file)
-                        binding.vgData.visibility = View.GONE
-                        binding.fabClear.visibility = View.VISIBLE
-                        binding.tvTitle.text = file.name
+                        binding.secondButton.text = file.name
                         uploadFile(file, mimeType, file.name)
                     }
                 } else {
@@ -96,7 +101,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                                 // updates are posted to the UI thread. Once the fragment is
                                 // detached, activity is null and the update is skipped.
                                 activity?.runOnUiThread {
-                                    binding.tvTitle.text = "${progress.toInt()}%"
+                                    binding.secondButton.text = "${progress.toInt()}%"
                                 }
                             }
 
@@ -112,9 +117,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                                     }
                                     mimeType.element = MimeTypes.getMimeType(compressedImgFile.element)
                                     activity?.runOnUiThread {
-                                        binding.vgData.visibility = View.GONE
-                                        binding.fabClear.visibility = View.VISIBLE
-                                        binding.tvTitle.text = name
+                                        binding.secondButton.text = name
                                     }
                                     uploadFile(compressedImgFile.element, mimeType.element, name)
                                 } else {
@@ -156,9 +159,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                     if (filePath != null) {
                         val file = File(filePath)
                         val mimeType = MimeTypes.getMimeType(file)
-                        binding.vgData.visibility = View.GONE
-                        binding.fabClear.visibility = View.VISIBLE
-                        binding.tvTitle.text = file.name
+                        binding.secondButton.text = file.name
                         uploadFile(file, mimeType, file.name)
                     }
                 } else {
@@ -175,7 +176,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                         e.b_2.b(context, uris, target, options, object : e.a_2 {
                             override fun a(progress: Float) {
                                 activity?.runOnUiThread {
-                                    binding.tvTitle.text = "${progress.toInt()}%"
+                                    binding.secondButton.text = "${progress.toInt()}%"
                                 }
                             }
 
@@ -189,9 +190,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                                     val type = MimeTypes.getMimeType(compressedImgFile.element)
                                     mimeType.element = type
                                     activity?.runOnUiThread {
-                                        binding.vgData.visibility = View.GONE
-                                        binding.fabClear.visibility = View.VISIBLE
-                                        binding.tvTitle.text = name
+                                        binding.secondButton.text = name
                                     }
                                     uploadFile(compressedImgFile.element, mimeType.element, name)
                                 } else {
@@ -227,9 +226,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                 if (filePath != null) {
                     val file = File(filePath)
                     val mimeType = MimeTypes.getMimeType(file)
-                    binding.vgData.visibility = View.GONE
-                    binding.fabClear.visibility = View.VISIBLE
-                    binding.tvTitle.text = file.name
+                    binding.secondButton.text = file.name
                     uploadFile(file, mimeType, file.name)
                 }
             }
@@ -271,8 +268,8 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         }
     }
 
-    private fun surveyListener(option: Option, question: QuestionFeedback, answer: String) {
-        viewModel.onSurveyAnswer(option, question, answer)
+    private fun surveyListener(option: Option, question: QuestionFeedback, answer: String?) {
+        DangerAnswerHandler(this).invoke(option, question, answer)
     }
 
     private fun onClick(view: View) {
@@ -289,8 +286,13 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         }
     }
 
-    private fun createPlainTextBody(text: String): RequestBody {
-        return text.toRequestBody("text/plain".toMediaType())
+    /** The attachment source sheet hands its choice here. */
+    fun uploadFileListener(value: String) = MediaSourceSelectListener(this).invoke(value)
+
+    companion object {
+        fun createPlainTextBody(text: String): RequestBody {
+            return text.toRequestBody("text/plain".toMediaType())
+        }
     }
 
         fun openMediaPicker(){
@@ -345,41 +347,30 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         return null
     }
 
-    private fun setNotificationClassesAdapter(data: List<NotificationClassResponse>) {
+    fun setNotificationClassesAdapter(data: List<NotificationClassResponse>) {
         val a = ArrayAdapter(
             requireContext(),
             R.layout.spinner_item,
             data.map { dr -> if (appPref.language=="en") dr.nameEN else dr.nameTR }
         )
 
-        val itemClickListener =
-            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
-                viewModel.notificationClass = viewModel.notificationsLiveData.value!![i].idValue
-            }
-        binding.spnNotificationClass.onItemClickListener = itemClickListener
-        binding.spnNotificationClass.setAdapter(a)
+        binding.fourthDropdown.onItemClickListener = NotificationClassClickListener(this, 0)
+        binding.fourthDropdown.setAdapter(a)
     }
 
-    private fun showMessageDialog(message: String) {
-        val dialog = k.c(requireContext())
-        dialog.d(null, message)
-        dialog.f(null, getString(R.string.ok))
+    fun showMessageDialog(message: String) {
+        val dialog = MaterialDialog(requireContext())
+        dialog.message(null, message)
+        dialog.positiveButton(null, getString(R.string.ok))
         dialog.show()
     }
 
     override fun onBindingReady() {
-      binding.dvm = viewModel
-        binding.rvQuestions.adapter = surveyAdapter
-        binding.btnSend.setOnClickListener { v ->
-           onClick(
-               v
-           )
-        }
-        binding.fabClear.setOnClickListener { view: View? ->
-            deleteCachedFile()
-            binding.vgData.visibility = View.VISIBLE
-            binding.fabClear.visibility = View.GONE
-        }
+      binding.setModel(viewModel)
+        binding.recyclerView.adapter = surveyAdapter
+        // Send runs the form's checks and the upload; the attachment button picks or discards a file
+        binding.firstButton.setOnClickListener(ClickDispatcher(this, ClickDispatcher.SEND_DANGER_REPORT))
+        binding.secondButton.setOnClickListener(ClickHandler(this, 5))
     }
 
     override fun onDestroy() {
@@ -407,7 +398,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
 
         val surveyViewModel = viewModel
         val surveyDataManager = surveyViewModel.dataManager
-        val surveyRequest = surveyDataManager.applySchedulers(surveyDataManager.api.getSurveyQuestions(2))
+        val surveyRequest = surveyDataManager.applySchedulers(surveyDataManager.api.getSurveyQuestionsByUnit(surveyViewModel.selectedDiscountType?.id ?: 0, surveyViewModel.pendingDiscountType?.id ?: 0))
         // Both requests set the same CUSTOM loading type. Errors are passed to handleError with
         // that type.
         surveyViewModel.loadingState.value = BaseViewModel.State.Loading(BaseViewModel.LoadingType.CUSTOM)
@@ -419,10 +410,10 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
 
         val formViewModel = viewModel
         val formDataManager = formViewModel.dataManager
-        val formRequest = formDataManager.applySchedulers(formDataManager.api.getDangerFeedbackData())
+        val formRequest = formDataManager.applySchedulers(formDataManager.api.getFeedbackCompanies(2))
         formViewModel.loadingState.value = BaseViewModel.State.Loading(BaseViewModel.LoadingType.CUSTOM)
         val formDisposable = formRequest.subscribe(
-            { formViewModel.setFeedbackData(it) },
+            { formViewModel.companiesLiveData.value = it },
             { formViewModel.handleError(it, BaseViewModel.LoadingType.CUSTOM) }
         )
         formViewModel.addDisposable(formDisposable)
@@ -430,8 +421,8 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         observeLiveData(viewModel.stateLiveData, this, ::onStateChanged)
     }
 
-    private fun onStateChanged(state: DangerFeedbackViewModel.State) {
-        if (state is DangerFeedbackViewModel.State.Idle) {
+    private fun onStateChanged(state: DangerFeedbackViewModel.DangerState) {
+        if (state is DangerFeedbackViewModel.DangerState.Idle) {
             // The cached attachment is removed before the success dialog appears and the screen is
             // popped.
             deleteCachedFile()
@@ -441,7 +432,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         }
     }
 
-    override fun observeViewModel() {
+    override fun onViewsReady() {
         observeLiveData(viewModel.discountTypesLiveData, this, ::setUnitsAdapter)
         observeLiveData(viewModel.shuttlesLiveData, this, ::setLocationsAdapter)
         observeLiveData(viewModel.companiesLiveData, this, ::setCompaniesAdapter)
@@ -455,12 +446,8 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
             R.layout.spinner_item,
             data.map { dr: CorporateDiscountTypeResponse -> if (appPref.language=="en") dr.nameEN else dr.nameTR }
         )
-        val itemClickListener =
-            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
-                viewModel.discountType = viewModel.discountTypesLiveData.value!![i].idValue
-            }
-        binding.spnType.onItemClickListener = itemClickListener
-        binding.spnType.setAdapter(a)
+        binding.thirdDropdown.onItemClickListener = DiscountTypeClickListener(this, 0)
+        binding.thirdDropdown.setAdapter(a)
     }
 
     private fun setLocationsAdapter(shuttles: List<ShuttleLocationV2>) {
@@ -470,12 +457,8 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
             shuttles.map { s: ShuttleLocationV2 ->s.locationName }
         )
 
-        val itemClickListener =
-            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
-                viewModel.shuttle = viewModel.shuttlesLiveData.value!![i].idValue
-            }
-        binding.spnShuttle.onItemClickListener = itemClickListener
-        binding.spnShuttle.setAdapter(a)
+        binding.secondDropdown.onItemClickListener = LocationClickListener(this)
+        binding.secondDropdown.setAdapter(a)
     }
 
     private fun setCompaniesAdapter(companies: List<CompanyDetailsV2>) {
@@ -487,19 +470,15 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
             }
         )
 
-        val itemClickListener =
-            AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
-                viewModel.companies = viewModel.companiesLiveData.value!![i].idValue.toInt()
-            }
-        binding.spnCompanies.onItemClickListener = itemClickListener
-        binding.spnCompanies.setAdapter(a)
+        binding.firstDropdown.onItemClickListener = CompanyClickListener(this, 0)
+        binding.firstDropdown.setAdapter(a)
     }
 
     private fun setSurvey(questions: SurveyQuestions) {
         surveyAdapter.submitList(questions.questions)
     }
 
-    private fun uploadFile(
+    fun uploadFile(
         file: File,
         mediaType: String,
         fileName: String
@@ -514,7 +493,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
 
     }
 
-    private fun deleteCachedFile(){
+    fun deleteCachedFile(){
         try{
             if (viewModel.pdfType != null){
                 // It returns early when there is no title. The title is the file name, which for
@@ -544,8 +523,8 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         }
     }
 
-    class DismissDialogAction(private val fragment: DangerFeedbackFragment) : (k.c) -> Unit {
-        override fun invoke(dialog: k.c) {
+    class DismissDialogAction(private val fragment: DangerFeedbackFragment) : (MaterialDialog) -> Unit {
+        override fun invoke(dialog: MaterialDialog) {
             // The cached file is deleted before the title and attachment are cleared, since the
             // lookup needs them.
             fragment.deleteCachedFile()

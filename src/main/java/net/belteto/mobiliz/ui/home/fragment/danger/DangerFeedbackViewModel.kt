@@ -19,6 +19,7 @@ class DangerFeedbackViewModel(
     val appPrefs: SessionStore
 ) : BaseViewModel(null) {
 
+    val repository get() = dataManager
     var selectedDiscountType: CorporateDiscountTypeResponse? = null
     var pendingDiscountType: CorporateDiscountTypeResponse? = null
     var pdfType: okhttp3.MultipartBody.Part? = null

@@ -26,6 +26,7 @@ class FeedBackViewModel(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val appPrefs: SessionStore
 ) : BaseViewModel(null) {
+    val repository get() = appDataManager
     val message = MutableLiveData<String>()
     var selectedDiscountType: CorporateDiscountTypeResponse? = null
     var selectedCompanyDiscountType: CorporateDiscountTypeResponse? = null
