@@ -29,7 +29,7 @@ import danger.handlers.CompanyClickListener
 import danger.handlers.DiscountTypeClickListener
 import danger.handlers.LocationClickListener
 import danger.handlers.NotificationClassClickListener
-import extensions.observeLiveData
+import app.util.observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

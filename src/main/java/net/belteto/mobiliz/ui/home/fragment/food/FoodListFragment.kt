@@ -10,7 +10,7 @@ import app.base.BaseListFragment
 import app.databinding.FoodBaseBinding as ItemFoodBinding
 import app.databinding.FragmentFoodListBinding
 import app.dialog.ActionClickListener
-import util.observe
+import app.util.observeLiveData as observe
 import shared.Value
 
 import java.text.DateFormat

@@ -7,7 +7,7 @@ import android.util.Base64
 import androidx.core.content.FileProvider
 import app.base.ViewModelFragment
 import app.databinding.VCardBinding
-import extensions.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import java.io.File
