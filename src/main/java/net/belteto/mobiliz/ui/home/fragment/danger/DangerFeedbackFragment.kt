@@ -387,9 +387,9 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         val homeActivity = activity as HomeActivity
         homeActivity.setStateWithTitle(
             R.string.danger_feedback,
-            HomeActivity.MenuType.SUB_MENU)
+            4)
         homeActivity.hideBottomNavigation()
-        homeActivity.subMenu?.btnBack?.setOnClickListener {
+        homeActivity.toolbarBinding?.btnBack?.setOnClickListener {
             findNavController().popBackStack()
         }
         // Both requests below run on every resume, so returning to this screen fetches the survey

@@ -222,7 +222,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
 
     override fun onResume() {
         (activity as HomeActivity).apply {
-            setStateWithTitle(R.string.text_feedback, title=true)
+            setStateWithTitle(R.string.text_feedback, 4)
             hideBottomNavigation()
             toolbarBinding?.navigationButton?.setOnClickListener {
                 onClickNavButton()

@@ -35,7 +35,7 @@ class FoodListFragment :
      * The adapter starts on this empty list. Real data arrives later through setItems in
      * onStateChanged.
      */
-    private val foods: MutableList<Food> = ArrayList<Food>()
+    private val foods: ArrayList<Food> = ArrayList<Food>()
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
@@ -114,6 +114,8 @@ class FoodListFragment :
                 // This shows a fixed message and leaves the current list and spinner unchanged.
                 Toast.makeText(requireContext(), "kayıt bulunamadı", Toast.LENGTH_LONG).show()
             }
+
+            null -> {}
         }
     }
 
@@ -121,7 +123,7 @@ class FoodListFragment :
         (activity as HomeActivity).run {
             setStateWithTitle(R.string.food_title, 4)
             hideBottomNavigation()
-            getToolbarBinding()?.backButton?.setOnClickListener(
+            toolbarBinding?.backButton?.setOnClickListener(
                 this@FoodListFragment::onBackClicked
             )
         }

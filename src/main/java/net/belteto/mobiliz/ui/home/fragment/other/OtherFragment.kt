@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -55,7 +56,7 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
                     it.startActivity(intent)
 
                     // Clear the stored session after logging out
-                    val prefs = appPrefs
+                    val prefs = appPref
                     // Session keys are overwritten before finish() so the stored token,
                     // remember-me flag and saved credentials no longer hold the logged-out
                     // session.
@@ -157,9 +158,12 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
         directions?.let { findNavController().navigate(it) }
     }
 
+    /** The log-out button and the version text sit under the menu (fragment_other). */
+    private val logoutButton: View get() = binding.root.findViewById(R.id.logout_button)
+
     private fun onClick(view: View) {
         when (view.id) {
-            binding.button.id -> {
+            logoutButton.id -> {
                 // Log out: show the loading state, then subscribe to the logout call
                 val appDataManager = viewModel.appDataManager
                 // The logout request carries the token held in the session store.
@@ -181,11 +185,11 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
     override fun onResume() {
         // Throws if the fragment is hosted by any activity other than HomeActivity.
         val homeActivity = activity as HomeActivity
-        homeActivity.configBanner(R.string.text_title_more, 2)
-        homeActivity.refreshNavigation()
+        homeActivity.setStateWithTitle(R.string.text_title_more, 2)
+        homeActivity.showBottomNavigation()
         // Rebinding the listener on every resume is harmless because it replaces the previous one.
-        binding.button.setOnClickListener(this::onClick)
-        binding.version = "1.5.9"
+        logoutButton.setOnClickListener(this::onClick)
+        binding.root.findViewById<TextView>(R.id.version_text).text = "1.5.9"
         super.onResume()
 
     }

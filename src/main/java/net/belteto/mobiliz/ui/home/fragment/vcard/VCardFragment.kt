@@ -100,7 +100,7 @@ class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
         (activity as HomeActivity).run {
             setStateWithTitle(R.string.title_my_v_card, 4)
             hideBottomNavigation()
-            toolbarBinding?.ivBack?.setOnClickListener {
+            toolbarBinding?.backButton?.setOnClickListener {
                 this.onBackPressed()
             }
         }

@@ -2,11 +2,11 @@ package net.belteto.mobiliz.ui.home.fragment.danger.dangerlist
 
 import adapters.DangerFeedbackAdapter
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.ViewModelFragment
-import databinding.DangerFeedbackBinding
+import app.databinding.FragmentDangerFeedbackListBinding as DangerFeedbackBinding
 import feedback.DangerFeedbackDataSourceFactory
 import feedback.DangerFeedbackListViewModel
 import net.belteto.mobiliz.R
@@ -18,7 +18,7 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
     lateinit var adapter: DangerFeedbackAdapter
 
     override val layoutId: Int
-        get() = R.layout.danger_feedback
+        get() = R.layout.fragment_danger_feedback_list
 
     override val viewModelClass: Class<DangerFeedbackListViewModel> get() {
         return DangerFeedbackListViewModel::class.java
@@ -28,10 +28,11 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
         // onViewsReady submits lists to this adapter, so it must be assigned first or the lateinit
         // read throws.
         adapter = DangerFeedbackAdapter(viewModel.items, parentFragmentManager)
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
 
-        binding.backButton.setOnClickListener {
-            onClick(it)
+        // The list's button opens a new danger report
+        binding.actionButton.setOnClickListener {
+            findNavController().navigate(R.id.action_dangerFeedbackListFragment_to_dangerFeedbackFragment)
         }
     }
 
@@ -44,14 +45,14 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
 
         // Set on every resume and skipped when the toolbar binding is null.
         toolbar?.backButton?.setOnClickListener {
-            activity.findNavController(R.id.dangerFeedbackListFragment).popBackStack()
+            findNavController().popBackStack()
         }
         super.onResume()
     }
 
     override fun onViewsReady() {
         observeLiveData(viewModel.result, this) { feedbackResponse->
-            binding.tvEmpty.visibility =
+            binding.messageText.visibility =
                 if(feedbackResponse.items != null && feedbackResponse.items!!.isNotEmpty()) View.GONE
                 else View.VISIBLE
 

@@ -16,7 +16,7 @@ import net.belteto.mobiliz.data.model.Employee
 class EmployeeDetailFragment : BaseFragment<EmployeeDetailBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.employee_detail
+        get() = R.layout.fragment_employee_detail
     lateinit var employee: Employee
 
     override fun setupViews() {
@@ -44,7 +44,7 @@ class EmployeeDetailFragment : BaseFragment<EmployeeDetailBinding>() {
 
         val binding: EmployeeDetailBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.employee_detail,
+            R.layout.fragment_employee_detail,
             container,
             false
         )

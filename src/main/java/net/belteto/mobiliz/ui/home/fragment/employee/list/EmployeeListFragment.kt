@@ -16,7 +16,7 @@ import app.util.observeLiveData
 class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeListViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.employee_list
+        get() = R.layout.fragment_employee_list
     lateinit var adapter: EmployeeAdapter
 
     override fun onBindingReady() {

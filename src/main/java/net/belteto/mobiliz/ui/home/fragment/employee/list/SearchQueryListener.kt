@@ -18,9 +18,8 @@ class SearchQueryListener(val fragment: EmployeeListFragment) : SearchView.OnQue
             fragment.adapter.submitList(it)
         }
 
-        observeLiveData(fragment.viewModel.state, fragment, fragment::onStateChanged)
-
-        observeLiveData(fragment.adapter.stateLiveData, fragment, fragment::onAdapterStateChanged)
+        // The state observers stay the ones onViewsReady added; adding them again per keystroke
+        // would open the contact card once per keystroke typed
         return true
     }
 

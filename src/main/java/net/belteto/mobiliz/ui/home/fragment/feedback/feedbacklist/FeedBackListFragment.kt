@@ -9,7 +9,8 @@ import androidx.paging.PagedList
 import adapters.DangerFeedbackAdapter
 
 import app.base.ViewModelFragment
-import databinding.FragmentFeedbackListBinding
+import app.databinding.ListWithButtonBindingBase as FragmentFeedbackListBinding
+import app.reservation2.NavigationClickListener
 import feedback.FeedBackListDataSourceFactory
 import feedback.FeedBackListViewModel
 import app.util.observeLiveData as observe
@@ -27,7 +28,8 @@ class FeedBackListFragment :
         // must exist before onViewsReady submits pages to it.
         adapter = DangerFeedbackAdapter(viewModel.items, parentFragmentManager)
         binding.recyclerView.adapter = adapter
-        binding.backButton.setOnClickListener(this::onBackClicked)
+        // The list's button opens the feedback form
+        binding.actionButton.setOnClickListener(NavigationClickListener(this, 4))
     }
 
     private fun onBackClicked(v: View) {
@@ -40,7 +42,7 @@ class FeedBackListFragment :
         // The empty text shows when the current list's items are null or empty, and hides
         // otherwise.
         observe(viewModel.feedbackList, this@FeedBackListFragment) {
-            binding.tvEmpty.visibility =
+            binding.messageView.visibility =
                 if (it.items.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
 
@@ -67,7 +69,7 @@ class FeedBackListFragment :
             showBottomNavigation()
             // The toolbar belongs to the activity, so its back button is pointed at this fragment
             // again on every resume.
-            getToolbarBinding()?.backButton?.setOnClickListener(
+            toolbarBinding?.backButton?.setOnClickListener(
                 this@FeedBackListFragment::onBackClicked
             )
         }
