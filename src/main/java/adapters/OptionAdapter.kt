@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.OptionBinding
+import net.belteto.mobiliz.R
+import app.databinding.OptionItemBinding as OptionBinding
 import net.belteto.mobiliz.data.model.Option
 
 /**
@@ -21,7 +21,7 @@ class OptionAdapter(
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val option = currentList[position]
-        holder.binding.option = option
+        holder.binding.setOption(option)
 
         // Each bind sets a new listener that carries this row's position.
         holder.itemView.setOnClickListener(OptionClickListener(this, position))
@@ -30,7 +30,7 @@ class OptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         val binding = DataBindingUtil.inflate<OptionBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.option,
+            R.layout.item_survey_question_choice,
             parent,
             false
         )

@@ -11,8 +11,8 @@ class OptionClickListener(
         val option = adapter.currentList[position]
         adapter.listener.invoke(option)
         // Single choice: clear every selection, then mark only the clicked option.
-        adapter.currentList.forEach { it.selected = false }
-        option.selected = true
+        adapter.currentList.forEach { it.isSelected = false }
+        option.isSelected = true
         adapter.notifyDataSetChanged()
     }
 }

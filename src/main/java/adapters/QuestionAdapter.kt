@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.QuestionBinding
+import net.belteto.mobiliz.R
+import app.databinding.QuestionFeedbackBinding as QuestionBinding
 import kotlinx.coroutines.Job
 import net.belteto.mobiliz.data.model.Option
 import net.belteto.mobiliz.data.model.QuestionFeedback
@@ -25,12 +25,12 @@ class QuestionAdapter(
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
         val feedback = currentList[position]
         val binding = holder.binding
-        binding.feedback = feedback
+        binding.setFeedback(feedback)
         // True for both a null and an empty option list.
-        binding.hasNoOptions = feedback.options.isNullOrEmpty()
+        binding.setResolved(feedback.options.isNullOrEmpty())
 
         // Typed answers are reported together with this row's feedback.
-        binding.etTextAnswer.addTextChangedListener(AnswerTextWatcher(holder, feedback))
+        binding.feedbackInput.addTextChangedListener(AnswerTextWatcher(holder, feedback))
 
         // The nested list shows this question's options; a null list clears it.
         holder.adapter.submitList(feedback.options)
@@ -42,14 +42,14 @@ class QuestionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
         val binding = DataBindingUtil.inflate<QuestionBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.question,
+            R.layout.item_survey_single_choice,
             parent,
             false
         )
 
         // Every nested adapter reports to listenerQ, which finds the owning question.
         val adapter = OptionAdapter(::listenerQ)
-        binding.recyclerView.adapter = adapter
+        binding.choicesList.adapter = adapter
 
         return QuestionViewHolder(binding, adapter, listener)
     }

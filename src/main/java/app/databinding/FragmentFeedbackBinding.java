@@ -160,7 +160,7 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
         dirtyFlags |= feedbackMessageNull ? 80L : 40L;
       }
       // The icon depends only on whether the message value is null.
-      nextButtonIcon = AppCompatResources.getDrawable(positiveButton.getContext(),
+      nextButtonIcon = AppCompatResources.getDrawable(negativeButton.getContext(),
           feedbackMessageNull ? 2131231037 : 2131231036);
     } else {
       feedbackMessageGetValue = null;
@@ -169,11 +169,11 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
     long bindDirty = dirtyFlags & 7L;
     if (bindDirty != 0L) {
       // without a message the button shows a fixed label, otherwise the message itself
-      nextButtonText = feedbackMessageNull ? positiveButton.getResources().getString(2131952232) : feedbackMessageGetValue;
+      nextButtonText = feedbackMessageNull ? negativeButton.getResources().getString(2131952232) : feedbackMessageGetValue;
     }
     if (bindDirty != 0L) {
-        TextViewBindingAdapter.setText(this.positiveButton, nextButtonText);
-        positiveButton.setIcon(nextButtonIcon);
+        TextViewBindingAdapter.setText(this.negativeButton, nextButtonText);
+        negativeButton.setIcon(nextButtonIcon);
     }
   }
 }

@@ -11,6 +11,7 @@ import app.login.lambdas.ShowIdleStateLambda
 import app.session.SessionStore
 import app.shuttle.ShuttleSelectAction
 import app.upload.FileSourceDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.emergency.EmergencyBody
 import net.belteto.mobiliz.ui.emergency.EmergencyFragment
@@ -100,11 +101,11 @@ class ClickHandler(val delegate: View.OnCreateContextMenuListener, val kind: Int
                 // confirmation first. Only with no title does the click open the file source
                 // picker.
                 if (f.viewModel.titleLiveData.value != null) {
-                    val dialog = k.c(f.requireContext())
-                    dialog.g(R.string.title_popup_discard)
-                    dialog.d(R.string.exit_fragment_warning)
-                    dialog.a(true)
-                    dialog.f(
+                    val dialog = MaterialDialog(f.requireContext())
+                    dialog.title(R.string.title_popup_discard)
+                    dialog.message(R.string.exit_fragment_warning)
+                    dialog.cancelable(true)
+                    dialog.positiveButton(
                         R.string.generic_yes,
                         null,
                         DangerFeedbackFragment.DismissDialogAction(
@@ -126,22 +127,20 @@ class ClickHandler(val delegate: View.OnCreateContextMenuListener, val kind: Int
             // Same flow as kind 5, except for the listener run when the discard is confirmed.
             7 -> {
                 val f = delegate as FeedbackFragment
-                if (f.viewModel.titleLiveData.value != null) {
-                    val dialog = k.c(f.requireContext())
-                    dialog.g(R.string.title_popup_discard)
-                    dialog.d(R.string.exit_fragment_warning)
-                    dialog.a(true)
-                    dialog.f(
+                if (f.viewModel.message.value != null) {
+                    val dialog = MaterialDialog(f.requireContext())
+                    dialog.title(R.string.title_popup_discard)
+                    dialog.message(R.string.exit_fragment_warning)
+                    dialog.cancelable(true)
+                    dialog.positiveButton(
                         R.string.generic_yes,
                         null,
-                        FeedbackFragment.DiscardDialogListener(
-                            f
-                        )
+                        f::removeSelectedImage
                     )
                     dialog.show()
                 } else f.childFragmentManager.let {
                     FileSourceDialog(
-                        f::uploadFileListener
+                        f::onImageSourceSelected
                     ).show(
                         it,
                         ""

@@ -7,7 +7,8 @@ import app.base2.ErrorStateHandler
 import app.databinding.DangerFeedbackBinding
 import app.databinding.FeedbackFormBinding
 import app.util.parcel.IndexedKeys
-import c6.F_2
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import okhttp3.RequestBody as F_2
 import danger.handlers.SendSurveyResultHandler
 import feedback.handlers.SendFeedbackResultHandler
 import net.belteto.mobiliz.R
@@ -38,52 +39,52 @@ class ClickDispatcher(
                 val vm = f.viewModel
                 // Checks run in the form's order and stop at the first missing item, so each click
                 // shows at most one error dialog.
-                if (vm.getSelectedLocation() == null) {
+                if (vm.selectedLocation == null) {
                     f.showErrorDialog(f.getString(R.string.please_select_location))
                     return
                 }
-                if (vm.getSelectedCompany() == null) {
+                if (vm.selectedCompany == null) {
                     f.showErrorDialog(f.getString(R.string.please_select_company))
                     return
                 }
-                if (vm.getSelectedDiscountType() == null) {
+                if (vm.selectedDiscountType == null) {
                     f.showErrorDialog(f.getString(R.string.please_select_type))
                     return
                 }
-                if (vm.getSelectedCompanyDiscountType() == null) {
+                if (vm.selectedCompanyDiscountType == null) {
                     f.showErrorDialog(f.getString(R.string.please_select_company_discount_type))
                     return
                 }
                 // The rating is truncated, so a lone half star (0.5) counts as 0 and is rejected,
                 // and 3.5 is sent as 3.
-                if (f.getBinding<FeedbackFormBinding>().ratingBar.rating.toInt() < 1) {
+                if (f.binding.ratingBar.rating.toInt() < 1) {
                     f.showErrorDialog(f.getString(R.string.please_make_rate))
                     return
                 }
-                if (f.getBinding<FeedbackFormBinding>().commentInput.text.isNullOrBlank()) {
+                if (f.binding.commentInput.text.isNullOrBlank()) {
                     f.showErrorDialog(f.getString(R.string.you_have_to_fill_comment))
                     return
                 }
-                val questions = vm.getSurveyQuestions().getValue()?.getQuestions()
+                val questions = vm.surveyQuestions.value?.questions
                 // Only the counts are compared, not which questions the answers belong to. A null
                 // question list blocks sending.
-                if (questions == null || vm.getAnswers().size != questions.size) {
+                if (questions == null || vm.answers.size != questions.size) {
                     f.showErrorDialog(f.getString(R.string.please_answer_all_questions))
                     return
                 }
                 // Insertion-ordered map whose keys are the form field names the request sends.
                 val fields = linkedMapOf<String, F_2>()
                 // The !! here rely on the null checks above.
-                fields.put("CategoryId", FeedbackFragment.toPlainTextBody(vm.getSelectedDiscountType()!!.getId().toString()))
-                fields.put("UnitId", FeedbackFragment.toPlainTextBody(vm.getSelectedCompanyDiscountType()!!.getId().toString()))
-                fields.put("Comment", FeedbackFragment.toPlainTextBody(f.getBinding<FeedbackFormBinding>().commentInput.text.toString()))
-                fields.put("CompanyId", FeedbackFragment.toPlainTextBody(vm.getSelectedCompany()!!.getCompanyId().toString()))
-                fields.put("LocationId", FeedbackFragment.toPlainTextBody(vm.getSelectedLocation()!!.getId().toString()))
+                fields.put("CategoryId", FeedbackFragment.toPlainTextBody(vm.selectedDiscountType!!.id.toString()))
+                fields.put("UnitId", FeedbackFragment.toPlainTextBody(vm.selectedCompanyDiscountType!!.id.toString()))
+                fields.put("Comment", FeedbackFragment.toPlainTextBody(f.binding.commentInput.text.toString()))
+                fields.put("CompanyId", FeedbackFragment.toPlainTextBody(vm.selectedCompany!!.companyId.toString()))
+                fields.put("LocationId", FeedbackFragment.toPlainTextBody(vm.selectedLocation!!.id.toString()))
                 fields.put(
                     "StarLevel",
-                    FeedbackFragment.toPlainTextBody(f.getBinding<FeedbackFormBinding>().ratingBar.rating.toInt().toString())
+                    FeedbackFragment.toPlainTextBody(f.binding.ratingBar.rating.toInt().toString())
                 )
-                val qs = vm.getSurveyQuestions().getValue()?.getQuestions()
+                val qs = vm.surveyQuestions.value?.questions
                 if (qs != null) {
                     // idx is zero-based and follows question order, so the second question's
                     // fields use index 1, e.g. Answers[1].OptionId.
@@ -91,16 +92,16 @@ class ClickDispatcher(
                     for (q in qs) {
                         val current = idx
                         idx += 1
-                        fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), FeedbackFragment.toPlainTextBody(q.getId().toString()))
+                        fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), FeedbackFragment.toPlainTextBody(q.id.toString()))
                         // Only the first answer matching the question is used. A missing answer,
                         // or one without an id, sends "0".
                         fields.put(
                             "Answers[$current].OptionId",
                             FeedbackFragment.toPlainTextBody(
-                                vm.getAnswers().stream()
-                                    .filter { (it.getQuestionId() == q.getId()) }
+                                vm.answers.stream()
+                                    .filter { (it.questionId == q.id) }
                                     .findFirst()
-                                    .map { it.getAnswerId()?.toString() ?: "0" }
+                                    .map { it.answerId?.toString() ?: "0" }
                                     .orElse("0")
                             )
                         )
@@ -109,26 +110,26 @@ class ClickDispatcher(
                         fields.put(
                             "Answers[$current].Text",
                             FeedbackFragment.toPlainTextBody(
-                                vm.getAnswers().stream()
-                                    .filter { (it.getQuestionId() == q.getId()) }
+                                vm.answers.stream()
+                                    .filter { (it.questionId == q.id) }
                                     .findFirst()
-                                    .map { it.getText() ?: "0" }
+                                    .map { it.text ?: "0" }
                                     .orElse("0")
                             )
                         )
                     }
                 }
-                val repository = vm.getRepository()
-                val request = repository.schedule(repository.getApi().sendFeedback(fields, vm.getPdfType()))
+                val repository = vm.repository
+                val request = repository.schedule(repository.api.postFeedback(fields, vm.selectedDiscountTypeRequest))
                 val loadingType = BaseViewModel.LoadingType.ACTION
                 // Loading is set before subscribing, so a result delivered during subscription
                 // replaces it instead of being overwritten by it.
-                vm.getState().setValue(BaseViewModel.State.Loading(loadingType))
-                val observer = s3.c(
+                vm.uiState.setValue(BaseViewModel.State.Loading(loadingType))
+                val observer = ConsumerSingleObserver(
                     BaseViewModel.ConsumerAdapter(SendFeedbackResultHandler(vm, vm)),
                     BaseViewModel.ConsumerAdapter(ErrorStateHandler(vm, loadingType))
                 )
-                request.a(observer)
+                request.subscribe(observer)
                 // Registered with vm so that the pending request can be disposed along with it.
                 vm.addDisposable(observer)
             }
@@ -137,27 +138,27 @@ class ClickDispatcher(
                 val vm = f.viewModel
                 // Same first-failure-wins order as SEND_FEEDBACK, written as an if/else chain
                 // instead of early returns.
-                if (vm.getSelectedShuttle() == null) {
+                if (vm.selectedShuttle == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_location))
-                } else if (vm.getCompanyDetails() == null) {
+                } else if (vm.companyDetails == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_company))
-                } else if (vm.getPendingDiscountType() == null) {
+                } else if (vm.pendingDiscountType == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_company_discount_type))
-                } else if (vm.getNotificationClass() == null) {
+                } else if (vm.notificationClass == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_a_class))
-                } else if (f.getBinding<DangerFeedbackBinding>().commentInput.text.isNullOrBlank()) {
+                } else if (f.binding.inputText.text.isNullOrBlank()) {
                     f.showMessageDialog(f.getString(R.string.you_have_to_fill_comment))
-                } else if (vm.getAnswers().size != vm.getSurveyLiveData().getValue()?.getQuestions()?.size ?: 0) {
+                } else if (vm.answers.size != vm.surveyLiveData.value?.questions?.size ?: 0) {
                     f.showMessageDialog(f.getString(R.string.please_answer_all_questions))
                 } else {
                     val fields = linkedMapOf<String, F_2>()
-                    fields.put("CategoryId", DangerFeedbackFragment.createPlainTextBody(vm.getSelectedDiscountType()?.getId().toString()))
-                    fields.put("UnitId", DangerFeedbackFragment.createPlainTextBody(vm.getPendingDiscountType()?.getId().toString()))
-                    fields.put("Comment", DangerFeedbackFragment.createPlainTextBody(f.getBinding<DangerFeedbackBinding>().commentInput.text.toString()))
-                    fields.put("CompanyId", DangerFeedbackFragment.createPlainTextBody(vm.getCompanyDetails()?.getCompanyId().toString()))
-                    fields.put("LocationId", DangerFeedbackFragment.createPlainTextBody(vm.getSelectedShuttle()?.getLocationId().toString()))
-                    fields.put("ClassId", DangerFeedbackFragment.createPlainTextBody(vm.getNotificationClass()?.getId().toString()))
-                    val qs = vm.getSurveyLiveData().getValue()?.getQuestions()
+                    fields.put("CategoryId", DangerFeedbackFragment.createPlainTextBody(vm.selectedDiscountType?.id.toString()))
+                    fields.put("UnitId", DangerFeedbackFragment.createPlainTextBody(vm.pendingDiscountType?.id.toString()))
+                    fields.put("Comment", DangerFeedbackFragment.createPlainTextBody(f.binding.inputText.text.toString()))
+                    fields.put("CompanyId", DangerFeedbackFragment.createPlainTextBody(vm.companyDetails?.companyId.toString()))
+                    fields.put("LocationId", DangerFeedbackFragment.createPlainTextBody(vm.selectedShuttle?.locationId.toString()))
+                    fields.put("ClassId", DangerFeedbackFragment.createPlainTextBody(vm.notificationClass?.id.toString()))
+                    val qs = vm.surveyLiveData.value?.questions
                     if (qs != null) {
                         var idx = 0
                         for (q in qs) {
@@ -165,38 +166,38 @@ class ClickDispatcher(
                             idx += 1
                             // Uses the same zero-based indexing and "0" fallbacks as the feedback
                             // branch.
-                            fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), DangerFeedbackFragment.createPlainTextBody(q.getId().toString()))
+                            fields.put(IndexedKeys.build(current, "Answers[", "].QuestionId"), DangerFeedbackFragment.createPlainTextBody(q.id.toString()))
                             fields.put(
                                 "Answers[$current].OptionId",
                                 DangerFeedbackFragment.createPlainTextBody(
-                                    vm.getAnswers().stream()
-                                        .filter { (it.getQuestionId() == q.getId()) }
+                                    vm.answers.stream()
+                                        .filter { (it.questionId == q.id) }
                                         .findFirst()
-                                        .map { it.getAnswerId()?.toString() ?: "0" }
+                                        .map { it.answerId?.toString() ?: "0" }
                                         .orElse("0")
                                 )
                             )
                             fields.put(
                                 "Answers[$current].Text",
                                 DangerFeedbackFragment.createPlainTextBody(
-                                    vm.getAnswers().stream()
-                                        .filter { (it.getQuestionId() == q.getId()) }
+                                    vm.answers.stream()
+                                        .filter { (it.questionId == q.id) }
                                         .findFirst()
-                                        .map { it.getText() ?: "0" }
+                                        .map { it.text ?: "0" }
                                         .orElse("0")
                                 )
                             )
                         }
                     }
-                    val repository = vm.getRepository()
-                    val request = repository.schedule(repository.getApi().sendFeedback(fields, vm.getPdfType()))
+                    val repository = vm.repository
+                    val request = repository.schedule(repository.api.postFeedback(fields, vm.pdfType))
                     val loadingType = BaseViewModel.LoadingType.ACTION
-                    vm.getState().setValue(BaseViewModel.State.Loading(loadingType))
-                    val observer = s3.c(
+                    vm.uiState.setValue(BaseViewModel.State.Loading(loadingType))
+                    val observer = ConsumerSingleObserver(
                         BaseViewModel.ConsumerAdapter(SendSurveyResultHandler(vm, vm)),
                         BaseViewModel.ConsumerAdapter(ErrorStateHandler(vm, loadingType))
                     )
-                    request.a(observer)
+                    request.subscribe(observer)
                     vm.addDisposable(observer)
                 }
             }

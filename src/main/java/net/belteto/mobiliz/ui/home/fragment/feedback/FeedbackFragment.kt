@@ -17,9 +17,18 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.FeedbackFormBinding
-import c6.E_2
-import c6.F_2
-import c6.x_2
+import app.ui.clicks2.ClickHandler
+import app.ui.listeners.ClickDispatcher
+import com.afollestad.materialdialogs.MaterialDialog
+import danger.handlers.CompanyClickListener
+import danger.handlers.DiscountTypeClickListener
+import danger.handlers.NotificationClassClickListener
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import adapters.QuestionAdapter
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Answer
@@ -30,14 +39,14 @@ import net.belteto.mobiliz.data.model.QuestionFeedback
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.SurveyQuestions
 import net.belteto.mobiliz.ui.home.HomeActivity
-import state.RequestState
+import app.base2.BaseViewModel as RequestState
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewModel>() {
-    override val layoutId: Int = R.layout.feedback_form
-    override val viewModelClass: Class<FeedbackViewModel> = FeedbackViewModel::class.java
+class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewModel>() {
+    override val layoutId: Int = R.layout.fragment_feedback
+    override val viewModelClass: Class<FeedBackViewModel> = FeedBackViewModel::class.java
 
     val surveyAdapter by lazy {
         QuestionAdapter(::surveyListener)
@@ -52,7 +61,8 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
     ) { uri: Uri? ->
         uri?.let {
             val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
-            viewModel.message.value=saveBitmapToCache(bitmap)
+            // A picked video decodes to no bitmap and attaches nothing
+            attach(bitmap?.let { saveBitmapToCache(it) })
         }
     }
 
@@ -65,7 +75,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
                 // If the stream cannot be decoded, path is null and any earlier pick is cleared
                 // from message.
                 val path = bitmap?.let { saveBitmapToCache(it) }
-                viewModel.message.value=path
+                attach(path)
             }
         }
     }
@@ -79,7 +89,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
             result.data?.extras?.get("data")?.let { data ->
                 if (data is Bitmap) {
                     val path=saveBitmapToCache(data)
-                    viewModel.message.value=path
+                    attach(path)
                 }
             }
         }
@@ -117,8 +127,17 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
     }
 
     // Wraps the text as a "text/plain" request body
-    fun toRequestBody(value: String): E_2 {
-        return F_2.a_2.a(value, x_2.a_2.b("text/plain"))
+    companion object {
+        fun toPlainTextBody(value: String): RequestBody {
+            return value.toRequestBody("text/plain".toMediaType())
+        }
+    }
+
+    /** The picked or taken photo becomes the form's file part; its name shows on the attachment button. */
+    private fun attach(path: String?) {
+        val file = path?.let { File(it) } ?: return
+        viewModel.selectedDiscountTypeRequest = MultipartBody.Part.createFormData("", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+        viewModel.message.value = file.name
     }
 
     fun saveBitmapToCache(bitmap: Bitmap): String? {
@@ -149,9 +168,9 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
     }
 
     fun showErrorDialog(message: String) {
-        k.c(requireContext()).apply {
-            d(null, message)
-            f(null, getString(R.string.text_ok))
+        MaterialDialog(requireContext()).apply {
+            message(null, message)
+            positiveButton(null, getString(R.string.text_ok))
         }.show()
     }
 
@@ -174,26 +193,16 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
     }
 
     override fun onBindingReady() {
-        binding.feedback = viewModel
+        binding.setFeedback(viewModel)
         binding.recyclerView.adapter = surveyAdapter
-        binding.negativeButton.setOnClickListener { onClick(it) }
-        binding.positiveButton.setOnClickListener {
-            onClickPositive()
-        }
-    }
-
-    private fun onClickPositive() {
-        // With no discount type selected, the id is sent as the text "null".
-        val discountTypeId = toRequestBody(viewModel.selectedDiscountTypeRequest?.id.toString())
-        val imagePath = viewModel.message.value
-        viewModel.saveUserInput()
-        // A null path means the suggestion is sent without a file.
-        val iconFile = imagePath?.let { File(it) }
-        viewModel.addSuggestion(discountTypeId, iconFile)
+        // The attachment button picks or discards a photo; the send button runs the form's checks
+        // and the upload
+        binding.negativeButton.setOnClickListener(ClickHandler(this, 7))
+        binding.positiveButton.setOnClickListener(ClickDispatcher(this, ClickDispatcher.SEND_FEEDBACK))
     }
 
     // Drops the picked image and closes the dialog
-    fun removeSelectedImage(dialog: k.c) {
+    fun removeSelectedImage(dialog: MaterialDialog) {
         // deleteCachedImage reads message and selectedDiscountTypeRequest, so it has to run before
         // both are set to null below.
         deleteCachedImage()
@@ -234,29 +243,29 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         val feedbackViewModel = viewModel
         val repository = feedbackViewModel.repository
         // Questions are requested on every resume, not only on first creation.
-        val request = repository.applySchedulers(repository.api.getSurveyQuestions(1))
+        val request = repository.applySchedulers(repository.api.getSurveyQuestionsByUnit(feedbackViewModel.selectedDiscountType?.id ?: 0, feedbackViewModel.selectedCompanyDiscountType?.id ?: 0))
         val loadingType = RequestState.LoadingType.CUSTOM
         // The custom loading state is set before subscribing so it is in place before any result
         // or error arrives.
         feedbackViewModel.requestState.value = RequestState.Status.Loading(loadingType)
-        val observer = s3.c(
+        val observer = ConsumerSingleObserver(
             RequestState.ConsumerAdapter { questions: SurveyQuestions ->
                 feedbackViewModel.surveyQuestions.value = questions
             },
             RequestState.ConsumerAdapter { error: Throwable ->
-                feedbackViewModel.onRequestError(error, loadingType)
+                feedbackViewModel.handleError(error, loadingType)
             }
         )
-        request.a(observer)
+        request.subscribe(observer)
         feedbackViewModel.addDisposable(observer)
 
         viewModel.state.observe(this, ::onStateChanged)
     }
 
-    fun onStateChanged(state: FeedbackViewModel.State) {
+    fun onStateChanged(state: FeedBackViewModel.FeedBackState) {
         // Initial is handled as a finished submission: the cached image is removed, a message is
         // shown and the screen is closed.
-        if (state is FeedbackViewModel.State.Initial) {
+        if (state is FeedBackViewModel.FeedBackState.Initial) {
             deleteCachedImage()
             showErrorDialog(getString(R.string.text_suggestIdea))
             findNavController().popBackStack()
@@ -318,6 +327,12 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         }
     }
 
+    override fun onFirstLoad() {
+        // The form starts from the feedback locations
+        viewModel.addDisposable(viewModel.repository.request(viewModel.repository.api.getFeedbackLocations(1))
+            .subscribe({ viewModel.shuttleLocations.value = it }, { viewModel.handleError(it) }))
+    }
+
     override fun onViewsReady() {
         viewModel.discountTypes.observe(this, ::setCategoriesAdapter)
         viewModel.discountTypesLive.observe(this, ::setUnitsAdapter)
@@ -338,10 +353,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         binding.categoryInput.apply {
             // position indexes into viewModel.discountTypes.value, so that list must be in the
             // same order as items; error() throws only when the value is null.
-            setOnItemClickListener { _, _, position, _ -> // Get the full DiscountType object based on the position of the selected item
-                val discountType = viewModel.discountTypes.value?.get(position) ?: error("Empty value") // Pass that object to the viewModel's setter for discountTypesBody
-                viewModel.discountTypesBody = discountType
-            }
+            onItemClickListener = DiscountTypeClickListener(this@FeedbackFragment, 1)
             setAdapter(adapter)
         }
     }
@@ -358,10 +370,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         binding.targetInput.apply {
             // position indexes into viewModel.discountTypesLive.value, which must match the order
             // of items.
-            setOnItemClickListener { _, _, position, _ -> // Get the full DiscountType object based on the position of the selected item
-                val companyDetails = viewModel.discountTypesLive.value?.get(position) ?: error("Empty value") // Pass that object to the viewModel's setter for companyDetailsRequest
-                viewModel.companyDetailsRequest = companyDetails
-            }
+            onItemClickListener = CompanyClickListener(this@FeedbackFragment, 1)
             setAdapter(adapter)
         }
     }
@@ -373,11 +382,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         // Create an ArrayAdapter with the nameList
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
         binding.subjectInput.apply {
-            setOnItemClickListener { _, _, position, _ -> // Get the full location object based on the position of the selected item
-                val notificationClass = viewModel.shuttleLocations.value?.get(position) ?: error("Empty value") // Pass its id to the viewModel
-                // A location without an id throws here.
-                viewModel.classDetails = notificationClass.id!!
-            }
+            onItemClickListener = NotificationClassClickListener(this@FeedbackFragment, 1)
             setAdapter(adapter)
         }
     }
@@ -389,9 +394,16 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedbackViewMode
         val adapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, nameList)
         binding.typeInput.apply {
             setOnItemClickListener { _, _, position, _ -> // Get the full CompanyDetails object based on the position of the selected item
-                val companyDetails = viewModel.companyDetailsList.value?.get(position) ?: error("Empty value") // Pass its id to the viewModel
-                // A company without an id throws here.
-                viewModel.companyId = companyDetails.id!!
+                val companyDetails = viewModel.companyDetailsList.value?.get(position) ?: error("Empty value") // Pass it to the viewModel
+                viewModel.selectedCompany = companyDetails
+                // The company's categories at the chosen location come next
+                viewModel.selectedDiscountType = null
+                viewModel.selectedCompanyDiscountType = null
+                binding.categoryInput.setText(getString(R.string.choose))
+                binding.targetInput.setText(getString(R.string.choose))
+                viewModel.addDisposable(viewModel.repository.request(viewModel.repository.api.getFeedbackCategories(
+                    companyDetails.companyId.orEmpty(), viewModel.selectedLocation?.id.orEmpty(), 1))
+                    .subscribe({ viewModel.discountTypes.value = it }, { viewModel.handleError(it) }))
             }
             setAdapter(adapter)
         }
