@@ -40,6 +40,7 @@ class State:
         self.employees = load('employees')
         self.catalog = load('catalog')
         self.food = load('food')
+        self.fb = load('feedback')
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -219,6 +220,38 @@ def feedback_list(r, m):
     return page(items, q.get('currentPage'), q.get('pageSize'))
 
 
+# ---- feedback and danger reports: data/feedback.json ----
+
+def fb_type(r):
+    return int(r.query.get('categoryType') or 0)
+
+
+def fb_companies(r, m):
+    return [{'id': c['id'], 'name': c['name']} for c in S.fb['companies'] if fb_type(r) in c['categoryTypes']]
+
+
+def fb_company_locations(r, m):
+    c = find(S.fb['companies'], 'id', m[1], 'Company')
+    return [{'id': '%s-%s' % (c['id'], l['id']), 'companyId': c['id'], 'locationId': l['id'], 'companyName': c['name'], 'locationName': l['name']}
+            for l in S.fb['locations'] if c['id'] in l['companyIds']]
+
+
+def fb_locations(r, m):
+    ids = {c['id'] for c in S.fb['companies'] if fb_type(r) in c['categoryTypes']}
+    return [{'id': l['id'], 'name': l['name']} for l in S.fb['locations'] if ids & set(l['companyIds'])]
+
+
+def fb_location_companies(r, m):
+    l = find(S.fb['locations'], 'id', m[1], 'Location')
+    return [{'companyId': c['id'], 'company_Name': c['name'], 'id': i + 1, 'locationId': l['id'], 'location_Name': l['name']}
+            for i, c in enumerate(S.fb['companies']) if c['id'] in l['companyIds'] and fb_type(r) in c['categoryTypes']]
+
+
+def fb_questions(r, m):
+    qs = S.fb['questions'].get(m[2], [])
+    return {'questionCount': len(qs), 'questions': qs}
+
+
 def feedback_post(r, m):
     fields = r.multipart()
     answers = []
@@ -233,8 +266,8 @@ def feedback_post(r, m):
                 'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers,
                 'categoryTypeId': 2 if 'ClassId' in fields else 1, 'classId': int(fields.get('ClassId') or 0),
                 'createdDateTime': datetime.datetime.now().isoformat(timespec='seconds'),
-                'categoryName': next((c['nameEN'] for c in S.catalog['feedback']['categories'] if str(c['id']) == fields.get('CategoryId')), None),
-                'unitName': next((c['nameEN'] for c in S.catalog['feedback']['units'] if str(c['id']) == fields.get('UnitId')), None)}
+                'categoryName': next((c['nameEN'] for c in S.fb['categories'] if str(c['id']) == fields.get('CategoryId')), None),
+                'unitName': next((c['nameEN'] for c in S.fb['units'] if str(c['id']) == fields.get('UnitId')), None)}
         S.feedback.append(item)
     return {k: item[k] for k in ('id', 'categoryId', 'unitId', 'comment', 'companyId', 'locationId', 'starLevel', 'answers')}
 
@@ -418,7 +451,7 @@ def const(value):
     return lambda r, m: value() if callable(value) else value
 
 
-C, FB = (lambda k: (lambda: S.content[k])), (lambda k: (lambda: S.catalog['feedback'][k]))
+C = (lambda k: (lambda: S.content[k]))
 ROUTES = [
     ('POST', r'authentication/token', login, False),
     ('POST', r'authentication/logout', logout, True),
@@ -449,13 +482,14 @@ ROUTES = [
     ('POST|GET', r'employees/([^/]+)/covid19-status', covid, True),
     ('GET', r'feedback', feedback_list, True),
     ('POST', r'feedback', feedback_post, True),
-    ('GET', r'feedbacksurvey/categories/(\d+)/units/(\d+)/questions', const(lambda: {'questionCount': len(S.catalog['feedback']['questions']), 'questions': S.catalog['feedback']['questions']}), True),
-    ('GET', r'feedback/classes', const(FB('classes')), True),
-    ('GET', r'feedback/locations(/[^/]+)?', const(FB('locations')), True),
-    ('GET', r'feedback/companies', const(FB('companies')), True),
-    ('GET', r'feedback/companies/([^/]+)', const(lambda: [dict(c, id=1, locationId='L1', locationName='Istanbul') for c in S.catalog['feedback']['companies']]), True),
-    ('GET', r'feedback/units/categories/(\d+)', const(FB('units')), True),
-    ('GET', r'feedback/categories/([^/]+)/([^/]+)/([^/]+)', const(FB('categories')), True),
+    ('GET', r'feedbacksurvey/categories/(\d+)/units/(\d+)/questions', fb_questions, True),
+    ('GET', r'feedback/classes', const(lambda: S.fb['classes']), True),
+    ('GET', r'feedback/locations', fb_locations, True),
+    ('GET', r'feedback/locations/([^/]+)', fb_company_locations, True),
+    ('GET', r'feedback/companies', fb_companies, True),
+    ('GET', r'feedback/companies/([^/]+)', fb_location_companies, True),
+    ('GET', r'feedback/units/categories/(\d+)', lambda r, m: [u for u in S.fb['units'] if str(u['categoryId']) == m[1]], True),
+    ('GET', r'feedback/categories/([^/]+)/([^/]+)/([^/]+)', lambda r, m: [c for c in S.fb['categories'] if str(c['categoryType']) == m[3]], True),
     ('GET', r'reservations/type', reservation_types, True),
     ('GET', r'reservations/(\d+)/type', reservation_type_items, True),
     ('POST', r'reservations/([^/]+)/(reservation-choice|reservation-cancel)', reservation_choice, True),
