@@ -41,6 +41,7 @@ class State:
         self.catalog = load('catalog')
         self.food = load('food')
         self.fb = load('feedback')
+        self.consents = load('consents')['consents']
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -211,6 +212,24 @@ def block_png(data, cells=21, scale=8):
         return struct.pack('>I', len(body)) + kind + body + struct.pack('>I', zlib.crc32(kind + body) & 0xffffffff)
     return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', side, side, 8, 0, 0, 0, 0))
             + chunk(b'IDAT', zlib.compress(b''.join(rows))) + chunk(b'IEND', b''))
+
+
+# ---- explicit consent texts: data/consents.json; who signed which is kept per user ----
+
+def consent_view(c, uid):
+    return c and dict({k: v for k, v in c.items() if k != 'signedBy'}, isSigned=uid in c['signedBy'])
+
+
+def consent_list(r, m):
+    return page([consent_view(c, r.uid) for c in S.consents], r.query.get('CurrentPage'), r.query.get('PageSize'))
+
+
+def consent_approve(r, m):
+    c = find(S.consents, 'id', int(m[1]), 'Agreement')
+    with S.lock:
+        if r.uid not in c['signedBy']:
+            c['signedBy'].append(r.uid)
+    return True
 
 
 def feedback_list(r, m):
@@ -500,9 +519,10 @@ ROUTES = [
     ('GET', r'surveys/(\d+)/questions', survey_questions, True),
     ('GET|POST', r'surveys/(\d+)/responses', survey_responses, True),
     ('GET', r'surveys/(\d+)/stats', survey_stats, True),
-    ('GET', r'agreement/tercihleracikrizametni', lambda r, m: page(S.content['agreements'], r.query.get('CurrentPage'), r.query.get('PageSize')), True),
-    ('GET', r'agreement/(\d+)', lambda r, m: find(S.content['agreements'], 'id', m[1], 'Agreement'), True),
-    ('POST', r'employees/(\d+)/approve-agreement', const(True), True),
+    ('GET', r'agreement/tercihleracikrizametni', consent_list, True),
+    ('GET', r'agreement/(\d+)', lambda r, m: consent_view(next((c for c in S.consents if str(c['id']) == m[1]), None), r.uid)
+        or find(S.content['agreements'], 'id', m[1], 'Agreement'), True),
+    ('POST', r'employees/(\d+)/approve-agreement', consent_approve, True),
     ('GET', r'sustainability/type', const(lambda: S.catalog['sustainabilityTypes']), True),
     ('GET', r'sustainability/(\d+)/type', lambda r, m: typed('sustainability', m[1], r.query), True),
     ('GET', r'sustainability/(\d+)', lambda r, m: find(S.catalog['sustainability'], 'id', m[1], 'Item'), True),
