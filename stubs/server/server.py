@@ -283,7 +283,8 @@ def feedback_post(r, m):
         item = {'id': len(S.feedback) + 1, 'categoryId': int(fields.get('CategoryId') or 0), 'unitId': int(fields.get('UnitId') or 0),
                 'comment': fields.get('Comment'), 'companyId': fields.get('CompanyId'), 'locationId': fields.get('LocationId'),
                 'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers,
-                'categoryTypeId': 2 if 'ClassId' in fields else 1, 'classId': int(fields.get('ClassId') or 0),
+                'categoryTypeId': 2 if 'ClassId' in fields else 1,
+                'imageFilePath': (fields.get('__files__') or [{}])[0].get('name'), 'isFileUploaded': bool(fields.get('__files__')), 'classId': int(fields.get('ClassId') or 0),
                 'createdDateTime': datetime.datetime.now().isoformat(timespec='seconds'),
                 'categoryName': next((c['nameEN'] for c in S.fb['categories'] if str(c['id']) == fields.get('CategoryId')), None),
                 'unitName': next((c['nameEN'] for c in S.fb['units'] if str(c['id']) == fields.get('UnitId')), None)}
@@ -563,6 +564,9 @@ class Handler(BaseHTTPRequestHandler):
             name = part.get_param('name', header='content-disposition')
             if name and part.get_filename() is None:
                 fields[name] = part.get_payload(decode=True).decode('utf-8')
+            elif part.get_filename() is not None:
+                # attached files are kept by name and size under '__files__'
+                fields.setdefault('__files__', []).append({'name': part.get_filename(), 'size': len(part.get_payload(decode=True))})
         return fields
 
     def send(self, http, payload):

@@ -1,0 +1,92 @@
+package net.belteto.mobiliz.danger
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.more.HomeRobot
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** More → danger reports → new report: the cascade, the send checks, a photo, and the report in the list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DangerReportTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    @Test
+    fun reportWithAPhotoIsSentAndListed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val home = HomeRobot()
+        home.openMore("Danger Feedback")
+        home.goTo(R.id.dangerFeedbackListFragment)
+        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
+        home.goTo(R.id.dangerFeedbackFragment)
+        val form = home.fragment as DangerFeedbackFragment
+        val b = form.binding
+        home.waitFor("companies") { b.firstDropdown.adapter?.count == 2 }
+
+        // Sending before choosing: the first check (location) answers
+        b.firstButton.performClick()
+        assertTrue(home.dialogTexts().contains(form.getString(R.string.please_select_location)))
+        home.dialog!!.dismiss()
+
+        home.choose(b.firstDropdown, 0)
+        home.waitFor("locations") { b.secondDropdown.adapter?.count == 2 }
+        home.choose(b.secondDropdown, 0)
+        home.waitFor("unit types") { b.thirdDropdown.adapter?.count == 2 }
+        home.choose(b.thirdDropdown, 0)
+        home.waitFor("classes and the question") { b.fourthDropdown.adapter?.count == 3 && b.recyclerView.adapter?.itemCount == 1 }
+
+        // No class yet
+        b.inputText.setText("Wet floor at the entrance")
+        b.firstButton.performClick()
+        assertTrue(home.dialogTexts().contains(form.getString(R.string.please_select_a_class)))
+        home.dialog!!.dismiss()
+        home.choose(b.fourthDropdown, 0)
+
+        // The question: "No"
+        home.waitFor("the question row") { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        home.clickRow(home.innerList(b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!, 1)
+
+        // A photo from the camera
+        b.secondButton.performClick()
+        val sources = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        sources.requireView().findViewById<View>(R.id.button_1).performClick()
+        home.idle()
+        val capture = shadowOf(home.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        shadowOf(home.activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        home.waitFor("the attachment") { b.secondButton.text.endsWith(".jpg") }
+        home.screenshot("DangerReport")
+
+        b.firstButton.performClick()
+        home.waitFor("the thanks") { home.dialogTexts().contains(form.getString(R.string.danger_application_success_message2)) }
+        home.goTo(R.id.dangerFeedbackListFragment)
+        val list = home.fragment.requireView().findViewById<RecyclerView>(R.id.feedback_list_recycler_view)
+        home.waitFor("the report in the list") { list.adapter?.itemCount == 1 }
+        home.screenshot("DangerReports")
+        val sent = home.ask { it.mapResponse(it.api.getFeedbackList(1, 10, 2)) }.items!!.single()
+        assertEquals("Wet floor at the entrance", sent.comment)
+        assertTrue(sent.isFileUploaded == true)
+    }
+}

@@ -1,0 +1,73 @@
+package net.belteto.mobiliz.more
+
+import android.content.Intent
+import android.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.menu.OtherMenuAdapter
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The More tab, the phone directory with its contact card, and the social links sheet. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MoreTabTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    @Test
+    fun directorySearchOpensAContactCard() {
+        val home = HomeRobot()
+        home.openMore()
+        home.screenshot("More")
+        home.openMore("employee")
+        home.goTo(R.id.employeeListFragment)
+        val list = home.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        home.waitFor("three employees") { list.adapter?.itemCount == 3 }
+        home.screenshot("Directory")
+
+        // Typing narrows the list to the matching names
+        home.fragment.requireView().findViewById<SearchView>(R.id.searchView).setQuery("meh", false)
+        home.waitFor("one match") { list.adapter?.itemCount == 1 }
+        home.clickRow(list, 0)
+        home.goTo(R.id.employeeDetailFragment)
+        assertTrue(home.texts(home.fragment.requireView()).contains("Mehmet Kaya"))
+        home.screenshot("ContactCard")
+    }
+
+    @Test
+    fun forgotPasswordItemFollowsTheUsersCategory() {
+        val types = { home: HomeRobot ->
+            home.openMore()
+            (home.fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as OtherMenuAdapter).items.map { it.type }
+        }
+        assertTrue(types(HomeRobot()).contains("forgotComputerPassword"))
+        // john.smith's category is "MY": the item is left out
+        assertFalse(types(HomeRobot("john.smith", "Secret55")).contains("forgotComputerPassword"))
+    }
+
+    @Test
+    fun socialSheetOpensTheNetworksPage() {
+        val home = HomeRobot()
+        home.openMore("socialMedia")
+        val sheet = home.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        home.screenshot("SocialLinks")
+        // No Facebook app is installed: its web page opens
+        sheet.requireView().findViewById<android.view.View>(R.id.face_icon).let { (it.parent as android.view.View).performClick() }
+        val opened = shadowOf(home.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.facebook.com/ExampleCompany", opened.dataString)
+    }
+}
