@@ -61,7 +61,7 @@ class ExplicitConsentFragment : BaseListFragment<ExplicitConsentBinding, Explici
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backView -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
         }
     }
 

@@ -34,7 +34,7 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
         when (view.id) {
             // The toolbar back button and the cancel button both just pop the back stack and send
             // no request.
-            R.id.backView -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
             binding.leftButton.id -> findNavController().popBackStack()
             binding.rightButton.id -> {
                 viewModel.apply {

@@ -131,7 +131,7 @@ class FoodListFragment :
     }
 
     private fun onBackClicked(v: View) {
-        if (v.id == R.id.backButton) {
+        if (v.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }

@@ -78,7 +78,7 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.btBack -> {
                 AppUtils.findNavController(this).popBackStack()
             }
 

@@ -98,7 +98,7 @@ class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeList
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
 

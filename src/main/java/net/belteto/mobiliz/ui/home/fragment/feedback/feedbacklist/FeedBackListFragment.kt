@@ -33,7 +33,7 @@ class FeedBackListFragment :
     }
 
     private fun onBackClicked(v: View) {
-        if (v.id == R.id.backButton) {
+        if (v.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }
