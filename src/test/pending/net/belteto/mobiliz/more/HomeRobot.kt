@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import java.time.Duration
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -58,7 +59,8 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234") {
     /** Runs the main looper until [done] holds (server answers arrive from OkHttp's threads). */
     fun waitFor(what: String, done: () -> Boolean) {
         repeat(200) {
-            idle()
+            // Looper time moves on too, for the screens' delayed posts
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (done()) return
             Thread.sleep(25)
         }

@@ -46,8 +46,7 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
                         state.value = ExplicitConsentViewModel.State.OnExplicitAgreementResponseError(it)
                     })
                 }
-                // Leaves the screen right away; the request is not waited for
-                findNavController().popBackStack()
+                // The screen closes when the approval has arrived (closing first would dispose the request)
             }
         }
     }
@@ -73,6 +72,7 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
         when (state) {
             is ExplicitConsentViewModel.State.OnExplicitDetailResponse ->
                 binding.webView.loadDataWithBaseURL("", state.explicitDetailResponse.bodyContent.orEmpty(), "text/html", "UTF-8", "")
+            is ExplicitConsentViewModel.State.OnExplicitAgreementResponse -> findNavController().popBackStack()
             else -> {}
         }
     }
