@@ -10,8 +10,9 @@ import net.belteto.mobiliz.R
 
 /**
  * Asks where an attachment comes from and hands "camera" or "gallery" to the form's listener.
+ * The merged click listeners name it ImageSourceDialog (app.picker).
  */
-class FileSourceDialog(private val listener: (String) -> Unit) : BottomSheetDialogFragment() {
+class FileSourceDialog(val onSourceSelected: (String) -> Unit) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BottomSheetUploadFileBinding(inflater.inflate(R.layout.bottom_sheet_upload_file, container, false), null)
@@ -24,7 +25,7 @@ class FileSourceDialog(private val listener: (String) -> Unit) : BottomSheetDial
     }
 
     private fun choose(source: String) {
+        onSourceSelected(source)
         dismiss()
-        listener(source)
     }
 }
