@@ -42,6 +42,7 @@ class State:
         self.food = load('food')
         self.fb = load('feedback')
         self.consents = load('consents')['consents']
+        self.directory = load('directory')['employees']
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -179,7 +180,7 @@ def workflow_history(r, m):
 def employees(r, m):
     q = r.query
     term = q.get('nameLastName', '').lower()
-    items = [dict(e, nameLastName=e['name'] + ' ' + e['lastName']) for e in S.employees]
+    items = [dict(e, nameLastName=e['name'] + ' ' + e['lastName']) for e in S.employees + S.directory]
     items = [e for e in items if term in e['nameLastName'].lower()]
     return page(items, q.get('currentPage'), q.get('pageSize'))
 

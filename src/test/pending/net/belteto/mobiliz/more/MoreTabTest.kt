@@ -35,7 +35,7 @@ class MoreTabTest {
         home.openMore("employee")
         home.goTo(R.id.employeeListFragment)
         val list = home.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        home.waitFor("three employees") { list.adapter?.itemCount == 3 }
+        home.waitFor("the first page") { (list.adapter?.itemCount ?: 0) >= 15 }
         home.screenshot("Directory")
 
         // Typing narrows the list to the matching names
