@@ -9,7 +9,7 @@ class FoodItemSelectionListener(
     private val items: ArrayList<String>
 ) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
         try {
             // The first callback restores the saved location instead of loading the list.

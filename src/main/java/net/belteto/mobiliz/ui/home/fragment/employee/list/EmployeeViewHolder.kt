@@ -9,6 +9,7 @@ import app.binding.ContextViewHolder
  * Keeps the item binding and the adapter's state LiveData passed in by the caller.
  */
 class EmployeeViewHolder(val binding: EmployeeItemBinding, val liveData: MutableLiveData<EmployeeAdapter.State>)
-    : ContextViewHolder<Employee>(binding.root)  {
+    // getRoot(): the binding's own field named root is a row's inner layout, not the row
+    : ContextViewHolder<Employee>(binding.getRoot())  {
 
 }

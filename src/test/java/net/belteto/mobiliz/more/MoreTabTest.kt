@@ -55,7 +55,7 @@ class MoreTabTest {
         }
         assertTrue(types(HomeRobot()).contains("forgotComputerPassword"))
         // john.smith's category is "MY": the item is left out
-        assertFalse(types(HomeRobot("john.smith", "Secret55")).contains("forgotComputerPassword"))
+        assertFalse(types(HomeRobot("john.smith", "Secret55", signAgreement = true)).contains("forgotComputerPassword"))
     }
 
     @Test

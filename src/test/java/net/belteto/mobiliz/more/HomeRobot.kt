@@ -21,24 +21,33 @@ import java.io.File
 import java.time.Duration
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
+import net.belteto.mobiliz.start.Screens
 import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.login.LoginActivity
+import net.belteto.mobiliz.ui.splash.SplashActivity
 import org.junit.Assert.fail
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Drives the home screen the way a user does: log in, open a tab or a More item, wait for the server. */
-class HomeRobot(user: String = "ayse.demir", password: String = "Test1234") {
+class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", signAgreement: Boolean = false) {
     val activity: HomeActivity
 
     init {
         val app = RuntimeEnvironment.getApplication() as App
-        // The login answer is taken on this thread; the screens then run on the main looper
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        (app.applicationInjector().repositoryProvider.get() as RemoteRepository).login(user, password).blockingGet()
-        RxAndroidPlugins.reset()
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        // The other groups' screens not in the build yet (the home tab, ...) stand as blank pages
+        Screens.standInMissingScreens()
+        if (signAgreement) {
+            // The user accepted the data-protection agreement before (the start group's job)
+            ask { it.login(user, password).flatMap { u -> it.mapResponse(it.api.postKvkkAgreement(u.id!!)) } }
+        }
+        // The user logs in through the form and lands on Home
+        val login = Screens.follow(Screens.start(SplashActivity::class.java), LoginActivity::class.java)
+        login.binding.etUsername.setText(user)
+        login.binding.etPassword.setText(password)
+        login.binding.btnLogin.performClick()
+        activity = Screens.follow(login, HomeActivity::class.java)
         idle()
     }
 

@@ -29,7 +29,7 @@ class ConsentTextTest {
         val home = HomeRobot()
         home.openMore("Explicit Consent Text")
         home.goTo(R.id.explicitConsentFragment)
-        val list = { home.fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        val list = { home.fragment.requireView().findViewById<RecyclerView>(R.id.explicit_consent_recycler_view) }
         home.waitFor("three consent texts") { list().adapter?.itemCount == 3 }
         home.screenshot("ConsentTexts")
 
