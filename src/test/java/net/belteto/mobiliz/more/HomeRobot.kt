@@ -126,14 +126,6 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", sign
 
     fun dialogTexts(): List<String> = dialog?.window?.decorView?.let { texts(it) } ?: emptyList()
 
-    /** Saves what the screen shows as target/screenshots/<name>.png. */
-    fun screenshot(name: String) {
-        idle()
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screenshots/$name.png").apply { parentFile.mkdirs() }.outputStream().use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-    }
+    /** Saves what the screen shows (with a dialog on it) as target/screenshots/<name>.png. */
+    fun screenshot(name: String) = Screens.shot(activity, name)
 }

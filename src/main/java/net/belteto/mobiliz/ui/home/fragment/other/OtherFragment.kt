@@ -190,6 +190,8 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
         // Rebinding the listener on every resume is harmless because it replaces the previous one.
         logoutButton.setOnClickListener(this::onClick)
         binding.root.findViewById<TextView>(R.id.version_text).text = "1.5.9"
+        // The greeting above the menu ("Hello, %s") carries the user's name
+        binding.setTitle(viewModel.appPrefs.userDetails?.name)
         super.onResume()
 
     }
