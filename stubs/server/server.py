@@ -10,6 +10,7 @@ valid one they get HTTP 401.
 
     python3 stubs/server/server.py --port 8089      (or MOBILIZ_PORT=8089)
 """
+import base64, datetime, hashlib, struct, zlib
 import argparse, email.parser, json, math, os, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -38,6 +39,10 @@ class State:
         self.reservations = load('reservations')
         self.employees = load('employees')
         self.catalog = load('catalog')
+        self.food = load('food')
+        self.fb = load('feedback')
+        self.consents = load('consents')['consents']
+        self.directory = load('directory')['employees']
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> {answers, completed}
@@ -175,22 +180,96 @@ def workflow_history(r, m):
 def employees(r, m):
     q = r.query
     term = q.get('nameLastName', '').lower()
-    items = [dict(e, nameLastName=e['name'] + ' ' + e['lastName']) for e in S.employees]
+    items = [dict(e, nameLastName=e['name'] + ' ' + e['lastName']) for e in S.employees + S.directory]
     items = [e for e in items if term in e['nameLastName'].lower()]
     return page(items, q.get('currentPage'), q.get('pageSize'))
 
 
 def vcard(r, m):
     e = find(S.employees, 'employeeId', m[1], 'Employee')
+    card = 'BEGIN:VCARD\nVERSION:3.0\nN:%s;%s\nFN:%s %s\nTITLE:%s\nORG:%s\nEND:VCARD\n' % (
+        e['lastName'], e['name'], e['name'], e['lastName'], e['title'], e.get('companyName', ''))
     if m[2].lower() == 'vcard-vcf':
-        return 'BEGIN:VCARD\nVERSION:3.0\nN:%s;%s\nTITLE:%s\nEND:VCARD' % (e['lastName'], e['name'], e['title'])
-    return ''
+        return base64.b64encode(card.encode()).decode()
+    # The code image: a stand-in picture (a black-and-white block pattern drawn from the card's
+    # bytes, not a readable QR code) as a PNG data URI
+    return 'data:image/png;base64,' + base64.b64encode(block_png(card.encode())).decode()
+
+
+def block_png(data, cells=21, scale=8):
+    bits = ''.join(format(b, '08b') for b in hashlib.sha256(data).digest() * 2)
+    rows = []
+    for y in range(cells * scale):
+        row = bytearray([0])
+        for x in range(cells * scale):
+            cy, cx = y // scale, x // scale
+            finder = any(cy - oy in range(7) and cx - ox in range(7) for oy, ox in ((0, 0), (0, cells - 7), (cells - 7, 0)))
+            dark = (cy % 6 in (0, 6) or cx % 6 in (0, 6) or (cy % 6 in (2, 3, 4) and cx % 6 in (2, 3, 4))) if finder else bits[(cy * cells + cx) % len(bits)] == '1'
+            row.append(0 if dark else 255)
+        rows.append(bytes(row))
+    side = cells * scale
+
+    def chunk(kind, body):
+        return struct.pack('>I', len(body)) + kind + body + struct.pack('>I', zlib.crc32(kind + body) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', side, side, 8, 0, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(b''.join(rows))) + chunk(b'IEND', b''))
+
+
+# ---- explicit consent texts: data/consents.json; who signed which is kept per user ----
+
+def consent_view(c, uid):
+    return c and dict({k: v for k, v in c.items() if k != 'signedBy'}, isSigned=uid in c['signedBy'])
+
+
+def consent_list(r, m):
+    return page([consent_view(c, r.uid) for c in S.consents], r.query.get('CurrentPage'), r.query.get('PageSize'))
+
+
+def consent_approve(r, m):
+    c = find(S.consents, 'id', int(m[1]), 'Agreement')
+    with S.lock:
+        if r.uid not in c['signedBy']:
+            c['signedBy'].append(r.uid)
+    return True
 
 
 def feedback_list(r, m):
     q = r.query
-    items = [f for f in S.feedback if f['createdBy'] == r.uid]
+    # category type 2 = danger reports (they carry a ClassId), 1 = feedback
+    items = [f for f in S.feedback if f['createdBy'] == r.uid and str(f['categoryTypeId']) == (q.get('Filter_CategoryTypeId') or str(f['categoryTypeId']))]
     return page(items, q.get('currentPage'), q.get('pageSize'))
+
+
+# ---- feedback and danger reports: data/feedback.json ----
+
+def fb_type(r):
+    return int(r.query.get('categoryType') or 0)
+
+
+def fb_companies(r, m):
+    return [{'id': c['id'], 'name': c['name']} for c in S.fb['companies'] if fb_type(r) in c['categoryTypes']]
+
+
+def fb_company_locations(r, m):
+    c = find(S.fb['companies'], 'id', m[1], 'Company')
+    return [{'id': '%s-%s' % (c['id'], l['id']), 'companyId': c['id'], 'locationId': l['id'], 'companyName': c['name'], 'locationName': l['name']}
+            for l in S.fb['locations'] if c['id'] in l['companyIds']]
+
+
+def fb_locations(r, m):
+    ids = {c['id'] for c in S.fb['companies'] if fb_type(r) in c['categoryTypes']}
+    return [{'id': l['id'], 'name': l['name']} for l in S.fb['locations'] if ids & set(l['companyIds'])]
+
+
+def fb_location_companies(r, m):
+    l = find(S.fb['locations'], 'id', m[1], 'Location')
+    return [{'companyId': c['id'], 'company_Name': c['name'], 'id': i + 1, 'locationId': l['id'], 'location_Name': l['name']}
+            for i, c in enumerate(S.fb['companies']) if c['id'] in l['companyIds'] and fb_type(r) in c['categoryTypes']]
+
+
+def fb_questions(r, m):
+    qs = S.fb['questions'].get(m[2], [])
+    return {'questionCount': len(qs), 'questions': qs}
 
 
 def feedback_post(r, m):
@@ -204,7 +283,12 @@ def feedback_post(r, m):
     with S.lock:
         item = {'id': len(S.feedback) + 1, 'categoryId': int(fields.get('CategoryId') or 0), 'unitId': int(fields.get('UnitId') or 0),
                 'comment': fields.get('Comment'), 'companyId': fields.get('CompanyId'), 'locationId': fields.get('LocationId'),
-                'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers}
+                'starLevel': int(fields.get('StarLevel') or 0), 'createdBy': r.uid, 'statusId': 1, 'statusName': 'Received', 'answers': answers,
+                'categoryTypeId': 2 if 'ClassId' in fields else 1,
+                'imageFilePath': (fields.get('__files__') or [{}])[0].get('name'), 'isFileUploaded': bool(fields.get('__files__')), 'classId': int(fields.get('ClassId') or 0),
+                'createdDateTime': datetime.datetime.now().isoformat(timespec='seconds'),
+                'categoryName': next((c['nameEN'] for c in S.fb['categories'] if str(c['id']) == fields.get('CategoryId')), None),
+                'unitName': next((c['nameEN'] for c in S.fb['units'] if str(c['id']) == fields.get('UnitId')), None)}
         S.feedback.append(item)
     return {k: item[k] for k in ('id', 'categoryId', 'unitId', 'comment', 'companyId', 'locationId', 'starLevel', 'answers')}
 
@@ -381,14 +465,24 @@ def links(r, m):
 
 
 def foods(r, m):
-    return [f for f in S.catalog['foods'] if not r.query.get('date') or f['date'] == r.query['date']]
+    # data/food.json: one menu per location for every weekday; a weekend or unknown location has none
+    food, date = S.food, r.query.get('date') or datetime.date.today().isoformat()
+    try:
+        closed = datetime.date.fromisoformat(date).weekday() in food['closedWeekdays']
+    except ValueError:
+        raise ApiError(400, 'The date is invalid.')
+    names = [l['name'] for l in food['locations']]
+    name = r.query.get('locationId') or names[0]
+    if closed or name not in names:
+        raise ApiError(404, 'No menu was found.')
+    return [{'location': name, 'date': date, 'meals': food['menus'][name], 'locations': food['locations']}]
 
 
 def const(value):
     return lambda r, m: value() if callable(value) else value
 
 
-C, FB = (lambda k: (lambda: S.content[k])), (lambda k: (lambda: S.catalog['feedback'][k]))
+C = (lambda k: (lambda: S.content[k]))
 ROUTES = [
     # the app asks for the settings and the minimum version before anyone has logged in
     ('POST', r'authentication/token', login, False),
@@ -420,13 +514,14 @@ ROUTES = [
     ('POST|GET', r'employees/([^/]+)/covid19-status', covid, True),
     ('GET', r'feedback', feedback_list, True),
     ('POST', r'feedback', feedback_post, True),
-    ('GET', r'feedbacksurvey/categories/(\d+)/units/(\d+)/questions', const(lambda: {'questionCount': len(S.catalog['feedback']['questions']), 'questions': S.catalog['feedback']['questions']}), True),
-    ('GET', r'feedback/classes', const(FB('classes')), True),
-    ('GET', r'feedback/locations(/[^/]+)?', const(FB('locations')), True),
-    ('GET', r'feedback/companies', const(FB('companies')), True),
-    ('GET', r'feedback/companies/([^/]+)', const(lambda: [dict(c, id=1, locationId='L1', locationName='Istanbul') for c in S.catalog['feedback']['companies']]), True),
-    ('GET', r'feedback/units/categories/(\d+)', const(FB('units')), True),
-    ('GET', r'feedback/categories/([^/]+)/([^/]+)/([^/]+)', const(FB('categories')), True),
+    ('GET', r'feedbacksurvey/categories/(\d+)/units/(\d+)/questions', fb_questions, True),
+    ('GET', r'feedback/classes', const(lambda: S.fb['classes']), True),
+    ('GET', r'feedback/locations', fb_locations, True),
+    ('GET', r'feedback/locations/([^/]+)', fb_company_locations, True),
+    ('GET', r'feedback/companies', fb_companies, True),
+    ('GET', r'feedback/companies/([^/]+)', fb_location_companies, True),
+    ('GET', r'feedback/units/categories/(\d+)', lambda r, m: [u for u in S.fb['units'] if str(u['categoryId']) == m[1]], True),
+    ('GET', r'feedback/categories/([^/]+)/([^/]+)/([^/]+)', lambda r, m: [c for c in S.fb['categories'] if str(c['categoryType']) == m[3]], True),
     ('GET', r'reservations/type', reservation_types, True),
     ('GET', r'reservations/(\d+)/type', reservation_type_items, True),
     ('POST', r'reservations/([^/]+)/(reservation-choice|reservation-cancel)', reservation_choice, True),
@@ -437,9 +532,10 @@ ROUTES = [
     ('GET', r'surveys/(\d+)/questions', survey_questions, True),
     ('GET|POST', r'surveys/(\d+)/responses', survey_responses, True),
     ('GET', r'surveys/(\d+)/stats', survey_stats, True),
-    ('GET', r'agreement/tercihleracikrizametni', lambda r, m: page(S.content['agreements'], r.query.get('CurrentPage'), r.query.get('PageSize')), True),
-    ('GET', r'agreement/(\d+)', lambda r, m: find(S.content['agreements'], 'id', m[1], 'Agreement'), True),
-    ('POST', r'employees/(\d+)/approve-agreement', const(True), True),
+    ('GET', r'agreement/tercihleracikrizametni', consent_list, True),
+    ('GET', r'agreement/(\d+)', lambda r, m: consent_view(next((c for c in S.consents if str(c['id']) == m[1]), None), r.uid)
+        or find(S.content['agreements'], 'id', m[1], 'Agreement'), True),
+    ('POST', r'employees/(\d+)/approve-agreement', consent_approve, True),
     ('GET', r'sustainability/type', const(lambda: S.catalog['sustainabilityTypes']), True),
     ('GET', r'sustainability/(\d+)/type', lambda r, m: typed('sustainability', m[1], r.query), True),
     ('GET', r'sustainability/(\d+)', lambda r, m: find(S.catalog['sustainability'], 'id', m[1], 'Item'), True),
@@ -480,6 +576,9 @@ class Handler(BaseHTTPRequestHandler):
             name = part.get_param('name', header='content-disposition')
             if name and part.get_filename() is None:
                 fields[name] = part.get_payload(decode=True).decode('utf-8')
+            elif part.get_filename() is not None:
+                # attached files are kept by name and size under '__files__'
+                fields.setdefault('__files__', []).append({'name': part.get_filename(), 'size': len(part.get_payload(decode=True))})
         return fields
 
     def send(self, http, payload):
