@@ -1,30 +1,26 @@
 package net.belteto.mobiliz.survey
 
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentSurveyQuestionBinding
-import app.databinding.SurveyFragmentBinding
-import app.databinding.SurveyItemBinding
-import app.databinding.SurveyStatsResultBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import net.belteto.mobiliz.start.Screens
-import net.belteto.mobiliz.ui.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.service.MyFirebaseMessagingService
+import net.belteto.mobiliz.start.Screens
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.survey.SurveyFragment
 import net.belteto.mobiliz.ui.home.fragment.survey.finish.SurveyFinishFragment
 import net.belteto.mobiliz.ui.home.fragment.survey.question.SurveyQuestionFragment
 import net.belteto.mobiliz.ui.home.fragment.survey.result.SurveyResultFragment
 import net.belteto.mobiliz.ui.home.fragment.survey.start.SurveyStartFragment
+import net.belteto.mobiliz.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -44,7 +40,9 @@ import java.net.URL
 
 /**
  * The survey jobs as a user runs them: logged in against the server stand-in, HomeActivity's
- * bottom menu opens the survey list, rows and buttons lead through start, questions, finish and results.
+ * bottom menu (or a surveys push) opens the survey list or a survey; rows and buttons lead through
+ * start, questions, finish and results; then the rules the questions keep (required choice, text
+ * minimum, leaving with partial answers that a later visit continues).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +82,7 @@ class SurveyJobsTest {
     }
 
     @Test
-    fun answeringTwoSurveysEndsOnTheirResults() {
+    fun answeringASurveyEndsOnItsResultsInTwoViews() {
         answerCanteenSurvey()
         val finish = waitFor<SurveyFinishFragment>()
         screenshot("SurveyFinish")
@@ -96,7 +94,24 @@ class SurveyJobsTest {
         idle()
         assertEquals(1, result.viewModel.selectedChoice.get())
         screenshot("SurveyResultVotes")
+    }
 
+    @Test
+    fun aSurveysPushOpensTheSurveyWhoseStartButtonStartsIt() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "New survey"); putString("body", "Please answer the shuttle survey.")
+            putString("type", "surveys"); putString("id", "32")
+        }))
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil("the system notification") { manager.allNotifications.isNotEmpty() }
+        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+        home = Screens.follow(Screens.start(SplashActivity::class.java, tap), HomeActivity::class.java)
+        val start = waitFor<SurveyStartFragment>()
+        waitUntil("the survey") { start.binding.titleView.text.toString() == "Shuttle survey" }
+        start.binding.nextButton.performClick(); idle()
+        val q = waitFor<SurveyQuestionFragment>()
+        waitUntil("the questions") { q.binding.headingText.text.toString() == "Are the shuttles on time?" }
     }
 
     @Test
