@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.question
 
-import alert.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import android.app.Dialog
 import android.text.Editable
 import android.text.InputFilter
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import net.belteto.mobiliz.ui.home.fragment.survey.question.FragmentSurveyQuestionBinding
+import app.databinding.FragmentSurveyQuestionBinding
 import kotlin.jvm.internal.Ref
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyAnswer
@@ -53,10 +53,10 @@ class SurveyQuestionFragment :
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.btBackToMain -> {
                 ExitConfirmDialog.showConfirmDialog(view, this)
             }
-            binding.btnPrevious.id -> {
+            binding.submitButton.id -> {
 
                 // The guard keeps progress at 0 or above.
                 if (viewModel.progress.get() > 0) {
@@ -70,7 +70,7 @@ class SurveyQuestionFragment :
                     showCurrentQuestion()
                 }
             }
-            binding.btnNext.id -> {
+            binding.titleText.id -> {
                 // While a text question is not marked submitted, Next only shows the warning and
                 // stays on the same question.
                 if (viewModel.currentQuestion.get()?.type == "text" && viewModel.isSubmitted == false) {
@@ -114,22 +114,22 @@ class SurveyQuestionFragment :
         (activity as HomeActivity).apply {
             setStateWithTitle(R.string.title_survey, 3)
             hideBottomNavigation()
-            // The toolbar back button goes through onClick, so its backButton id opens the exit
+            // The toolbar back button (back-to-main in mode 3) goes through onClick and opens the exit
             // confirmation.
-            toolbarBinding?.backButton?.setOnClickListener { this@SurveyQuestionFragment.onClick(it) }
+            toolbarBinding?.btBackToMain?.setOnClickListener { this@SurveyQuestionFragment.onClick(it) }
         }
 
         // Click listeners are set again on every resume.
-        binding.viewModel = viewModel
-        binding.btnPrevious.setOnClickListener { onClick(it) }
-        binding.btnNext.setOnClickListener { onClick(it) }
+        binding.setPresenter(viewModel)
+        binding.submitButton.setOnClickListener { onClick(it) }
+        binding.titleText.setOnClickListener { onClick(it) }
     }
 
     override fun onViewsReady() {
 
         viewModel.responseLiveData.observe(this) { event ->
             when (event) {
-                is SurveyQuestionViewModel.State.OnSurveyData -> {
+                is SurveyQuestionViewModel.QuestionEvent.OnSurveyData -> {
                     val surveyQuestionResponse = event.surveyQuestionResponse
                     (activity as HomeActivity).applyState(
                         3,
@@ -138,7 +138,7 @@ class SurveyQuestionFragment :
 
                     viewModel.apply {
                         questionResponse = surveyQuestionResponse
-                        binding.questionResponse = questionResponse
+                        binding.setResponse(questionResponse)
                         val count = questionResponse?.questionCount
                         // A null or zero count pops back, because showCurrentQuestion would
                         // otherwise read questions[0].
@@ -151,11 +151,11 @@ class SurveyQuestionFragment :
                     }
                 }
 
-                is SurveyQuestionViewModel.State.OnSurveyResponsesData -> {
-                    event.surveyQuestionAnswerResponse.let {
+                is SurveyQuestionViewModel.QuestionEvent.OnSurveyResponsesData -> {
+                    event.surveyQuestionAnswerResponse?.let {
                         when (it.completed) {
                             true -> {
-                                // Pops up to and including homeFragment, so back from the finish
+                                // Pops up to and including this screen, so back from the finish
                                 // screen does not return to this survey.
                                 findNavController().navigate(
                                     ActionSurveyQuestionFragmentToSurveyFinishFragment(
@@ -163,7 +163,7 @@ class SurveyQuestionFragment :
                                         viewModel.readOnly
                                     ),
                                     NavOptions.Builder()
-                                        .setPopUpTo(R.id.homeFragment, true)
+                                        .setPopUpTo(R.id.surveyQuestionFragment, true)
                                         .build()
                                 )
                             }
@@ -210,7 +210,7 @@ class SurveyQuestionFragment :
                     // stored as null, so clearing the field counts as no explanation for the
                     // visibility check.
                     viewModel.answers[viewModel.progress.get()] = SurveyAnswer(
-                        choiceId = viewModel.questionIndex,
+                        questionId = viewModel.questionIndex,
                         choiceIds = viewModel.answers[viewModel.progress.get()]?.choiceIds,
                         text = choice?.text,
                         detailExplanation = if (s.isEmpty()) null else s

@@ -13,22 +13,22 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 
 class SurveyStartFragment :
     ViewModelFragment<SurveyItemBinding, SurveyStartViewModel>() {
-    override val layoutId: Int get() = R.layout.survey_item
+    override val layoutId: Int get() = R.layout.fragment_survey_start
     override val viewModelClass: Class<SurveyStartViewModel> get() = SurveyStartViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
             // The start button is matched by its binding id, while the back button uses the
             // resource id of the activity toolbar view.
-            binding.btnStartNow.id -> {
+            binding.nextButton.id -> {
                 // With no survey selected, a tap does nothing.
                 val survey = viewModel.selectedSurvey ?: return
                 val navOptionsBuilderTemp = NavOptions.Builder()
-                // Inclusive pop up to the home graph clears this screen and everything up to it
-                // from the back stack, so back from the next screen does not return here.
-                navOptionsBuilderTemp.setPopUpTo(R.id.home_navigation, true)
+                // Inclusive pop up to this screen takes it off the back stack, so back from the next
+                // screen returns to where the survey was opened from, not here.
+                navOptionsBuilderTemp.setPopUpTo(R.id.surveyStartFragment, true)
                 val settings = survey.settings ?: return
                 val showStatistics = settings.showStatistics
                 // A completed survey opens results only when statistics are shown. Otherwise the
@@ -57,7 +57,7 @@ class SurveyStartFragment :
     }
 
     override fun onBindingReady() {
-        binding.btnStartNow.setOnClickListener { onClick(it) }
+        binding.nextButton.setOnClickListener { onClick(it) }
     }
 
     override fun onResume() {
@@ -70,7 +70,7 @@ class SurveyStartFragment :
         // The toolbar belongs to the activity, so its back listener is re-bound on every resume to
         // route to this fragment.
         toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
-        binding.btnStartNow.setOnClickListener { onClick(it) }
+        binding.nextButton.setOnClickListener { onClick(it) }
     }
 
     override fun onViewsReady() {
