@@ -46,6 +46,7 @@ class StartTest {
         login.binding.etPassword.setText("Secret55")
         login.binding.btnLogin.performClick()
         val agreement = Screens.follow(login, AgreementActivity::class.java)
+        Screens.waitFor("the agreement text") { shadowOf(agreement.binding.webView).lastLoadData?.data == "<p>Consent text</p>" }
         Screens.shot(agreement, "Agreement")
         agreement.findViewById<View>(R.id.btnOk).performClick()
         Screens.waitFor("the agreement to be accepted") { agreement.isFinishing }
