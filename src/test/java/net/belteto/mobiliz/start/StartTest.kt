@@ -2,6 +2,9 @@ package net.belteto.mobiliz.start
 
 import android.app.Activity
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command: the app starts at its launcher (SplashActivity) against the server
@@ -44,7 +48,11 @@ class StartTest {
 
         login.binding.etUsername.setText("john.smith")
         login.binding.etPassword.setText("Secret55")
+        login.binding.cbRemindMe.isChecked = true
         login.binding.btnLogin.performClick()
+        // With remember me, a device that can authenticate offers biometric login: accepted
+        Screens.waitFor("the biometric offer") { "Use biometric login?" in Screens.dialogTexts() }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val agreement = Screens.follow(login, AgreementActivity::class.java)
         Screens.waitFor("the agreement text") { shadowOf(agreement.binding.webView).lastLoadData?.data == "<p>Consent text</p>" }
         Screens.shot(agreement, "Agreement")
@@ -58,6 +66,10 @@ class StartTest {
         assertEquals("2", home.binding.toolbar.notificationBadge.text.toString())
         assertEquals(5, home.binding.bottomNavigation.menu.size())
         Screens.shot(home, "Home")
+        // Remember me keeps the login for the next start; a SuccessFactors user's credentials are kept too
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0)
+        assertEquals(listOf(true, true, "john.smith", "john.smith"),
+            listOf(prefs.getBoolean("km_remind_me", false), prefs.getBoolean("km_biometric", false), prefs.getString("km_username", ""), prefs.getString("km_sf_username", "")))
     }
 
     /** Job 1: a user who chose "remember me" is logged in silently and lands on Home. */
