@@ -10,7 +10,7 @@ valid one they get HTTP 401.
 
     python3 stubs/server/server.py --port 8089      (or MOBILIZ_PORT=8089)
 """
-import argparse, email.parser, json, math, os, re, secrets, sys, threading
+import argparse, email.parser, json, math, os, re, secrets, sys, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
@@ -38,6 +38,9 @@ class State:
         self.reservations = load('reservations')
         self.employees = load('employees')
         self.catalog = load('catalog')
+        for key, items in load('catalog_more').items():   # discounts, sustainability and links
+            self.catalog[key] = self.catalog.get(key, []) + items
+        self.covid_status = load('covid')  # user id -> vaccination card and PCR test records
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -152,19 +155,29 @@ def workflow_detail(r, m):
     c = workflow_requests(m[1])
     items = [dict({k: v for k, v in w.items() if k != 'form'}, company=c['company']) for w in c['requests']
              if not S.events.get(w['id'])]
-    return {'title': c['company']['name'], 'list': items, 'errors': []}
+    return {'title': c['company']['name'], 'list': items, 'errors': c.get('errors', [])}
 
 
 def workflow_form(r, m):
-    return find(workflow_requests(m[1])['requests'], 'id', m[3], 'Request')['form']
+    form = dict(find(workflow_requests(m[1])['requests'], 'id', m[3], 'Request')['form'])
+    if (form.get('url') or '').startswith('/'):
+        form['url'] = 'http://' + r.headers.get('Host', '127.0.0.1') + form['url']
+    return form
 
 
 def workflow_event(r, m):
-    find(workflow_requests(m[1])['requests'], 'id', m[3], 'Request')
+    w = find(workflow_requests(m[1])['requests'], 'id', m[3], 'Request')
+    event = find(w['form']['form']['request']['events'], 'eventId', m[4], 'Event')
+    body = r.json()
+    login = w.get('successFactorsLogin')
+    if login and body.get('credentials') != login:
+        raise ApiError(400, 'SuccessFactors did not accept the user name or password.')
     u = S.user(r.uid)
+    today = time.strftime('%Y-%m-%dT%H:%M:%S')
     with S.lock:
-        S.events.setdefault(m[3], []).append({'statusId': m[4], 'statusDescription': 'Event ' + m[4], 'description': json.dumps(r.json()),
-                                              'user': u['name'] + ' ' + u['lastName'], 'requestDate': '', 'responseDate': '', 'responseReason': ''})
+        S.events.setdefault(m[3], []).append({'statusId': m[4], 'statusDescription': event['eventDescription'],
+                                              'description': body.get('description') or '', 'user': u['name'] + ' ' + u['lastName'],
+                                              'requestDate': w['requestedDate'], 'responseDate': today, 'responseReason': body.get('description') or ''})
     return {'isSuccess': True}
 
 
@@ -342,11 +355,23 @@ def kvkk(r, m):
 
 
 def covid(r, m):
+    if m[1] != r.uid:
+        raise ApiError(403, 'This is not your record.')
     if r.command == 'POST':
+        kind = {'1': 'vaccinationCard', '2': 'pcrTest'}.get(r.query.get('fileType'))
+        if kind is None or b'%PDF' not in r.body:
+            raise ApiError(400, 'Please choose a PDF file.')
+        record = {'date': time.strftime('%Y-%m-%dT%H:%M:%S'), 'name': 'upload.pdf', 'type': int(r.query['fileType']),
+                  'processStatus': 9, 'processMessage': 'Your document is being checked.'}
         with S.lock:
-            S.covid[m[1]] = {'fileType': r.query.get('fileType'), 'size': len(r.body)}
+            S.covid[m[1]] = dict(S.covid.get(m[1], {}), **{kind: record})
+            S.covid[m[1]].setdefault('history', []).append(record)
         return True
-    return {'covid19File': S.covid.get(m[1]), 'pcrTest': None, 'vaccinationCard': None, 'history': []}
+    status = dict(S.covid_status.get(m[1]) or {}, **S.covid.get(m[1], {}))
+    if not status:
+        raise ApiError(404, 'No COVID-19 record was found.')
+    return {'covid19File': None, 'pcrTest': status.get('pcrTest'), 'vaccinationCard': status.get('vaccinationCard'),
+            'history': status.get('history', [])}
 
 
 def push_device(r, m):

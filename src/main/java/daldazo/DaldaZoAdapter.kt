@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.UsefulLinkItemBinding
-import listeners.OnUsefulLinkItemClickListener
+import app.databinding.ItemDaldaZoListBinding as UsefulLinkItemBinding
+import app.ui.lists.ClickHandler as OnUsefulLinkItemClickListener
+import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.daldazo.Items
 import net.belteto.mobiliz.ui.home.fragment.daldazo.OpenLinkAction
 
@@ -33,7 +34,7 @@ class DaldaZoAdapter(private val clickListener: OpenLinkAction) :
     override fun onBindViewHolder(holder: DaldaZoViewHolder, position: Int) {
         // Placeholder positions yield null and are skipped, leaving that row's binding untouched.
         getItem(position)?.let {
-            holder.binding.item = it
+            holder.binding.setItem(it)
             // Set on every bind, so a recycled row never keeps the previous item's listener.
             holder.binding.root.setOnClickListener(OnUsefulLinkItemClickListener(2, holder, it))
         }
@@ -44,7 +45,7 @@ class DaldaZoAdapter(private val clickListener: OpenLinkAction) :
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 // layout of UsefulLinkItemBinding
-                2131558570, parent, false
+                R.layout.item_useful_link_list, parent, false
             ), clickListener
         )
     }

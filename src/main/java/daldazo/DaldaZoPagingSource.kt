@@ -21,7 +21,7 @@ class DaldaZoPagingSource(
         // request.
         val pageNumber = params.key ?: 1
         try {
-            val response = mApi.apiService.getUsefulLinks(typeId, pageNumber, 10)
+            val response = mApi.apiService.getUsefulLinksByType(typeId, pageNumber, 10)
             val body = response.body()
             // Only page 1 publishes the body to the LiveData; later pages leave it as is.
             if (pageNumber == 1)

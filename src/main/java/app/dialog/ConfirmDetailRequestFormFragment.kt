@@ -13,17 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import app.api.ApiException2
+import app.network.error.ApiException2
 import app.base.BaseListFragment
 import app.base2.BaseViewModel
 import app.databinding.ConfirmDetailBinding
-import app.databinding.ConfirmDetailCredentialsBinding
-import app.databinding.ConfirmDetailItemBinding
+import app.databinding.DialogConfirmSuccessFactorsLoginBinding as ConfirmDetailCredentialsBinding
+import app.databinding.ItemConfirmDetailRequestFormBinding as ConfirmDetailItemBinding
 import app.databinding.ConfirmDetailRequestFormBinding
 import app.metrics.dpToPx
-import app.ui.clicks2.ClickHandler
-import app.util.observeLiveData
+import app.lifecycle.observeLiveData
 import coroutines.support.PreferenceWriter
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
@@ -36,22 +34,22 @@ class ConfirmDetailRequestFormFragment :
     ConfirmEventListener {
 
     override val layoutId: Int
-        get() = R.layout.confirm_detail_request_form
+        get() = R.layout.fragment_confirm_detail_request_form
 
     override val viewModelClass: Class<ConfirmDetailRequestFormViewModel>
         get() = ConfirmDetailRequestFormViewModel::class.java
 
     override val itemLayoutId: Int
-        get() = R.layout.confirm_detail_item
+        get() = R.layout.item_confirm_detail_request_form
 
     var lastSeparatorId = -1
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
-        binding.viewModel = viewModel
-        binding.recyclerView.adapter = adapter
-        binding.listener = this
-        binding.kind = ValueSourceImpl.kind
+        binding.setFormData(viewModel)
+        binding.recyclerView!!.adapter = adapter
+        binding.setEventHandler(this)
+        binding.setPresenter(ConfirmDetailPresenter())
         viewModel.run {
             val companyId = companyId
             val serviceName = systemCode
@@ -78,7 +76,7 @@ class ConfirmDetailRequestFormFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeLiveData(this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmDetailRequestFormViewModel.State) {
@@ -86,12 +84,12 @@ class ConfirmDetailRequestFormFragment :
             is ConfirmDetailRequestFormViewModel.State.OnConfirmRequestFormResult -> {
                 viewModel.response = state.data
                 state.data.apply {
-                    binding.response = this
-                    binding.recyclerView.visibility =
+                    binding.setResponse(this)
+                    binding.recyclerView!!.visibility =
                         if (type.trim() == "html") View.GONE else View.VISIBLE
 
                     if (type.trim() == "html") {
-                        with(binding.webView) {
+                        with(binding.webView!!) {
                             settings.javaScriptEnabled = true
                             isVerticalScrollBarEnabled = true
                             isHorizontalScrollBarEnabled = true
@@ -119,9 +117,10 @@ class ConfirmDetailRequestFormFragment :
     }
 
     // Builds the label / value rows of one item, separated by dividers
-    override fun onItemBound(position: Int, binding: ViewDataBinding, item: Any?) {
-        with(binding as ConfirmDetailItemBinding) {
-            val items = item as ArrayList<String>
+    override fun onItemBound(position: Int, binding: ConfirmDetailItemBinding, item: ArrayList<String>) {
+        with(binding) {
+            val container = constraintLayout
+            val items = item
             lastSeparatorId = -1
             viewModel.response?.form?.request?.data?.detail?.labels?.let { labels ->
                 labels.forEachIndexed { index: Int, element: String ->
@@ -271,7 +270,7 @@ class ConfirmDetailRequestFormFragment :
     override fun onConfirmDetail(requestForm: ConfirmDetailRequestFormEvent) {
         if (viewModel.systemCode == "SuccessFactors") {
             // Reuse the stored SuccessFactors credentials, otherwise ask for them
-            if (appPrefs.sfUsername.isNotEmpty() && PreferenceWriter.storage.load(
+            if (appPref.sfUsername.isNotEmpty() && PreferenceWriter.storage.load(
                     "",
                     "km_sf_password"
                 ).orEmpty()
@@ -279,7 +278,7 @@ class ConfirmDetailRequestFormFragment :
             ) {
                 doConfirmEvent(
                     requestForm,
-                    appPrefs.sfUsername,
+                    appPref.sfUsername,
                     PreferenceWriter.storage.load("", "km_sf_password").orEmpty()
                 )
             } else {
@@ -293,17 +292,17 @@ class ConfirmDetailRequestFormFragment :
                     val credentialsView =
                         DataBindingUtil.inflate<ConfirmDetailCredentialsBinding>(
                             LayoutInflater.from(root.context),
-                            R.layout.confirm_detail_credentials, null, false
+                            R.layout.dialog_confirm_success_factors_login, null, false
                         )
                     setContentView(credentialsView.root)
                     window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
-                    credentialsView.closeButton.setOnClickListener {
+                    credentialsView.titleView.setOnClickListener {
                         dismiss()
                     }
-                    credentialsView.submitButton.setOnClickListener {
+                    credentialsView.subtitleView.setOnClickListener {
                         onCredentials(
-                            credentialsView.usernameInput.text.toString(),
-                            credentialsView.passwordInput.text.toString()
+                            credentialsView.firstInput.text.toString(),
+                            credentialsView.secondInput.text.toString()
                         )
                         dismiss()
                     }
@@ -313,8 +312,8 @@ class ConfirmDetailRequestFormFragment :
         } else {
             doConfirmEvent(
                 requestForm,
-                appPrefs.sfUsername,
-                appPrefs.sfUsername
+                appPref.sfUsername,
+                appPref.sfUsername
             )
         }
     }
@@ -335,7 +334,7 @@ class ConfirmDetailRequestFormFragment :
                     val request =
                         ConfirmEventRequest(email, ConfirmEventCredentials(username, password))
                     val single = appDataManager.applySchedulers(
-                        appDataManager.api.confirmEvent(
+                        appDataManager.api.putConfirmEvent(
                             companyId,
                             serviceName,
                             item,
@@ -377,18 +376,18 @@ class ConfirmDetailRequestFormFragment :
         val dialogView =
             DataBindingUtil.inflate<ConfirmDetailBinding>(
                 LayoutInflater.from(binding.root.context),
-                R.layout.confirm_detail, null, false
+                R.layout.dialog_confirm_event, null, false
             )
         Dialog(binding.root.context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setCancelable(true)
             setContentView(dialogView.root)
-            dialogView.event = requestForm
+            dialogView.setEvent(requestForm)
             window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
-            dialogView.logoView.setOnClickListener(ClickHandler(this, 3))
+            dialogView.logoView.setOnClickListener { dismiss() }
             dialogView.submitButton.apply {
                 setOnClickListener {
-                    doConfirm(dialogView.etMail.text.toString())
+                    doConfirm(dialogView.descriptionInput.text.toString())
                     dismiss()
                 }
             }

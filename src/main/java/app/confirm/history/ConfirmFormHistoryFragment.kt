@@ -1,11 +1,10 @@
 package app.confirm.history
 
 import androidx.databinding.Observable
-import androidx.databinding.ViewDataBinding
 import app.base.BaseListFragment
-import app.databinding.ConfirmFormHistoryBinding
-import app.databinding.ConfirmFormHistoryItemBinding
-import app.lifecycle.LiveDataObservers
+import app.databinding.FragmentConfirmDetailFormHistoryBinding as ConfirmFormHistoryBinding
+import app.databinding.ItemConfirmDetailFormHistoryBinding as ConfirmFormHistoryItemBinding
+import app.lifecycle.observeLiveData
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ConfirmFormHistory
@@ -13,11 +12,9 @@ import net.belteto.mobiliz.data.model.ConfirmFormHistory
 class ConfirmFormHistoryFragment :
 	BaseListFragment<ConfirmFormHistoryBinding, ConfirmFormHistoryItemBinding, ConfirmFormHistory, ConfirmDetailFormHistoryViewModel>() {
 
-	override val layoutId: Int = R.layout.confirm_form_history
-	override val modelClass = ConfirmDetailFormHistoryViewModel::class.java
-
-	override val emptyLayoutId: Int
-		get() = R.layout.view_confirm_empty
+	override val layoutId: Int = R.layout.fragment_confirm_detail_form_history
+	override val viewModelClass = ConfirmDetailFormHistoryViewModel::class.java
+	override val itemLayoutId: Int = R.layout.item_confirm_detail_form_history
 	val items = arrayListOf<ConfirmFormHistory>()
 
 	override fun onBindingReady() {
@@ -44,14 +41,14 @@ class ConfirmFormHistoryFragment :
 	}
 
 	override fun onViewsReady() {
-		LiveDataObservers.observe(viewModel.state, this, ::onStateChanged)
+		observeLiveData(viewModel.state, this) { onStateChanged(it) }
 	}
 
 	private fun onStateChanged(state: ConfirmDetailFormHistoryViewModel.State) {
 		when (state) {
 			is ConfirmDetailFormHistoryViewModel.State.OnConfirmFormHistoryListResult -> {
 				// Each result replaces the whole list instead of appending to it.
-				adapter.items = state.list
+				adapter.setItems(state.list)
 			}
 
 			else -> { /* NO OP */
@@ -59,11 +56,7 @@ class ConfirmFormHistoryFragment :
 		}
 	}
 
-	/**
-	 * Item bindings and items must be these types, or the casts throw ClassCastException.
-	 */
-	override fun onItemBound(position: Int, binding: ViewDataBinding, item: Any) {
-		(binding as ConfirmFormHistoryItemBinding)
-			.bind(item as ConfirmFormHistory)
+	override fun onItemBound(position: Int, binding: ConfirmFormHistoryItemBinding, item: ConfirmFormHistory) {
+		binding.setConfirmFormHistory(item)
 	}
 }

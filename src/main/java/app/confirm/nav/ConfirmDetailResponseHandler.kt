@@ -16,13 +16,9 @@ public class ConfirmDetailResponseHandler(
         viewModel.title = title
         // The detail result is always emitted. When errors exist, the error state follows it, so
         // the last value observers see is the error.
-        viewModel.state.value = ConfirmRequestViewModel.BaseViewState.OnConfirmDetailResult().apply {
-            confirmDetail = list
-        }
+        viewModel.state.value = ConfirmRequestViewModel.State.OnConfirmDetailResult(list)
         if (errors.isNotEmpty()) {
-            viewModel.state.value = ConfirmRequestViewModel.BaseViewState.OnConfirmErrorResult().apply {
-                confirmError = errors
-            }
+            viewModel.state.value = ConfirmRequestViewModel.State.OnConfirmErrorResult(errors)
         }
         // Resets the UI state on outer, not on viewModel.
         outer.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)

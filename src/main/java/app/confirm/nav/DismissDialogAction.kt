@@ -1,6 +1,6 @@
 package app.confirm.nav
 
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
  * Dismisses the given dialog.

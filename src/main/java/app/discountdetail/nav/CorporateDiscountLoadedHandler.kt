@@ -12,8 +12,8 @@ class CorporateDiscountLoadedHandler(
         private val viewModel: CorporateDiscountDetailViewModel,
         private val ownerViewModel: CorporateDiscountDetailViewModel,
         private val selectedId: Int?
-) : Function1<CorporateDiscountListResponseItem?, kotlin.Unit?> {
-    override fun invoke(response: CorporateDiscountListResponseItem?) {
+) : (CorporateDiscountListResponseItem) -> Unit {
+    override fun invoke(response: CorporateDiscountListResponseItem) {
         // The loaded state is set before anything is logged, and uiState is set last.
         ownerViewModel.state.value = CorporateDiscountDetailState.OnGetCorporateDiscountList(response)
         // The visit is only logged for service type 0

@@ -12,8 +12,8 @@ class SustainabilityLoadedHandler(
         private val viewModel: CorporateDiscountDetailListViewModel,
         private val ownerViewModel: CorporateDiscountDetailListViewModel,
         private val selectedId: Int?
-) : Function1<CorporateDiscountListResponseItem?, kotlin.Unit?> {
-    override fun invoke(response: CorporateDiscountListResponseItem?) {
+) : (CorporateDiscountListResponseItem) -> Unit {
+    override fun invoke(response: CorporateDiscountListResponseItem) {
         // This follows the order in CorporateDiscountLoadedHandler: state first, then the optional
         // log, then uiState last.
         ownerViewModel.state.value = CorporateDiscountDetailListState.OnGetCorporateDiscountListItem(response)

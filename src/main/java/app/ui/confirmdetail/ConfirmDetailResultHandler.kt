@@ -2,7 +2,6 @@ package app.ui.confirmdetail
 
 import android.os.Bundle
 import app.base2.BaseViewModel
-import functions.OneArgFunction
 import net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormResponse
 import net.belteto.mobiliz.ui.home.fragment.confirm.detail.ConfirmDetailViewModel
 
@@ -10,10 +9,9 @@ class ConfirmDetailResultHandler(
     val model: ConfirmDetailViewModel,
     val secondaryModel: ConfirmDetailViewModel,
     val approvalId: String
-) : OneArgFunction {
+) : (ConfirmDetailRequestFormResponse) -> Unit {
 
-    override fun invoke(data: Any?): Any? {
-        data as ConfirmDetailRequestFormResponse
+    override fun invoke(data: ConfirmDetailRequestFormResponse) {
 
         // Analytics are logged only when serviceType is 0.
         if (secondaryModel.appPrefs.serviceType == 0) {
@@ -29,11 +27,8 @@ class ConfirmDetailResultHandler(
         }
 
         // Publishes the form result before the UI state is reset to INIT.
-        secondaryModel.stateEvent.value = ConfirmDetailViewModel.ConfirmDetailState.OnConfirmRequestFormResult(data)
+        secondaryModel.stateEvent.value = ConfirmDetailViewModel.State.OnConfirmRequestFormResult(data)
 
         model.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)
-
-        // Returns Unit because OneArgFunction expects a value.
-        return Unit
     }
 }

@@ -11,7 +11,7 @@ class ConfirmPageSyncCallback(val fragment: ConfirmDetailFragment) : Observable.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // update viewpager
-        fragment.binding.viewPager.setCurrentItem(
+        fragment.binding.pager.setCurrentItem(
             (fragment.viewModel as ConfirmDetailViewModel).selectedTab.get()
         )
     }

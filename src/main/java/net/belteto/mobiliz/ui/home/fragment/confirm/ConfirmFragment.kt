@@ -2,20 +2,20 @@ package net.belteto.mobiliz.ui.home.fragment.confirm
 
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
-import databinding.ConfirmItemBinding
-import databinding.FragmentConfirmBinding
+import app.databinding.ItemConfirmBinding as ConfirmItemBinding
+import app.databinding.FragmentConfirmBinding
 import navigation.ConfirmToDetailDirections
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Confirm
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
+import app.lifecycle.observeLiveData
 import app.base2.BaseViewModel.UiState
 
 class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBinding, Confirm, ConfirmViewModel>() {
 
     override val layoutId: Int = R.layout.fragment_confirm
     override val viewModelClass: Class<ConfirmViewModel> = ConfirmViewModel::class.java
-    override val itemLayoutId: Int = R.layout.confirm_item
+    override val itemLayoutId: Int = R.layout.item_confirm
 
     override fun onBindingReady() {
         // emptyView is set before loading so onStateChanged has somewhere to show the empty
@@ -36,7 +36,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeLiveData(this, this::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmViewModel.State) {
@@ -56,7 +56,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
     }
 
     override fun onItemBound(position: Int, binding: ConfirmItemBinding, item: Confirm) {
-        binding.item = item
+        binding.setConfirm(item)
     }
 
     override fun onItemClick(item: Confirm, binding: ConfirmItemBinding) {

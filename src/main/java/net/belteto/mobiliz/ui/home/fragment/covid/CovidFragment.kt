@@ -1,9 +1,9 @@
 package net.belteto.mobiliz.ui.home.fragment.covid
 
 import A1.BugSnagErrorReporter
-import B1.withContext
-import C0.observeLiveData
-import D4.CovidFragmentBinding
+import app.ui.withContext
+import app.lifecycle.observeLiveData
+import app.databinding.CovidFragmentBinding
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -21,13 +21,16 @@ import app.base2.BaseViewModel.UiState
 import net.belteto.mobiliz.data.model.History
 import net.belteto.mobiliz.ui.home.HomeActivity
 import pub.devrel.easypermissions.EasyPermissions
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(), EasyPermissions.PermissionCallbacks {
     override val layoutId: Int get() {
-        return R.layout.covid_fragment
+        return R.layout.fragment_covid
     }
 
     override fun onResume() {
@@ -37,7 +40,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
             setStateWithTitle(R.string.settings_covid_title, 4)
             hideBottomNavigation()
 
-            toolbarBinding?.backButton?.setOnClickListener {
+            toolbarBinding?.btBack?.setOnClickListener {
                 findNavController().popBackStack()
             }
         }
@@ -54,7 +57,9 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         requireContext().contentResolver.openInputStream(result.data?.data!!).use { inputStream ->
             if (inputStream != null) {
-                viewModel.uploadPdf(inputStream)
+                // The picked PDF goes up as the multipart part "file".
+                val pdf = inputStream.readBytes().toRequestBody("application/pdf".toMediaType())
+                viewModel.downloadPdf(MultipartBody.Part.createFormData("file", "temp.pdf", pdf))
             } else {
                 viewModel.uiEvents.value = UiState.ErrorState(getString(R.string.error_input_stream_null))
             }
@@ -72,53 +77,53 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
-    private fun onStateChanged(it: CovidViewModel.State) {
+    private fun onStateChanged(it: CovidViewModel.CovidUiState) {
         when(it) {
-            is CovidViewModel.State.Loaded -> {
+            is CovidViewModel.CovidUiState.OnCovidResponse -> {
                 binding.apply {
-                    dateMessage.visibility = View.VISIBLE
-                    resultPanel.visibility = View.VISIBLE
-                    certificatePanel.visibility = View.VISIBLE
-                    dateValue.visibility = View.VISIBLE
-                    contentPanel.visibility = View.VISIBLE
+                    rowTitle3.visibility = View.VISIBLE
+                    rowTitle.visibility = View.VISIBLE
+                    rowTitle2.visibility = View.VISIBLE
+                    rowContent3.visibility = View.VISIBLE
+                    rowTitle4.visibility = View.VISIBLE
 
                     val response = it.covidResponse
 
                     val vaccinateStatus: History? = response.vaccinationCard
                     val pcrStatus: History? = response.pcrTest
 
-                    bindStatus(vaccinateStatus, tvVaccinateStatus)
-                    bindStatus(pcrStatus, tvPcrStatus)
+                    bindStatus(vaccinateStatus, rowContent)
+                    bindStatus(pcrStatus, rowContent2)
 
                     // Order matters: the vaccination date is written after the PCR date, so it
                     // wins whenever both are present. The fallback message is set only when a
                     // record or its date is null.
                     pcrStatus?.date?.let { dateTime ->
-                        dateValue.text = formatDateTime(dateTime)
+                        rowContent3.text = formatDateTime(dateTime)
                     } ?: run {
-                        dateMessage.text = getString(R.string.msg_datetime_styled)
+                        rowTitle3.text = getString(R.string.msg_datetime_styled)
                     }
 
                     vaccinateStatus?.date?.let { dateTime ->
-                        dateValue.text = formatDateTime(dateTime)
+                        rowContent3.text = formatDateTime(dateTime)
                     } ?: run {
-                        dateMessage.text = getString(R.string.msg_datetime_styled)
+                        rowTitle3.text = getString(R.string.msg_datetime_styled)
                     }
                 }
             }
-            is CovidViewModel.State.Empty -> {
+            is CovidViewModel.CovidUiState.OnCovidResponseEmpty -> {
                 binding.apply {
-                    dateMessage.visibility = View.GONE
-                    resultPanel.visibility = View.GONE
-                    certificatePanel.visibility = View.GONE
-                    dateValue.visibility = View.GONE
-                    contentPanel.visibility = View.GONE
+                    rowTitle3.visibility = View.GONE
+                    rowTitle.visibility = View.GONE
+                    rowTitle2.visibility = View.GONE
+                    rowContent3.visibility = View.GONE
+                    rowTitle4.visibility = View.GONE
                 }
             }
-            is CovidViewModel.State.PdfSuccess -> {
+            is CovidViewModel.CovidUiState.OnPdfSuccess -> {
                 viewModel.uiEvents.value = UiState.ActionEvent(null)
                 viewModel.uiEvents.value = UiState.ErrorState(getString(R.string.covid_upload_success))
                 // Clears leftover upload files: any cache entry whose name contains "temp".
@@ -194,7 +199,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
         // No rationale to show here means the user chose not to be asked again (or was never
         // asked), so a dialog points them to settings instead.
         if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            withContext(MessageDialogAction(getString(R.string.msg_settings_permission_rationale), "Uyar\u0131", this))
+            withContext(this, MessageDialogAction(getString(R.string.msg_settings_permission_rationale), "Uyar\u0131", this))
         }
     }
     
@@ -238,8 +243,9 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Listeners are attached before super.onViewCreated runs.
-        binding.backButton.setOnClickListener { onClick(it) }
-        binding.uploadButton.setOnClickListener { checkStoragePermission() }
+        // The vaccination card goes up as fileType 1, the PCR test as fileType 2.
+        binding.contact.setOnClickListener { viewModel.fileType = "1"; checkStoragePermission() }
+        binding.laboratories.setOnClickListener { viewModel.fileType = "2"; checkStoragePermission() }
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -12,10 +12,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.base.ViewModelFragment
 import app.databinding.FragmentDaldaZoListBinding
-import app.extensions.observeData
+import app.lifecycle.observeLiveData
 import app.session.SessionStore
 import daldazo.DaldaZoAdapter
-import app.daldazo.DaldaZoPagingSource
+import daldazo.DaldaZoPagingSource
 import daldazo.DaldaZoViewModel
 import kotlinx.coroutines.flow.collectLatest
 import net.belteto.mobiliz.R
@@ -36,34 +36,34 @@ class DaldaZoListFragment :
 
     private fun onClick(view: View) {
         // the toolbar's back button
-        if (view.id == 2131361974) {
+        if (view.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        viewModel.daldaZoLiveData.observeData(this) {
+        observeLiveData(viewModel.daldaZoLiveData, this) {
             if (it.items?.isNotEmpty() == true) {
                 emptyView?.let { view ->
                     // items present: put the empty view back into its content state
-                    val stateController = view.stateController
+                    val stateController = view.controller
                     stateController.state = 1
-                    stateController.host.update()
+                    stateController.observer.refresh()
                 }
                 // The visit event is logged only on the first non-empty result after
                 // viewModel.loaded is cleared. Later updates skip this block.
                 if (!viewModel.loaded) {
                     val listViewModel = viewModel
-                    // Only userType 0 sends the analytics event. Other user types still set
+                    // Only serviceType 0 sends the analytics event. Other service types still set
                     // loaded, so they are not checked again.
-                    if (listViewModel.sessionStore.userType == 0) {
+                    if (listViewModel.appPrefs.serviceType == 0) {
                         val userId = SessionStore.userId
                         val bundle = Bundle()
                         bundle.putString("userId", userId)
-                        listViewModel.analyticsManager.analytics.logEvent("usefullinks_list_visited", bundle)
+                        listViewModel.firebaseAnalyticsManager.analytics.logEvent("usefullinks_list_visited", bundle)
                     }
                     listViewModel.loaded = true
                 }
@@ -84,7 +84,7 @@ class DaldaZoListFragment :
                     enablePlaceholders = false
                 )
             ) {
-                DaldaZoPagingSource(listViewModel, 0)
+                DaldaZoPagingSource(listViewModel.appDataManager, listViewModel.typeId, listViewModel.daldaZoLiveData)
             }.flow.cachedIn(listViewModel.viewModelScope).collectLatest {
                 adapter.submitData(it)
             }
@@ -97,7 +97,7 @@ class DaldaZoListFragment :
             hideBottomNavigation()
             // The toolbar belongs to the activity, so this fragment sets its own back handler on
             // every resume.
-            toolbarBinding?.backButton?.setOnClickListener { this@DaldaZoListFragment.onClick(it) }
+            toolbarBinding?.btBack?.setOnClickListener { this@DaldaZoListFragment.onClick(it) }
         }
         super.onResume()
     }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
 import app.base2.BaseViewModel
-import app.base2.ErrorConsumer
+import app.base2.InitErrorStateHandler as ErrorConsumer
 import app.databinding.FragmentDaldaZoTypeListBinding
-import app.databinding.DaldaZoTypeItemBinding
-import app.extensions.observeData
-import app.daldazo.DaldaZoTypeListFragmentDirections
-import app.daldazo.DaldaZoTypesConsumer
+import app.databinding.ItemDaldaZoTypeBinding as DaldaZoTypeItemBinding
+import app.lifecycle.observeLiveData
+import daldazo.DaldaZoListDirections
+import daldazo.DaldaZoLoadLambda as DaldaZoTypesConsumer
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.daldazo.DaldaZoTypeResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -21,20 +21,20 @@ class DaldaZoTypeListFragment :
         get() = R.layout.fragment_useful_link_type_list
 
     override val itemLayoutId: Int
-        get() = R.layout.view_usefulllink_type_item
+        get() = R.layout.item_useful_link_type
 
     override val viewModelClass = DaldaZoTypeListViewModel::class.java
 
     private fun onClick(view: View) {
         // the toolbar's back button
-        if (view.id == 2131361974) {
+        if (view.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }
 
     override fun onBindingReady() {
         emptyView = binding.emptyView
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // The adapter starts with an empty list, so the recycler has valid data before the request
         // returns.
         adapter.setItems(arrayListOf())
@@ -42,10 +42,10 @@ class DaldaZoTypeListFragment :
         // load the link types; the result is handled by DaldaZoTypesConsumer
         val typeListViewModel = viewModel
         val appDataManager = typeListViewModel.appDataManager
-        val request = appDataManager.applySchedulers(appDataManager.api.getDaldaZoByType())
+        val request = appDataManager.applySchedulers(appDataManager.api.getDaldaZoTypes())
         // Loading is set before subscribing, so observers see it ahead of any result or error,
         // even if the request delivers at once.
-        typeListViewModel.loadState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadType.INIT)
+        typeListViewModel.loadingState.value = BaseViewModel.ViewState.Loading(BaseViewModel.LoadType.INIT)
         val disposable = request.subscribe(
             BaseViewModel.ConsumerWrapper(DaldaZoTypesConsumer(typeListViewModel, typeListViewModel)),
             BaseViewModel.ConsumerWrapper(ErrorConsumer(typeListViewModel))
@@ -59,14 +59,14 @@ class DaldaZoTypeListFragment :
         (activity as HomeActivity).apply {
             setStateWithTitle(R.string.daldazo_list_header, 4)
             hideBottomNavigation()
-            toolbarBinding?.backButton?.setOnClickListener { this@DaldaZoTypeListFragment.onClick(it) }
+            toolbarBinding?.btBack?.setOnClickListener { this@DaldaZoTypeListFragment.onClick(it) }
         }
         super.onResume()
     }
 
     override fun onViewsReady() {
         // Results arrive through stateLiveData, not from the subscription above.
-        viewModel.stateLiveData.observeData(this, ::onStateChanged)
+        observeLiveData(viewModel.stateLiveData, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: DaldaZoTypeListViewModel.State) {
@@ -81,14 +81,14 @@ class DaldaZoTypeListFragment :
 
     override fun onItemClick(item: DaldaZoTypeResponse, binding: DaldaZoTypeItemBinding) {
         findNavController().navigate(
-            DaldaZoTypeListFragmentDirections.actionToDaldaZoList(id = item.id ?: 0)
+            DaldaZoListDirections(typeId = item.id ?: 0)
         )
     }
 
     override fun onItemBound(position: Int, binding: DaldaZoTypeItemBinding, item: DaldaZoTypeResponse) {
-        // Each bound row gets its own createDefault() view model instead of a shared one.
-        binding.setViewModel(viewModel.createDefault())
-        binding.item = item
+        // The row picks the Turkish or English name by the app's language.
+        binding.setLabel(appPref.getLanguage())
+        binding.setLinkType(item)
     }
 
 }

@@ -4,13 +4,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.ViewModelFragment
-import app.databinding.WebViewBinding
+import app.databinding.FragmentWebViewBinding as WebViewBinding
 import form.FormViewModel
 import net.belteto.mobiliz.R
 
 class WebViewFragment : ViewModelFragment<WebViewBinding, FormViewModel>() {
 
-    override val layoutId = R.layout.web_view
+    override val layoutId = R.layout.fragment_web_view
 
     override val viewModelClass = FormViewModel::class.java
 
@@ -37,7 +37,7 @@ class WebViewFragment : ViewModelFragment<WebViewBinding, FormViewModel>() {
             // The toolbar title follows the loaded page's title. It is null when view is null.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                binding.toolbar.tvToolbarTitle.text = view?.title
+                binding.toolbar.titleText.text = view?.title
             }
         }
         binding.webView.webViewClient = webViewClient

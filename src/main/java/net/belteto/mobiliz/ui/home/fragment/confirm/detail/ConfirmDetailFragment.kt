@@ -8,15 +8,14 @@ import app.base.ViewModelFragment
 import app.ui.confirmdetail.ConfirmPageChangeListener
 import app.ui.confirmdetail.ConfirmPageSyncCallback
 import app.ui.confirmdetail.ConfirmPagerAdapter
-import app.databinding.ConfirmDetailFragmentBinding
+import app.databinding.FragmentConfirmDetailBinding as ConfirmDetailFragmentBinding
 import app.dialog.ConfirmDetailRequestFormFragment
 import app.confirm.history.ConfirmFormHistoryFragment
 import app.listener.FragmentClickHandler
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.reservation2.FragmentClickListener
-import app.util.ValueSourceImpl
+import app.lifecycle.observeLiveData
 
 /**
  * Hosts two pager pages, the request form at index 0 and its history at index 1. The tab indices
@@ -25,13 +24,13 @@ import app.util.ValueSourceImpl
 class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, ConfirmDetailViewModel>() {
 
 	override val viewModelClass = ConfirmDetailViewModel::class.java
-	override val layoutId = R.layout.confirm_detail_fragment
+	override val layoutId = R.layout.fragment_confirm_detail
 
 	private fun onClick(view: View) {
 		when (view.id) {
 			R.id.backButton -> findNavController().popBackStack()
-			binding.firstTab.id -> viewModel.selectedTab.set(0)
-			binding.secondTab.id -> viewModel.selectedTab.set(1)
+			binding.labelText.id -> viewModel.selectedTab.set(0)
+			binding.valueText.id -> viewModel.selectedTab.set(1)
 		}
 	}
 
@@ -52,34 +51,34 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		// A missing company id, system code or request id leaves this screen.
 		if (viewModel.companyId == null || viewModel.systemCode == null || viewModel.requestId == null)
 			findNavController().popBackStack()
-		binding.viewModel = viewModel
+		binding.setDetail(viewModel)
 
 		 val fragments = listOf(
 			 ConfirmDetailRequestFormFragment().apply {
 				 arguments = bundleOf(
-					 "companyId" to viewModel.companyId,
-					 "systemCode" to viewModel.systemCode,
-					 "id" to viewModel.requestId,
-					 "title" to viewModel.title
+					 "companyId" to this@ConfirmDetailFragment.viewModel.companyId,
+					 "systemCode" to this@ConfirmDetailFragment.viewModel.systemCode,
+					 "id" to this@ConfirmDetailFragment.viewModel.requestId,
+					 "title" to this@ConfirmDetailFragment.viewModel.title
 				 )
 			 },
 			 ConfirmFormHistoryFragment().apply {
 				 arguments = bundleOf(
-					 "companyId" to viewModel.companyId,
-					 "systemCode" to viewModel.systemCode,
-					 "id" to viewModel.requestId,
-					 "title" to viewModel.title,
+					 "companyId" to this@ConfirmDetailFragment.viewModel.companyId,
+					 "systemCode" to this@ConfirmDetailFragment.viewModel.systemCode,
+					 "id" to this@ConfirmDetailFragment.viewModel.requestId,
+					 "title" to this@ConfirmDetailFragment.viewModel.title,
 				 )
 			 }
 		 )
 
 		val pagerAdapter = ConfirmPagerAdapter(parentFragmentManager, fragments)
-		binding.viewPager.adapter = pagerAdapter
+		binding.pager.adapter = pagerAdapter
 		// The pager does not save or restore its own state; the page list is rebuilt each time the
 		// binding is ready.
-		binding.viewPager.isSaveEnabled = false
-		binding.viewPager.isSaveFromParentEnabled = false
-		binding.viewPager.addOnPageChangeListener(ConfirmPageChangeListener(this))
+		binding.pager.isSaveEnabled = false
+		binding.pager.isSaveFromParentEnabled = false
+		binding.pager.addOnPageChangeListener(ConfirmPageChangeListener(this))
 		viewModel.selectedTab.addOnPropertyChangedCallback(ConfirmPageSyncCallback(this))
 	}
 
@@ -98,8 +97,8 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		})
 		homeActivity.hideBottomNavigation()
 
-		binding.firstTab.setOnClickListener(FragmentClickHandler(this, 6))
-		binding.secondTab.setOnClickListener(FragmentClickListener(this, 5))
+		binding.labelText.setOnClickListener(FragmentClickHandler(this, 6))
+		binding.valueText.setOnClickListener(FragmentClickHandler(this, 6))
 
 		val application = activity?.application as App?
 
@@ -109,9 +108,9 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 					// Only indices 0 and 1 move the pager. Index 1 also sets observableFlag, and
 					// any other value is ignored.
 					when (it.observableIndex.get()) {
-						0 -> binding.viewPager.currentItem = 0
+						0 -> binding.pager.currentItem = 0
 						1 -> {
-							binding.viewPager.currentItem = 1
+							binding.pager.currentItem = 1
 							(activity?.application as App?)?.observableFlag?.set(true)
 						}
 						else -> {}
@@ -131,6 +130,6 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 	}
 
 	override fun onViewsReady() {
-		ValueSourceImpl.observeLiveData(viewModel.stateEvent, this, ::onStateChanged)
+		observeLiveData(viewModel.stateEvent, this) { onStateChanged(it) }
 	}
 }

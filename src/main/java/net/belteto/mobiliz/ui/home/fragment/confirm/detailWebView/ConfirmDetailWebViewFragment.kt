@@ -6,17 +6,17 @@ import app.base.ViewModelFragment
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 import app.ui.confirmdetail.ConfirmDetailResultHandler
-import app.databinding.ConfirmDetailWebViewFragmentBinding
+import app.databinding.FragmentConfirmDetailWebviewBinding as ConfirmDetailWebViewFragmentBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.confirm.detail.ConfirmDetailViewModel
-import app.util.ValueSourceImpl
+import app.lifecycle.observeLiveData
 import webview.ConfirmDetailWebViewClient
 
 class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragmentBinding, ConfirmDetailViewModel>() {
 
     override val viewModelClass = ConfirmDetailViewModel::class.java
-    override val layoutId = R.layout.confirm_detail_web_view_fragment
+    override val layoutId = R.layout.fragment_confirm_detail_webview
 
     private fun onClick(view: View) {
         when (view.id) {
@@ -38,7 +38,7 @@ class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragm
         // The local copies let the compiler treat the mutable properties as non-null. The request
         // is sent only when all three are set.
         if (companyId != null && systemCode != null && requestId != null) {
-            val request = confirmViewModel.appDataManager.getConfirmDetailRequestForm(companyId, systemCode, requestId)
+            val request = confirmViewModel.appDataManager.getConfirmForm(companyId, systemCode, requestId)
             val loadingType = BaseViewModel.LoadingType.INIT
             // Loading is published before subscribing, so it is already set when a result or an
             // error arrives.
@@ -78,6 +78,6 @@ class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragm
     }
 
     override fun onViewsReady() {
-        ValueSourceImpl.observeLiveData(viewModel.stateEvent, this, ::onStateChanged)
+        observeLiveData(viewModel.stateEvent, this) { onStateChanged(it) }
     }
 }

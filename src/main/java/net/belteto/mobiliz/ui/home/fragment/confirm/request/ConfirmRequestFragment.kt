@@ -9,9 +9,11 @@ import app.confirm.nav.ActionConfirmRequestFragmentToConfirmDetailFragment
 import app.confirm.nav.ActionConfirmRequestFragmentToConfirmDetailWebViewFragment
 import app.confirm.nav.ConfirmDetailResponseHandler
 import app.confirm.nav.DismissDialogAction
-import app.databinding.ConfirmDetailItemBinding
-import app.databinding.ConfirmRequestBinding
-import app.util.observeLiveData
+import app.databinding.ItemConfirmRequestBinding as ConfirmDetailItemBinding
+import app.databinding.FragmentConfirmRequestBinding as ConfirmRequestBinding
+import app.lifecycle.observeLiveData
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ConfirmDetail
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -24,11 +26,11 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
 
 
     override val layoutId: Int get() {
-        return R.layout.confirm_request
+        return R.layout.fragment_confirm_request
     }
 
     override val itemLayoutId: Int get() {
-        return R.layout.confirm_detail_item
+        return R.layout.item_confirm_request
     }
 
     override val viewModelClass: Class<ConfirmRequestViewModel> get() {
@@ -42,23 +44,22 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
             findNavController().popBackStack()
             return
         }
-        toolbarBinding = binding.toolbar
         binding.recyclerView.adapter = adapter
 
         // Request the confirm details of the company and publish the loading state
         val companyId = viewModel.companyId!!
         val appDataManager = viewModel.appDataManager
-        val request = appDataManager.prepareRequest(appDataManager.api.getConfirmDetails(companyId))
+        val request = appDataManager.prepareRequest(appDataManager.api.getWorkflowDetail(companyId))
         val loadingType = BaseViewModel.LoadingType.INIT
         val errorType = BaseViewModel.ErrorType.DEFAULT
         // Loading is published before subscribing, so a result delivered during subscription
         // replaces it instead of being replaced by it.
         viewModel.viewState.value = BaseViewModel.ViewState.Loading(loadingType)
-        val observer = s3.c(
+        val observer = ConsumerSingleObserver(
             ConfirmDetailResponseHandler(viewModel, viewModel),
             ErrorStateHandler(viewModel, loadingType)
         )
-        request.a(observer)
+        request.subscribe(observer)
         viewModel.addDisposable(observer)
     }
 
@@ -68,12 +69,12 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
         homeActivity.applyState(4, viewModel.title)
         homeActivity.hideBottomNavigation()
         // The listener is set again on every resume. onClick ignores every view except arrowBack.
-        homeActivity.toolbar?.arrowBack?.setOnClickListener(::onClick)
+        homeActivity.toolbarBinding?.btBack?.setOnClickListener(::onClick)
         super.onResume()
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmRequestViewModel.State){
@@ -88,18 +89,17 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
             for (confirmError in state.confirmError) {
                 error += "${confirmError.errorMessage}\n"
             }
-            val dialog = k.c(requireContext())
-            dialog.b()
-            dialog.g(R.string.attention)
-            dialog.d(null, error)
-            dialog.a(false)
-            dialog.f(2131952097, null, DismissDialogAction)
+            val dialog = MaterialDialog(requireContext())
+            dialog.title(R.string.attention)
+            dialog.message(null, error)
+            dialog.cancelable(false)
+            dialog.positiveButton(2131952097, null, DismissDialogAction)
             dialog.show()
         }
     }
 
     override fun onItemBound(position: Int, binding: ConfirmDetailItemBinding, item: ConfirmDetail) {
-        binding.confirmDetail = item
+        binding.setConfirmDetail(item)
     }
 
     override fun onItemClick(item: ConfirmDetail, binding: ConfirmDetailItemBinding) {
@@ -133,7 +133,7 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
 
     private fun onClick(view: View) {
         when(view.id) {
-            R.id.arrowBack -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
         }
     }
 }

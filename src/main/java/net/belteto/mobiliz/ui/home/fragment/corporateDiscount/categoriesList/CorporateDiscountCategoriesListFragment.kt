@@ -9,7 +9,8 @@ import app.corporatediscount.nav.ActionCorporateDiscountCategoriesListToCorporat
 import app.corporatediscount.nav.CorporateDiscountListResponseHandler
 import app.databinding.CategoryItemBinding
 import app.databinding.SustainabilityCategoriesListBinding
-import app.util.observeLiveData
+import app.lifecycle.observeLiveData
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -21,11 +22,11 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
 
 
     override val layoutId: Int get() {
-        return R.layout.sustainability_categories_list
+        return R.layout.fragment_corporate_discount_type_list
     }
 
     override val itemLayoutId: Int get() {
-        return R.layout.category_item
+        return R.layout.item_corporate_discount_type
     }
 
     override val viewModelClass: Class<CorporateDiscountCategoriesListViewModel> get() {
@@ -33,21 +34,21 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
     }
 
     override fun onBindingReady() {
-        toolbarBinding = binding.toolbar
+        emptyView = binding.emptyView
         binding.recyclerView.adapter = adapter
 
         // Request the corporate discount categories and publish the loading state
         val appDataManager = viewModel.appDataManager
-        val request = appDataManager.prepareRequest(appDataManager.api.getCorporateDiscountTypes())
+        val request = appDataManager.prepareRequest(appDataManager.api.getCorporateDiscountTypeList())
         // ACTION is used here, whereas the confirm list loads with INIT.
         val loadingType = BaseViewModel.LoadingType.ACTION
         val errorType = BaseViewModel.ErrorType.DEFAULT
         viewModel.viewState.value = BaseViewModel.ViewState.Loading(loadingType)
-        val observer = s3.c(
+        val observer = ConsumerSingleObserver(
             CorporateDiscountListResponseHandler(viewModel, viewModel),
             ErrorStateHandler(viewModel, loadingType)
         )
-        request.a(observer)
+        request.subscribe(observer)
         viewModel.addDisposable(observer)
     }
 
@@ -55,11 +56,11 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
         super.onResume()
         (activity as HomeActivity).setStateWithTitle(R.string.corporate_discounts, 4)
         (activity as HomeActivity).hideBottomNavigation()
-        (activity as HomeActivity).toolbar?.arrowBack?.setOnClickListener(::onClick)
+        (activity as HomeActivity).toolbarBinding?.btBack?.setOnClickListener(::onClick)
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: CorporateDiscountCategoriesListViewModel.State){
@@ -69,17 +70,17 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
     }
 
     override fun onItemBound(position: Int, binding: CategoryItemBinding, item: CorporateDiscountTypeResponse) {
-        binding.activityItem = item
+        binding.setCorporateDiscountType(item)
 
         // Only "tr" selects the Turkish name. "en" and every other language fall back to the
         // English one.
-        val name = when(getAppPref().getLanguage()){
+        val name = when(appPref.getLanguage()){
             "en" -> item.nameEN
             "tr" -> item.nameTR
             else -> item.nameEN
         }
 
-        binding.categoryName.text = name
+        binding.subtitle.text = name
     }
 
     override fun onItemClick(
@@ -88,7 +89,7 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
     ) {
         // This must match the mapping in onItemBound, so the detail title equals the name shown in
         // the row.
-        val name = when(getAppPref().getLanguage()){
+        val name = when(appPref.getLanguage()){
             "en" -> item.nameEN
             "tr" -> item.nameTR
             else -> item.nameEN
@@ -101,7 +102,7 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
 
     private fun onClick(view: View) {
         when(view.id) {
-            R.id.arrowBack -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
         }
     }
 }

@@ -6,26 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ViewModelFragment
 import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.databinding.DiscountCodeDialogBinding
+import app.lifecycle.observeLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.CorporateDiscountLoadedHandler
 import app.discountdetail.nav.DetailClickListener
 import app.discountdetail.nav.PhoneOrPreferenceClickListener
 import app.discountdetail.nav.UrlClickListener
-import extensions.observeState
-import image.ImageLoader
 import app.listener.FragmentClickHandler
-import navigation.navController
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
-import observer.ResultObserver
-import touch.ViewTouchListener
-import tracking.TouchTracker
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
+import zoom.ZoomTouchListener as ViewTouchListener
+import touch.TouchState as TouchTracker
+import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.CorporateDiscountDetailViewModel.CorporateDiscountDetailState
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 
@@ -34,7 +34,7 @@ import app.base2.ErrorStateHandler
  * all redrawn from view model states.
  */
 class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetailBinding, CorporateDiscountDetailViewModel>() {
-    override val layoutId = R.layout.corporate_discount_detail
+    override val layoutId = R.layout.fragment_corporate_discount_detail
     override fun onFirstLoad() {}
     override val viewModelClass = CorporateDiscountDetailViewModel::class.java
     private val args by navArgs<CorporateDiscountDetailFragmentArgs>()
@@ -45,7 +45,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
         viewModel.run {
             // The id is read from the view model, not from the navigation arguments.
             val id = corporateDiscountId
-            val request = repository.request(repository.api.getCorporateDiscountDetail(id))
+            val request = appDataManager.request(appDataManager.api.getCorporateDiscount(id))
             val type = BaseViewModel.RequestType.ACTION
             // Loading is set before subscribing, so it is already showing when the result or error
             // handler replaces it.
@@ -61,7 +61,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> navController().popBackStack()
+            R.id.back_button -> findNavController().popBackStack()
         }
     }
 
@@ -73,10 +73,10 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
         requireActivity().let { activity ->
             TouchTracker().also { tracker -> tracker.activity = activity  }
         }.also { tracker ->
-            val imageLoader = ImageLoader(3)
+            val imageLoader = CorporateDiscountImageNavigator(this)
             // The layout must contain the touch target; without it the screen fails here with
             // IllegalArgumentException.
-            val touchTarget = binding.touchTarget
+            val touchTarget = binding.image
                 ?: throw IllegalArgumentException("Target view must not be null")
             touchTarget.setOnTouchListener(
                 ViewTouchListener(
@@ -89,17 +89,17 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeState(this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     /**
      * Only the list and discount code states are handled; any other state is ignored.
      */
-    private fun onStateChanged(state: CorporateDiscountDetailViewModel.State) {
-        if (state is CorporateDiscountDetailViewModel.State.OnGetCorporateDiscountList) {
+    private fun onStateChanged(state: CorporateDiscountDetailState) {
+        if (state is CorporateDiscountDetailState.OnGetCorporateDiscountList) {
 
             binding.apply {
-                item = state.response
+                setItem(state.response)
 
                 val photos = state.response.imageFilePath
 
@@ -120,12 +120,12 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                         hideBottomNavigation()
                         // The shared toolbar back button is rebound on every list state so it pops
                         // this screen.
-                        toolbarBinding?.backButton?.setOnClickListener {
+                        toolbarBinding?.btBack?.setOnClickListener {
                             this@CorporateDiscountDetailFragment.onClick(it)
                         }
                     }
 
-                contactContainer.run {
+                container.run {
                     // Rows are cleared first so that a repeated list state does not add duplicate
                     // contacts.
                     removeAllViews()
@@ -135,7 +135,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                             state.response.contactPhone3.isNullOrEmpty()
                         ) {
                             // The section is hidden only when all three phones are null or empty.
-                            contactSection.visibility = View.GONE
+                            container.visibility = View.GONE
                         } else {
                             // Keyed by person name: null names are dropped, and equal names
                             // collapse to one row with the later phone. For persons "A", "A",
@@ -145,14 +145,15 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                                 state.response.contactPerson2 to state.response.contactPhone2,
                                 state.response.contactPerson3 to state.response.contactPhone3
                             ).filterKeys { it != null }.forEach {
-                                val contactItem = ContactItemBinding.inflate(
+                                val contactItem = DataBindingUtil.inflate<ContactItemBinding>(
                                     inflater,
+                                    R.layout.cell_person_contacts,
                                     this,
                                     false
                                 ).apply {
-                                    contactTitle.text = it.key.toString()
+                                    titleText.text = it.key.toString()
 
-                                    contactValue.apply {
+                                    subtitleText.apply {
                                         // A missing or blank phone hides only the number; the
                                         // person's name row stays.
                                         if (it.value.isNullOrEmpty() || it.value.isNullOrBlank()) {
@@ -179,33 +180,33 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                     }
                 }
 
-                discountCodeButton.setOnClickListener(
+                titleText.setOnClickListener(
                     DetailClickListener(0, state, this@CorporateDiscountDetailFragment)
                 )
 
                 // The link button appears only for a non-null, non-empty URL.
                 if (state.response.urlLink.isNullOrEmpty().not()) {
-                    urlButton.visibility = View.VISIBLE
-                    urlButton.setOnClickListener(
+                    subtitleText.visibility = View.VISIBLE
+                    subtitleText.setOnClickListener(
                         UrlClickListener(state, this@CorporateDiscountDetailFragment)
                     )
 
                 } else {
-                    urlButton.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
 
-                discountCodeText.setOnClickListener(
+                actionButton.setOnClickListener(
                     FragmentClickHandler(this@CorporateDiscountDetailFragment, 7)
                 )
             }
-        } else if (state is CorporateDiscountDetailViewModel.State.OnGetCorporateDiscountCode) {
+        } else if (state is CorporateDiscountDetailState.OnGetCorporateDiscountCode) {
             binding.run {
                 val discountCode = state.discountCode
 
-                discountCodeText.text = discountCode
+                actionButton.text = discountCode
                 // A disabled view fires no click listener, so the code text cannot be tapped again
                 // after it is shown.
-                discountCodeText.isEnabled = false
+                actionButton.isEnabled = false
 
                 // Each code state opens a new dialog; back or an outside tap cancels it.
                 Dialog(root.context).apply {
@@ -215,10 +216,10 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
 
                     val view = DataBindingUtil.inflate<DiscountCodeDialogBinding>(
                         LayoutInflater.from(root.context),
-                        R.layout.discount_code_dialog, null, false
+                        R.layout.dialog_discount_code, null, false
                     )
 
-                    view.discountCodeText.text = discountCode
+                    view.messageView.text = discountCode
                     setContentView(view.root)
 
                     // Set after setContentView so the dialog spans the full width instead of
@@ -227,7 +228,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    view.closeButton.setOnClickListener {
+                    view.actionButton.setOnClickListener {
                         dismiss()
                     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import net.belteto.mobiliz.data.model.CorporateDiscountListResponseItem
 
-class CorporateDiscountDetailListViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: analytics.FirebaseAnalyticsManager, private val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
+class CorporateDiscountDetailListViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: analytics.FirebaseAnalyticsManager, val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
     var corporateDiscountId : Int? = 0
     var corporateDiscountName : String? = null
     val state = MutableLiveData<CorporateDiscountDetailListState>()
 
     sealed class CorporateDiscountDetailListState {
-        data class OnGetCorporateDiscountList(val response: CorporateDiscountListResponseItem): CorporateDiscountDetailListState()
+        data class OnGetCorporateDiscountListItem(val response: CorporateDiscountListResponseItem): CorporateDiscountDetailListState()
     }
 
     override fun readArguments(arguments: Bundle)

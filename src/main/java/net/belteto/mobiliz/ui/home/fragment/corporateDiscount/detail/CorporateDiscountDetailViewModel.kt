@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import net.belteto.mobiliz.data.model.CorporateDiscountListResponseItem
 
-class CorporateDiscountDetailViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: analytics.FirebaseAnalyticsManager, private val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
+class CorporateDiscountDetailViewModel(val appDataManager: app.network.RemoteRepository, val firebaseAnalyticsManager: analytics.FirebaseAnalyticsManager, val appPrefs: app.session.SessionStore) : app.base2.BaseViewModel(null) {
     var corporateDiscountId : Int? = 0
     var corporateDiscountName : String? = null
     val state = MutableLiveData<CorporateDiscountDetailState>()

@@ -10,7 +10,7 @@ import app.discountdetail.nav.ActionCorporateDiscountDetailToPhotoDetail
  */
 class CorporateDiscountImageNavigator(private val fragment: CorporateDiscountDetailFragment) : () -> Unit {
     override fun invoke() {
-        val titleView = fragment.binding.touchTarget
+        val titleView = fragment.binding.image
         val detail = fragment.binding.item
 
         // Shares the image view with the photo detail screen

@@ -5,21 +5,22 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ViewModelFragment
-import clicks.FragmentClickListener
+import app.emergency.FragmentClickListener
+import androidx.databinding.DataBindingUtil
 import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.SustainabilityLoadedHandler
-import extensions.observeState
-import image.ImageLoader
+import app.lifecycle.observeLiveData
 import app.ui.lists.ClickHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
-import observer.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
+import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.CorporateDiscountDetailListViewModel as SustainabilityDetailViewModel
 import app.reservation.DispatchingClickListener
-import touch.ViewTouchListener
-import tracking.TouchTracker
+import zoom.ZoomTouchListener as ViewTouchListener
+import touch.TouchState as TouchTracker
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 
@@ -29,7 +30,7 @@ import app.base2.ErrorStateHandler
  */
 class SustainabilityDetailFragment :
     ViewModelFragment<CorporateDiscountDetailBinding, SustainabilityDetailViewModel>() {
-    override val layoutId = R.layout.corporate_discount_detail
+    override val layoutId = R.layout.fragment_corporate_discount_detail
     override fun onFirstLoad() {}
     override val viewModelClass = SustainabilityDetailViewModel::class.java
     private val args by navArgs<CorporateDiscountDetailFragmentArgs>()
@@ -38,10 +39,10 @@ class SustainabilityDetailFragment :
         emptyView = binding.emptyView
         // Loads the detail; loading and error states go through the base view model
         viewModel.run {
-            val id = sustainabilityId
+            val id = corporateDiscountId
             // The id comes from the view model; the request is the sustainability detail, not the
             // discount detail.
-            val request = repository.request(repository.api.getSustainabilityDetail(id))
+            val request = appDataManager.request(appDataManager.api.getSustainabilityDetail(id))
             val type = BaseViewModel.RequestType.ACTION
             // Loading is set before subscribing so it shows before either handler runs.
             viewState.value = BaseViewModel.ViewState.Loading(type)
@@ -56,7 +57,7 @@ class SustainabilityDetailFragment :
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
         }
     }
 
@@ -68,10 +69,10 @@ class SustainabilityDetailFragment :
         requireActivity().let { activity ->
             TouchTracker().also { tracker -> tracker.activity = activity  }
         }.also { tracker ->
-            val imageLoader = ImageLoader(3)
+            val imageLoader = ShowImageNavigation(this)
             // The shared layout must provide the touch target, or this throws
             // IllegalArgumentException.
-            val touchTarget = binding.touchTarget
+            val touchTarget = binding.image
                 ?: throw IllegalArgumentException("Target view must not be null")
             touchTarget.setOnTouchListener(
                 ViewTouchListener(
@@ -84,14 +85,14 @@ class SustainabilityDetailFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeState(this, ::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
-    private fun onStateChanged(state: SustainabilityDetailViewModel.State) {
+    private fun onStateChanged(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState) {
         // Only the list item state is handled; other states leave the screen unchanged.
-        if (state is SustainabilityDetailViewModel.State.OnGetCorporateDiscountListItem) {
+        if (state is SustainabilityDetailViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem) {
             binding.apply {
-                item = state.response
+                setItem(state.response)
 
                 val photos = state.response.imageFilePath
 
@@ -109,12 +110,12 @@ class SustainabilityDetailFragment :
                     .apply {
                         applyState(4, state.response.title)
                         hideBottomNavigation()
-                        toolbarBinding?.backButton?.setOnClickListener {
+                        toolbarBinding?.btBack?.setOnClickListener {
                             this@SustainabilityDetailFragment.onClick(it)
                         }
                     }
 
-                contactContainer.run {
+                container.run {
                     // Clearing first keeps a repeated state from duplicating contact rows.
                     removeAllViews()
                     LayoutInflater.from(context).let { inflater ->
@@ -123,7 +124,7 @@ class SustainabilityDetailFragment :
                             state.response.contactPhone3.isNullOrEmpty()
                         ) {
                             // Hidden only when all three phones are null or empty.
-                            contactSection.visibility = View.GONE
+                            container.visibility = View.GONE
                         } else {
                             // Null-named contacts are skipped; equal names keep only the later
                             // phone.
@@ -132,14 +133,15 @@ class SustainabilityDetailFragment :
                                 state.response.contactPerson2 to state.response.contactPhone2,
                                 state.response.contactPerson3 to state.response.contactPhone3
                             ).filterKeys { it != null }.forEach {
-                                val contactItem = ContactItemBinding.inflate(
+                                val contactItem = DataBindingUtil.inflate<ContactItemBinding>(
                                     inflater,
+                                    R.layout.cell_person_contacts,
                                     this,
                                     false
                                 ).apply {
-                                    contactTitle.text = it.key.toString()
+                                    titleText.text = it.key.toString()
 
-                                    contactValue.apply {
+                                    subtitleText.apply {
                                         // Without a phone the row still shows the name, but not
                                         // the number.
                                         if (it.value.isNullOrEmpty() || it.value.isNullOrBlank()) {
@@ -164,19 +166,19 @@ class SustainabilityDetailFragment :
                     }
                 }
 
-                discountCodeButton.setOnClickListener(
+                titleText.setOnClickListener(
                     ClickHandler(4, state, this@SustainabilityDetailFragment)
                 )
 
                 // The link button shows only when the URL is non-null and non-empty.
                 if (state.response.urlLink.isNullOrEmpty().not()) {
-                    urlButton.visibility = View.VISIBLE
-                    urlButton.setOnClickListener(
+                    subtitleText.visibility = View.VISIBLE
+                    subtitleText.setOnClickListener(
                         FragmentClickListener(state, this@SustainabilityDetailFragment, 1)
                     )
 
                 } else {
-                    urlButton.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
             }
         }

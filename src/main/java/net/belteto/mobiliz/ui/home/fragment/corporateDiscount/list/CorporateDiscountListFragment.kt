@@ -7,7 +7,8 @@ import app.databinding.CorporateDiscountListBinding
 import app.discountlist.nav.CorporateDiscountArgs
 import app.discountlist.nav.CorporateDiscountDetailAction
 import app.base2.BaseViewModel
-import app.util.observeLiveData
+import app.lifecycle.observeLiveData
+import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountListResponseItem
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -15,13 +16,12 @@ import androidx.navigation.fragment.findNavController
 
 class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscountListBinding, CorporateDiscountItemBinding, CorporateDiscountListResponseItem, CorporateDiscountListViewModel>() {
   private val modelClass =  CorporateDiscountListViewModel::class.java
-  override val layoutId = R.layout.corporate_discount_list
-  private val itemLayoutId = R.layout.corporate_discount_item
+  override val layoutId = R.layout.fragment_corporate_discount_list
   private val args by navArgs<CorporateDiscountArgs>()
 
   private fun onClick(v: View) {
       when (v.id) {
-      R.id.backButton -> {
+      R.id.btBack -> {
         findNavController().popBackStack()
       }
     }
@@ -38,14 +38,14 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     val appDataManager = model.appDataManager
     // A single request with the fixed values 1 and 99; nothing here asks for more results. A
     // missing id argument arrives as 0.
-    val request = appDataManager.applySchedulers(appDataManager.api.getCorporateDiscountList(corporateDiscountId, 1, 99))
+    val request = appDataManager.applySchedulers(appDataManager.api.getCorporateDiscountsByType(corporateDiscountId, 1, 99))
     val requestType = BaseViewModel.RequestType.ACTION
     // Loading is published before subscribing. The same ACTION type goes to the error path, so
     // loading and error states match.
     model.viewState.value = BaseViewModel.ViewState.Loading(requestType)
     val disposable = request.subscribe(
       { model.state.value = CorporateDiscountListViewModel.State.OnGetCorporateDiscountList(it) },
-      { model.onRequestError(it, requestType) }
+      ErrorStateHandler(model, requestType)
     )
     // Tied to the view model so the subscription is disposed with it.
     model.addDisposable(disposable)
@@ -60,7 +60,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     val toolbarBinding = activity.toolbarBinding
     // The toolbar belongs to the activity, so its back listener is set on every resume and
     // replaces the previous screen's listener.
-    toolbarBinding?.backButton?.setOnClickListener(::onClick)
+    toolbarBinding?.btBack?.setOnClickListener(::onClick)
   }
 
   override val viewModelClass: Class<CorporateDiscountListViewModel> get() {
@@ -80,7 +80,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
   }
 
  override val itemLayoutId: Int get() {
-    return itemLayoutId
+    return R.layout.item_corporate_discount
   }
 
   override fun onItemBound(
@@ -88,7 +88,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     binding: CorporateDiscountItemBinding,
     item: CorporateDiscountListResponseItem
   ) {
-    binding.item = item
+    binding.setItem(item)
   }
 
 

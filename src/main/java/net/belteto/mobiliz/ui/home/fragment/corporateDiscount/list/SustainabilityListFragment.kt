@@ -7,21 +7,22 @@ import app.databinding.CorporateDiscountListBinding
 import app.discountlist.nav.CorporateDiscountArgs
 import app.discountlist.nav.SustainabilityDetailAction
 import app.base2.BaseViewModel
-import app.util.observeLiveData
+import app.lifecycle.observeLiveData
+import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountListResponseItem
 import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.list.CorporateDiscountListViewModel2 as SustainabilityListViewModel
 import androidx.navigation.fragment.findNavController
 
 class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountListBinding, CorporateDiscountItemBinding, CorporateDiscountListResponseItem, SustainabilityListViewModel>() {
   private val modelClass =  SustainabilityListViewModel::class.java
-  override val layoutId = R.layout.corporate_discount_list
-  private val itemLayoutId = R.layout.corporate_discount_item
+  override val layoutId = R.layout.fragment_corporate_discount_list
   private val args by navArgs<CorporateDiscountArgs>()
 
   private fun onClick(v: View) {
       when (v.id) {
-      R.id.backButton -> {
+      R.id.btBack -> {
         findNavController().popBackStack()
       }
     }
@@ -37,13 +38,13 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
     val corporateDiscountId = viewModel.corporateDiscountId
     val appDataManager = model.appDataManager
     // Same fixed 1 and 99 as the discount list: one request, no further loading.
-    val request = appDataManager.applySchedulers(appDataManager.api.getSustainabilityList(corporateDiscountId, 1, 99))
+    val request = appDataManager.applySchedulers(appDataManager.api.getCorporateSustainabilityTypes(corporateDiscountId, 1, 99))
     val requestType = BaseViewModel.RequestType.ACTION
     model.viewState.value = BaseViewModel.ViewState.Loading(requestType)
     // The success state is published to LiveData and applied in onViewsReady.
     val disposable = request.subscribe(
-      { model.state.value = SustainabilityListViewModel.State.CorporateListLoaded(it) },
-      { model.onRequestError(it, requestType) }
+      { model.state.value = SustainabilityListViewModel.CorporateDiscountListState.OnGetCorporateDiscountList(it) },
+      ErrorStateHandler(model, requestType)
     )
     model.addDisposable(disposable)
   }
@@ -56,7 +57,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
         activity.setStateWithTitle(R.string.sustainability, 4)
         activity.hideBottomNavigation()
     val toolbarBinding = activity.toolbarBinding
-    toolbarBinding?.backButton?.setOnClickListener(::onClick)
+    toolbarBinding?.btBack?.setOnClickListener(::onClick)
   }
 
   override val viewModelClass: Class<SustainabilityListViewModel> get() {
@@ -66,12 +67,12 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
   override fun onViewsReady() {
     observeLiveData(viewModel.state, this){
       when (it) {
-        is SustainabilityListViewModel.State.CorporateListLoaded ->
+        is SustainabilityListViewModel.CorporateDiscountListState.OnGetCorporateDiscountList ->
         {
           // The empty text and the list are shown in turn. An empty result shows only the message,
           // and any other result shows only the list.
-          binding.emptyText.visibility = if (it.response.items.isEmpty()) View.VISIBLE else View.GONE
-          binding.emptyText.text = getString(R.string.the_sustainability_report_will_be_shared_soon)
+          binding.label.visibility = if (it.response.items.isEmpty()) View.VISIBLE else View.GONE
+          binding.label.text = getString(R.string.the_sustainability_report_will_be_shared_soon)
           binding.recyclerView.visibility = if (!it.response.items.isEmpty()) View.VISIBLE else View.GONE
 
 
@@ -83,7 +84,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
   }
 
  override val itemLayoutId: Int get() {
-    return itemLayoutId
+    return R.layout.item_corporate_discount
   }
 
   override fun onItemBound(
@@ -91,7 +92,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
     binding: CorporateDiscountItemBinding,
     item: CorporateDiscountListResponseItem
   ) {
-    binding.item = item
+    binding.setItem(item)
   }
 
 

@@ -8,21 +8,20 @@ import app.base2.ErrorStateHandler
 import app.databinding.CategoryItemBinding
 import app.databinding.SustainabilityCategoriesListBinding
 import app.sustainability.navigation.SustainabilityCategoriesDirection
-import app.util.observe
+import app.lifecycle.observeLiveData
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.categoriesList.SustainabilityCategoriesActionHandler
-import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.categoriesList.SustainabilityCategoriesListViewModel
 
 class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCategoriesListBinding, CategoryItemBinding, CorporateDiscountTypeResponse, SustainabilityCategoriesListViewModel>() {
-    override val itemLayoutId: Int get() =R.layout.category_item
-    override val layoutId: Int get() = R.layout.sustainability_categories_list
+    override val itemLayoutId: Int get() =R.layout.item_corporate_discount_type
+    override val layoutId: Int get() = R.layout.fragment_corporate_discount_type_list
 
     override val viewModelClass: Class<SustainabilityCategoriesListViewModel> get() = SustainabilityCategoriesListViewModel::class.java
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
         }
@@ -35,7 +34,7 @@ class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCate
         with(viewModel) {
             // The request runs every time the binding is ready. addTo ties the subscription to the
             // view model.
-            appDataManager.mapResponse(appDataManager.api.corporateDiscountTypes).run {
+            appDataManager.mapResponse(appDataManager.api.getCorporateDiscountTypes()).run {
 
                 // The ACTION state is used here, and the error handler reports against the same
                 // state.
@@ -56,26 +55,26 @@ class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCate
         // The bottom navigation is shown here, unlike the survey start screen, which hides it.
         activity.showBottomNavigation()
         val toolbarBinding = activity.toolbarBinding
-        toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
     }
 
     override fun onViewsReady() {
-        observe(viewModel.stateLiveData,this){
+        observeLiveData(viewModel.stateLiveData,this){
             when(it){
                 is SustainabilityCategoriesListViewModel.State.OnCategoriesData -> {
                     // For an empty list, only the "not found" text is visible. Otherwise, only the
                     // list is visible.
-                    binding.emptyText.visibility = if (it.categories.isEmpty())  View.VISIBLE else View.GONE
-                    binding.emptyText.text = this.getString(R.string.data_not_found)
+                    binding.label.visibility = if (it.categories.isEmpty())  View.VISIBLE else View.GONE
+                    binding.label.text = this.getString(R.string.data_not_found)
                     binding.recyclerView.visibility = if (it.categories.isNotEmpty())  View.VISIBLE else View.GONE
-                    adapter.items = it.categories
+                    adapter.setItems(it.categories)
                 }
             }
         }
     }
     override fun onItemBound(position: Int, binding: CategoryItemBinding, item: CorporateDiscountTypeResponse) {
-        binding.item = item
-        val lang = appPrefs.getLanguage()
+        binding.setCorporateDiscountType(item)
+        val lang = appPref.getLanguage()
         // Only "tr" selects the Turkish name. "en" and any other language fall back to English.
         val categoryName = if (lang.equals("en")) {
             item.nameEN
@@ -84,12 +83,12 @@ class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCate
         } else {
               item.nameEN
         }
-        binding.nameView.text = categoryName
+        binding.subtitle.text = categoryName
     }
 
     override fun onItemClick(item: CorporateDiscountTypeResponse, binding: CategoryItemBinding) {
         binding.let {
-            val lang = appPrefs.getLanguage()
+            val lang = appPref.getLanguage()
             val categoryName = if (lang.equals("en")) {
                 item.nameEN
             } else if (lang.equals("tr")) {
