@@ -16,7 +16,7 @@ import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.Sustainabil
  */
 class FragmentClickListener(
     private val binding: Any,
-    private val fragment: ViewModelFragment<*, *, *>,
+    private val fragment: ViewModelFragment<*, *>,
     private val type: Int
 ) : View.OnClickListener {
 

@@ -58,11 +58,11 @@ class ClickHandler : View.OnClickListener {
                 holder.clickListener.invoke(item)
             }
             3 -> {
-                // Kind 3 needs a NavController as data and an AppBarConfiguration as origin.
-                NavigationUI.f(
+                // Kind 3 needs a NavController as data and an AppBarConfiguration as origin: the
+                // toolbar's up button.
+                NavigationUI.navigateUp(
                     data as androidx.navigation.NavController,
-                    origin as AppBarConfiguration,
-                    view
+                    origin as AppBarConfiguration
                 )
             }
             else -> {
