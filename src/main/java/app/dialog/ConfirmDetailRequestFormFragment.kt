@@ -21,7 +21,7 @@ import app.databinding.DialogConfirmSuccessFactorsLoginBinding as ConfirmDetailC
 import app.databinding.ItemConfirmDetailRequestFormBinding as ConfirmDetailItemBinding
 import app.databinding.ConfirmDetailRequestFormBinding
 import app.metrics.dpToPx
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import coroutines.support.PreferenceWriter
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R

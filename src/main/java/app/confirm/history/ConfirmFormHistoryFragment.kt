@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import app.base.BaseListFragment
 import app.databinding.FragmentConfirmDetailFormHistoryBinding as ConfirmFormHistoryBinding
 import app.databinding.ItemConfirmDetailFormHistoryBinding as ConfirmFormHistoryItemBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ConfirmFormHistory

@@ -2,7 +2,7 @@ package net.belteto.mobiliz.ui.home.fragment.covid
 
 import A1.BugSnagErrorReporter
 import app.ui.withContext
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.databinding.CovidFragmentBinding
 import android.Manifest
 import android.content.ActivityNotFoundException

@@ -12,7 +12,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.base.ViewModelFragment
 import app.databinding.FragmentDaldaZoListBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.session.SessionStore
 import daldazo.DaldaZoAdapter
 import daldazo.DaldaZoPagingSource

@@ -7,7 +7,7 @@ import app.base2.BaseViewModel
 import app.base2.InitErrorStateHandler as ErrorConsumer
 import app.databinding.FragmentDaldaZoTypeListBinding
 import app.databinding.ItemDaldaZoTypeBinding as DaldaZoTypeItemBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import daldazo.DaldaZoListDirections
 import daldazo.DaldaZoLoadLambda as DaldaZoTypesConsumer
 import net.belteto.mobiliz.R

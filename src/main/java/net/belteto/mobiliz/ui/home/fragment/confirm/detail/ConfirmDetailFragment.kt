@@ -15,7 +15,7 @@ import app.listener.FragmentClickHandler
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 
 /**
  * Hosts two pager pages, the request form at index 0 and its history at index 1. The tab indices

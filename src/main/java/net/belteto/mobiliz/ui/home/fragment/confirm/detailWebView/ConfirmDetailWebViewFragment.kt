@@ -10,7 +10,7 @@ import app.databinding.FragmentConfirmDetailWebviewBinding as ConfirmDetailWebVi
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.confirm.detail.ConfirmDetailViewModel
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import webview.ConfirmDetailWebViewClient
 
 class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragmentBinding, ConfirmDetailViewModel>() {

@@ -11,7 +11,7 @@ import app.confirm.nav.ConfirmDetailResponseHandler
 import app.confirm.nav.DismissDialogAction
 import app.databinding.ItemConfirmRequestBinding as ConfirmDetailItemBinding
 import app.databinding.FragmentConfirmRequestBinding as ConfirmRequestBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.R

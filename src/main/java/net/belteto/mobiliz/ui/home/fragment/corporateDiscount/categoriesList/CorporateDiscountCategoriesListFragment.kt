@@ -9,7 +9,7 @@ import app.corporatediscount.nav.ActionCorporateDiscountCategoriesListToCorporat
 import app.corporatediscount.nav.CorporateDiscountListResponseHandler
 import app.databinding.CategoryItemBinding
 import app.databinding.SustainabilityCategoriesListBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse

@@ -12,7 +12,7 @@ import app.base.ViewModelFragment
 import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.databinding.DiscountCodeDialogBinding
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.CorporateDiscountLoadedHandler
 import app.discountdetail.nav.DetailClickListener

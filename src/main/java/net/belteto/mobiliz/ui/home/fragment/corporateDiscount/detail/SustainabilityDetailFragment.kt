@@ -11,7 +11,7 @@ import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.SustainabilityLoadedHandler
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.ui.lists.ClickHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity

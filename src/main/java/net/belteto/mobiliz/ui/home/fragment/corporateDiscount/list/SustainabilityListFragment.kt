@@ -7,7 +7,7 @@ import app.databinding.CorporateDiscountListBinding
 import app.discountlist.nav.CorporateDiscountArgs
 import app.discountlist.nav.SustainabilityDetailAction
 import app.base2.BaseViewModel
-import app.lifecycle.observeLiveData
+import app.util.observeLiveData
 import app.base2.ErrorStateHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CorporateDiscountListResponseItem
