@@ -49,7 +49,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
                     // ActionEvent(null) is sent only for a non-empty result, before the items are
                     // shown.
                     viewModel.uiState.value = UiState.ActionEvent(null)
-                    adapter.items = state.confirms
+                    adapter.setItems(state.confirms)
                 }
             }
         }
