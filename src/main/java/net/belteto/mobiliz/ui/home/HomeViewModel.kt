@@ -14,6 +14,7 @@ import coroutines.support.PreferenceWriter
 import brarevik.PushDeviceSuccessLambda
 import brarevik.PushDeviceSuccessLambdaAlt
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import net.belteto.mobiliz.data.model.News
 import net.belteto.mobiliz.data.model.data.NotificationResponse
 import net.belteto.mobiliz.data.model.request.PushDevicesRequest
@@ -118,14 +119,23 @@ class HomeViewModel @Inject constructor(
         addDisposable(
             call.subscribe(
                 { response: ArrayList<NotificationResponse> ->
-                    state.postValue(State.OnNotificationListResult(response))
-                    // postValue is delivered later on the main thread, while this assignment is
-                    // immediate. Observers may see Completed before the list arrives.
+                    // Set, not posted: the answer already arrives on the main thread, and a posted
+                    // list could overwrite a deep link posted at the same time.
+                    state.value = State.OnNotificationListResult(response)
                     viewState.value = BaseViewState.Completed(ActionType.INIT)
                 },
                 ErrorStateHandler(this, ActionType.INIT)
             )
         )
+    }
+
+    /** Marks the notification opened from the tray read and routes to it (the FCM and HMS bodies). */
+    fun getNotificationStatusRead(notificationId: Long) {
+        launch { NotificationControlCoroutine1(this@HomeViewModel, notificationId)() }
+    }
+
+    fun getPushNotificationStatusRead(notificationId: Long) {
+        launch { NotificationControlCoroutine2(this@HomeViewModel, notificationId)() }
     }
 
     /**
