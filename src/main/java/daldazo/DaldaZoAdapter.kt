@@ -7,7 +7,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDaldaZoListBinding as UsefulLinkItemBinding
-import app.ui.lists.ClickHandler as OnUsefulLinkItemClickListener
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.daldazo.Items
 import net.belteto.mobiliz.ui.home.fragment.daldazo.OpenLinkAction
@@ -36,7 +35,8 @@ class DaldaZoAdapter(private val clickListener: OpenLinkAction) :
         getItem(position)?.let {
             holder.binding.setItem(it)
             // Set on every bind, so a recycled row never keeps the previous item's listener.
-            holder.binding.root.setOnClickListener(OnUsefulLinkItemClickListener(2, holder, it))
+            // app.ui.lists.ClickHandler kind 2's body: the holder's action gets the link
+            holder.binding.root.setOnClickListener { _ -> holder.clickListener.invoke(it) }
         }
     }
 

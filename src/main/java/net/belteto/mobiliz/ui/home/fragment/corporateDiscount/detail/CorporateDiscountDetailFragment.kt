@@ -15,8 +15,9 @@ import app.databinding.DiscountCodeDialogBinding
 import app.util.observeLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.CorporateDiscountLoadedHandler
-import app.discountdetail.nav.DetailClickListener
-import app.discountdetail.nav.PhoneOrPreferenceClickListener
+import android.content.Intent
+import android.net.Uri
+import app.discountdetail.nav.ActionCorporateDiscountDetailToWebView
 import app.discountdetail.nav.UrlClickListener
 import app.listener.FragmentClickHandler
 import net.belteto.mobiliz.R
@@ -57,6 +58,16 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
             request.subscribe(observer)
             addDisposable(observer)
         }
+    }
+
+    // The bodies of PhoneOrPreferenceClickListener kind 0 and DetailClickListener kind 0, which
+    // stay out of the build while they name other groups' screens.
+    private fun dial(contact: Map.Entry<*, *>) = View.OnClickListener {
+        startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:${contact.value}") })
+    }
+
+    private fun openDocument(state: CorporateDiscountDetailState.OnGetCorporateDiscountList) = View.OnClickListener {
+        findNavController().navigate(ActionCorporateDiscountDetailToWebView(state.response.documentFilePath ?: ""))
     }
 
     private fun onClick(view: View) {
@@ -163,13 +174,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                                                 getString(R.string.title_phone) + " " + it.value
                                         }
 
-                                        setOnClickListener(
-                                            PhoneOrPreferenceClickListener(
-                                                0,
-                                                it,
-                                                this@CorporateDiscountDetailFragment
-                                            )
-                                        )
+                                        setOnClickListener(dial(it))
                                     }
                                 }
                                 // Inflated with attachToParent false, so the row is added here
@@ -180,9 +185,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                     }
                 }
 
-                titleText.setOnClickListener(
-                    DetailClickListener(0, state, this@CorporateDiscountDetailFragment)
-                )
+                titleText.setOnClickListener(openDocument(state))
 
                 // The link button appears only for a non-null, non-empty URL.
                 if (state.response.urlLink.isNullOrEmpty().not()) {

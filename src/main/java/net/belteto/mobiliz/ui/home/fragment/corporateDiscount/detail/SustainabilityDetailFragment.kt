@@ -5,20 +5,20 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ViewModelFragment
-import app.emergency.FragmentClickListener
+import android.content.Intent
+import android.net.Uri
+import app.discountdetail.nav.ActionSustainabilityDetailToWebView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.SustainabilityLoadedHandler
 import app.util.observeLiveData
-import app.ui.lists.ClickHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.photoDetail.PhotoPagerAdapter
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.CorporateDiscountDetailListViewModel as SustainabilityDetailViewModel
-import app.reservation.DispatchingClickListener
 import zoom.ZoomTouchListener as ViewTouchListener
 import touch.TouchState as TouchTracker
 import app.base2.BaseViewModel
@@ -53,6 +53,21 @@ class SustainabilityDetailFragment :
             request.subscribe(observer)
             addDisposable(observer)
         }
+    }
+
+    // The bodies of DispatchingClickListener kind 2, app.ui.lists.ClickHandler kind 4 and
+    // app.emergency.FragmentClickListener kind 1, which stay out of the build while they name
+    // other groups' screens.
+    private fun dial(contact: Map.Entry<*, *>) = View.OnClickListener {
+        startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:${contact.value}") })
+    }
+
+    private fun openDocument(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem) = View.OnClickListener {
+        findNavController().navigate(ActionSustainabilityDetailToWebView(state.response.documentFilePath ?: ""))
+    }
+
+    private fun openUrl(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem) = View.OnClickListener {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.response.urlLink)))
     }
 
     private fun onClick(view: View) {
@@ -151,13 +166,7 @@ class SustainabilityDetailFragment :
                                                 getString(R.string.title_phone) + " " + it.value
                                         }
 
-                                        setOnClickListener(
-                                            DispatchingClickListener(
-                                                2,
-                                                it,
-                                                this@SustainabilityDetailFragment
-                                            )
-                                        )
+                                        setOnClickListener(dial(it))
                                     }
                                 }
                                 addView(contactItem.root)
@@ -166,15 +175,13 @@ class SustainabilityDetailFragment :
                     }
                 }
 
-                titleText.setOnClickListener(
-                    ClickHandler(4, state, this@SustainabilityDetailFragment)
-                )
+                titleText.setOnClickListener(openDocument(state))
 
                 // The link button shows only when the URL is non-null and non-empty.
                 if (state.response.urlLink.isNullOrEmpty().not()) {
                     subtitleText.visibility = View.VISIBLE
                     subtitleText.setOnClickListener(
-                        FragmentClickListener(state, this@SustainabilityDetailFragment, 1)
+                        openUrl(state)
                     )
 
                 } else {
