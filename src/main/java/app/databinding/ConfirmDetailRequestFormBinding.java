@@ -21,79 +21,55 @@ import net.belteto.mobiliz.view.emptyview.EmptyView;
 /**
  * Holds the request form screen: the header (two label and value pairs and a detail button), up
  * to four event rows (icon, description, divider), the list, the web view and the empty view.
- * Views the layout may lack are null.
+ * The layout holds every one of these views.
  */
 public abstract class ConfirmDetailRequestFormBinding extends ViewDataBinding {
-  @Nullable
   public final EmptyView emptyView;
 
-  @Nullable
   public final ImageView eventIcon1;
 
-  @Nullable
   public final ImageView eventIcon2;
 
-  @Nullable
   public final ImageView eventIcon3;
 
-  @Nullable
   public final ImageView eventIcon4;
 
-  @Nullable
   public final ImageView headerDetailButton;
 
-  @Nullable
   public final ConstraintLayout headerLayout;
 
-  @Nullable
   public final ConstraintLayout eventLayout1;
 
-  @Nullable
   public final ConstraintLayout eventLayout2;
 
-  @Nullable
   public final ConstraintLayout eventLayout3;
 
-  @Nullable
   public final ConstraintLayout eventLayout4;
 
-  @Nullable
   public final RecyclerView recyclerView;
 
-  @Nullable
   public final TextView eventDescription1;
 
-  @Nullable
   public final TextView eventDescription2;
 
-  @Nullable
   public final TextView eventDescription3;
 
-  @Nullable
   public final TextView eventDescription4;
 
-  @Nullable
   public final TextView headerLabel1;
 
-  @Nullable
   public final TextView headerLabel2;
 
-  @Nullable
   public final TextView headerValue1;
 
-  @Nullable
   public final TextView headerValue2;
 
-  @Nullable
   public final View eventDivider2;
 
-  @Nullable
   public final View eventDivider3;
 
-  @Nullable
   public final View eventDivider4;
 
-  @Nullable
   public final WebView webView;
 
   @Bindable

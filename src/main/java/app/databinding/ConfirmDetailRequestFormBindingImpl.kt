@@ -17,8 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingListAdapter
 import app.callback.CallbackListener
-import app.ui.clicks.ActionClickListener
-import app.ui.clicks.DispatchClickListener
 import app.dialog.ConfirmDetailPresenter
 import app.dialog.ConfirmDetailRequestFormViewModel
 import app.dialog.ConfirmDetailValueAdapter
@@ -595,11 +593,14 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
                                             ViewGroup.LayoutParams.WRAP_CONTENT
                                         )
                                     }
-                                    val closeListener = DispatchClickListener(dialog, 5)
+                                    // DispatchClickListener kind 5 and ActionClickListener kind 7 both
+                                    // dismiss the dialog; their bodies stand here while those classes name
+                                    // other groups' screens.
+                                    val closeListener = View.OnClickListener { dialog.dismiss() }
                                     binding.close.setOnClickListener(closeListener)
-                                    val confirmListener = ActionClickListener(dialog, 7)
+                                    val confirmListener = View.OnClickListener { dialog.dismiss() }
                                     binding.confirm.setOnClickListener(confirmListener)
-                                    val adapter: BindingListAdapter<ItemConfirmDetailLabelBinding, String> =
+                                    val adapter: BindingListAdapter<ContactItemBinding, String> =
                                         ConfirmDetailValueAdapter(header)
                                     binding.list.setAdapter(adapter)
                                     // The adapter gets the whole header, while the rows are driven

@@ -10,6 +10,7 @@ import app.databinding.BottomSheetSocialMediaBinding;
 import app.databinding.BottomSheetUploadFileBinding;
 import app.databinding.CellPersonContactsBinding;
 import app.databinding.ConfirmDetailBindingImpl;
+import app.databinding.ConfirmDetailRequestFormBindingImpl;
 import app.databinding.DialogAnnouncementBinding;
 import app.databinding.DialogConfirmSuccessFactorsLoginBinding;
 import app.databinding.DialogDiscountCodeBinding;
@@ -807,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // fragment_confirm_detail_request_form is bound with
                         // ConfirmDetailRequestFormBindingImpl, built from the root view and
                         // component only.
-                        return null; // no binding until ConfirmDetailRequestFormBindingImpl compiles
+                        return new ConfirmDetailRequestFormBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_confirm_detail_request_form is invalid. Received: " + tag);
                 }

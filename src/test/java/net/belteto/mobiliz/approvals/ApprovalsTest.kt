@@ -1,6 +1,18 @@
 package net.belteto.mobiliz.approvals
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.confirm.history.ConfirmFormHistoryFragment
+import app.databinding.ConfirmDetailBinding
+import app.databinding.DialogConfirmSuccessFactorsLoginBinding
+import app.databinding.FragmentConfirmDetailBinding
+import app.dialog.ConfirmDetailRequestFormFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import coroutines.support.PreferenceWriter
+import net.belteto.mobiliz.ui.home.fragment.confirm.detail.ConfirmDetailFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
@@ -28,6 +40,62 @@ class ApprovalsTest {
 
     @get:Rule
     val server = StubServer()
+
+    private fun <T : ViewDataBinding> dialogBinding(): T {
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it !is MaterialDialog }
+        return DataBindingUtil.getBinding<T>((dialog.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))!!
+    }
+
+    @Test
+    fun approveARequestThroughSuccessFactorsAndRejectAnother() {
+        val home = Home("ayse.demir", "Test1234", "E1001")
+        home.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.confirmFragment
+        home.click(home.list(home.waitFor<ConfirmFragment>().binding.recyclerView, 2), 0)
+        home.click(home.list(home.waitFor<ConfirmRequestFragment>().binding.recyclerView, 3), 1)
+        val detail = home.waitFor<ConfirmDetailFragment>()
+        fun form() = detail.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().first()
+        idleUntil { form().isResumed && form().binding.eventLayout1.visibility == View.VISIBLE }
+        home.screenshot("ConfirmDetailFragment")
+
+        // W101 runs on SuccessFactors: its credentials are asked for, then the comment
+        fun approve(password: String) {
+            form().binding.eventLayout1.performClick()
+            val login = dialogBinding<DialogConfirmSuccessFactorsLoginBinding>()
+            login.firstInput.setText("ayse.demir")
+            login.secondInput.setText(password)
+            login.subtitleView.performClick()
+            val comment = dialogBinding<ConfirmDetailBinding>()
+            comment.descriptionInput.setText("Fine by me")
+            home.screenshot("ConfirmCommentDialog", ShadowDialog.getLatestDialog().window!!.decorView)
+            comment.submitButton.performClick()
+        }
+        // A wrong password: the server refuses, the saved credentials are cleared
+        approve("wrong")
+        idleUntil { ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing } }
+        assertEquals("", PreferenceWriter.read("", "km_sf_password"))
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        approve("Sf-2026")
+        // Success keeps the credentials and turns to the history tab, which lists the approval
+        idleUntil { (detail.binding as FragmentConfirmDetailBinding).pager.currentItem == 1 }
+        assertEquals("Sf-2026", PreferenceWriter.read("", "km_sf_password"))
+        val history = detail.parentFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().first()
+        home.list(history.binding.recyclerView, 1)
+        home.screenshot("ConfirmFormHistoryFragment")
+
+        // Back on the requests, W101 is gone; W100 (a portal form in HTML) is rejected
+        home.activity.onBackPressedDispatcher.onBackPressed()
+        val left = home.list(home.waitFor<ConfirmRequestFragment>().binding.recyclerView, 2)
+        idleUntil { left.adapter!!.itemCount == 2 }
+        home.click(left, 0)
+        val second = home.waitFor<ConfirmDetailFragment>()
+        fun form2() = second.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().last()
+        idleUntil { form2().isResumed && form2().binding.eventLayout2.visibility == View.VISIBLE }
+        form2().binding.eventLayout2.performClick()
+        val comment = dialogBinding<ConfirmDetailBinding>()
+        comment.descriptionInput.setText("Not this week")
+        comment.submitButton.performClick()
+        idleUntil { (second.binding as FragmentConfirmDetailBinding).pager.currentItem == 1 }
+    }
 
     @Test
     fun openTheRequestsOfTwoCompanies() {

@@ -52,6 +52,9 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		if (viewModel.companyId == null || viewModel.systemCode == null || viewModel.requestId == null)
 			findNavController().popBackStack()
 		binding.setDetail(viewModel)
+		// Each request starts on its form; the app-wide tab switch and history reload only notify on
+		// change, so they are reset here for this request's approval to turn to its history.
+		(activity?.application as App?)?.run { observableIndex.set(0); observableFlag.set(false) }
 
 		 val fragments = listOf(
 			 ConfirmDetailRequestFormFragment().apply {
