@@ -2,8 +2,8 @@ package net.belteto.mobiliz.ui.home.fragment.confirm
 
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
-import databinding.ConfirmItemBinding
-import databinding.FragmentConfirmBinding
+import app.databinding.ItemConfirmBinding as ConfirmItemBinding
+import app.databinding.FragmentConfirmBinding
 import navigation.ConfirmToDetailDirections
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Confirm
@@ -15,7 +15,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
 
     override val layoutId: Int = R.layout.fragment_confirm
     override val viewModelClass: Class<ConfirmViewModel> = ConfirmViewModel::class.java
-    override val itemLayoutId: Int = R.layout.confirm_item
+    override val itemLayoutId: Int = R.layout.item_confirm
 
     override fun onBindingReady() {
         // emptyView is set before loading so onStateChanged has somewhere to show the empty
@@ -36,7 +36,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeLiveData(this, this::onStateChanged)
+        observeLiveData(viewModel.state, this) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmViewModel.State) {
@@ -49,14 +49,14 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
                     // ActionEvent(null) is sent only for a non-empty result, before the items are
                     // shown.
                     viewModel.uiState.value = UiState.ActionEvent(null)
-                    adapter.items = state.confirms
+                    adapter.setItems(state.confirms)
                 }
             }
         }
     }
 
     override fun onItemBound(position: Int, binding: ConfirmItemBinding, item: Confirm) {
-        binding.item = item
+        binding.setConfirm(item)
     }
 
     override fun onItemClick(item: Confirm, binding: ConfirmItemBinding) {
