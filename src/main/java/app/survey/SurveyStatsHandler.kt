@@ -11,11 +11,11 @@ class SurveyStatsHandler(
 ) : (SurveyStatsResponse) -> Unit {
 
     override fun invoke(it: SurveyStatsResponse) {
-        viewModel.stateLiveData.postValue(SurveyResultViewModel.SurveyResultState.OnStatisticsData(it))
+        viewModel.stateLiveData.postValue(SurveyResultViewModel.State.OnStatisticsData(it))
 
         // The analytics event is logged only when serviceType is 0.
-        if (viewModel.sessionStore.serviceType == 0) {
-            val userId = viewModel.sessionStore.userId
+        if (viewModel.appPrefs.serviceType == 0) {
+            val userId = viewModel.appPrefs.userId
             // The logged surveyId is the string form of selectedIndex.
             val surveyId = viewModel.selectedIndex.toString()
             val analyticsManager = viewModel.firebaseAnalyticsManager

@@ -12,7 +12,7 @@ import app.util.observeLiveData as observeWith
 import app.base.BaseListFragment
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyStatsResult
-import net.belteto.mobiliz.data.model.data.SurveyStatsResponse
+import app.survey.SurveyStatsHandler
 import net.belteto.mobiliz.ui.home.HomeActivity
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
@@ -60,10 +60,8 @@ class SurveyResultFragment : BaseListFragment<
             val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStats(selectedIndex))
             val loadType = BaseViewModel.LoadType.INIT
             progressState.value = BaseViewModel.ProgressState.Started(loadType)
-            val onSuccess = { stats: SurveyStatsResponse ->
-                stateLiveData.postValue(SurveyResultViewModel.State.OnStatisticsData(stats))
-                progressState.value = BaseViewModel.ProgressState.Finished(loadType)
-            }
+            // Posts the statistics, logs the results visit and ends the INIT progress.
+            val onSuccess = SurveyStatsHandler(this, this)
             addDisposable(single.subscribe(onSuccess, ErrorStateHandler(this, loadType)))
         }
     }

@@ -13,8 +13,8 @@ import app.base2.BaseViewModel
 
 class SurveyResultViewModel(
     val appDataManager: RemoteRepository,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    private val appPrefs: SessionStore
+    val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    val appPrefs: SessionStore
 ) : BaseViewModel(null) {
     var selectedIndex: Int = 0
     val stateLiveData = SingleLiveEvent<State>()
