@@ -455,10 +455,10 @@ def links(r, m):
 
 
 def foods(r, m):
-    # data/food.json: one menu per location for every weekday; a weekend or unknown location has none
+    # data/food.json: one menu per location for every day; a holiday or an unknown location has none
     food, date = S.food, r.query.get('date') or datetime.date.today().isoformat()
     try:
-        closed = datetime.date.fromisoformat(date).weekday() in food['closedWeekdays']
+        closed = datetime.date.fromisoformat(date).isoformat() in food['closedDates']
     except ValueError:
         raise ApiError(400, 'The date is invalid.')
     names = [l['name'] for l in food['locations']]

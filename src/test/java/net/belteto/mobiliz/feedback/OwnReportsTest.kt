@@ -68,7 +68,7 @@ class OwnReportsTest {
     }
 
     @Test
-    fun foodMenuIsGroupedByMealAndAWeekendHasNone() {
+    fun foodMenuIsGroupedByMealAndAHolidayHasNone() {
         RxAndroidPlugins.reset()
         val viewModel = factory.create(FoodListViewModel::class.java)
         viewModel.date = "2026-12-16"
@@ -77,7 +77,7 @@ class OwnReportsTest {
         val rows = (viewModel.state.value as FoodListViewModel.FoodListUiState.OnFoodListData).foodList!!
         assertEquals(listOf("Breakfast", null, "Lunch", null, null, "Dinner", null), rows.map { it.meal })
 
-        viewModel.date = "2026-12-19"
+        viewModel.date = "2027-01-01"
         viewModel.state.value = null
         viewModel.getFoodList()
         awaitState(viewModel)

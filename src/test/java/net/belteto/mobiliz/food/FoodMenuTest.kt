@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import ui.food.DatePickerListener
 import java.util.Calendar
 
-/** More → food menu: a weekday's menu grouped by meal, another location, and a day without a menu. */
+/** More → food menu: a day's menu grouped by meal, another location, and a day without a menu. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,9 +34,10 @@ class FoodMenuTest {
         val fragment = home.fragment as FoodListFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val spinner = fragment.requireView().findViewById<Spinner>(R.id.locationSpinner)
-        // A Wednesday, picked in the date dialog: shown as dd.MM.yyyy, sent as yyyy-MM-dd
+        home.waitFor("today's menu and the locations") { list.adapter?.itemCount == 7 && spinner.adapter?.count == 2 }
+        // Another day, picked in the date dialog: shown as dd.MM.yyyy, sent as yyyy-MM-dd
         DatePickerListener(Calendar.getInstance(), fragment).onDateSet(null, 2026, Calendar.DECEMBER, 16)
-        home.waitFor("Istanbul's menu") { list.adapter?.itemCount == 7 && spinner.adapter?.count == 2 }
+        home.waitFor("Istanbul's menu") { list.adapter?.itemCount == 7 }
         assertEquals("16.12.2026", fragment.binding.input.text.toString())
         home.screenshot("FoodMenu")
 
@@ -44,8 +45,8 @@ class FoodMenuTest {
         home.waitFor("Ankara's menu") { list.adapter?.itemCount == 3 }
         assertEquals("Ankara", fragment.viewModel.locationId)
 
-        // Saturday: the server has no menu
-        DatePickerListener(Calendar.getInstance(), fragment).onDateSet(null, 2026, Calendar.DECEMBER, 19)
+        // New Year's Day: the canteen is closed and the server has no menu
+        DatePickerListener(Calendar.getInstance(), fragment).onDateSet(null, 2027, Calendar.JANUARY, 1)
         home.waitFor("the message") { ShadowToast.getTextOfLatestToast() == "kayıt bulunamadı" }
     }
 }
