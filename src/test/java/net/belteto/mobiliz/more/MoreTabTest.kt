@@ -5,6 +5,8 @@ import android.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.OtherMenuAdapter
+import coroutines.support.PreferenceWriter
+import net.belteto.mobiliz.ui.login.LoginActivity
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import org.junit.Assert.assertEquals
@@ -56,6 +58,17 @@ class MoreTabTest {
         assertTrue(types(HomeRobot()).contains("forgotComputerPassword"))
         // john.smith's category is "MY": the item is left out
         assertFalse(types(HomeRobot("john.smith", "Secret55", signAgreement = true)).contains("forgotComputerPassword"))
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndOpensLogin() {
+        val home = HomeRobot()
+        home.openMore()
+        home.fragment.requireView().findViewById<android.view.View>(R.id.logout_button).performClick()
+        home.waitFor("the login screen") { shadowOf(home.activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component!!.className)
+        assertTrue(home.activity.isFinishing)
+        assertEquals("", PreferenceWriter.read("", "km_token"))
     }
 
     @Test
