@@ -190,6 +190,7 @@ class SurveyJobsTest {
 
     private fun choose(q: SurveyQuestionFragment, position: Int) {
         val rows = q.binding.recyclerChoices
+        waitUntil("choice $position") { (rows.adapter?.itemCount ?: 0) > position }
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         rows.layout(0, 0, 720, 2000)
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
