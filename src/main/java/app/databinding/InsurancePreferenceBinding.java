@@ -72,6 +72,8 @@ public abstract class InsurancePreferenceBinding extends ViewDataBinding {
 
   public abstract void setInsuranceType(@Nullable String insuranceType);
 
+  public GetInsurancePreference getInsurancePreference() { return insurancePreference; }
+
   public abstract void setInsurancePreference(@Nullable GetInsurancePreference insurancePreference);
 
   public abstract void setItemIndex(int itemIndex);

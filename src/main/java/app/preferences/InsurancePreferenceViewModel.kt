@@ -20,4 +20,9 @@ class InsurancePreferenceViewModel(appDataManager: RemoteRepository) : BaseViewM
     var text = ""
     var year = 2021
     var label = ""
+    // The agreement boxes of the choice screen, set by Accept/Decline on the agreement text
+    var firstChecked = false
+    var secondChecked = false
+    var step = 0
+    var resetRequested = false
 }

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.api.ApiException2
+import app.network.error.ApiException2
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.State.ErrorEvent
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesViewModel

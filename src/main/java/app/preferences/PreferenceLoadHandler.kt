@@ -5,7 +5,7 @@ import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.State.ActionEvent
 import app.base2.BaseViewModel.State.InitEvent
 import app.base2.ConsumerAdapter
-import s3.c
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as c
 import net.belteto.mobiliz.data.model.data.GetInsurancePreference
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesViewModel
 
@@ -22,9 +22,9 @@ class PreferenceLoadHandler(
         // The response is stored in both stateLiveData and insurancePreference before the list
         // request is built.
         fragmentViewModel.stateLiveData.setValue(
-            PreferencesViewModel.State.GetPreferenceResponse
+            PreferencesViewModel.State.OnGetPreferenceResponse
                 (getPreferenceResponse))
-        fragmentViewModel.insurancePreference.setValue(
+        fragmentViewModel.preferenceLiveData.setValue(
             getPreferenceResponse)
 
         val request = fragmentViewModel.appDataManager.api.getPreferences(1, 99)
@@ -47,7 +47,7 @@ class PreferenceLoadHandler(
         )
         val consumer = c(onSuccess, onError)
 
-        call.a(consumer)
+        call.subscribe(consumer)
 
         // The consumer is registered with the view model through addDisposable.
         fragmentViewModel.addDisposable(consumer)

@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.util.Log
-import app.api.ApiException2
+import app.network.error.ApiException2
 import app.base2.BaseViewModel
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.State.ErrorEvent

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.preferences.ActionPreferencesToPreferenceNonCorporateDetail
+import app.preferences.PreferencesToNormalChoiceDirections as ActionPreferencesToPreferenceNonCorporateDetail
 import net.belteto.mobiliz.data.model.PreferenceItem
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.CorporateDiscountDetailFragment
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesAdapterCallback

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InsuranceTypeItemBinding
+import app.databinding.ItemInsurancePreferenceBinding as InsuranceTypeItemBinding
 import net.belteto.mobiliz.data.model.InsuranceTypesResponse
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.InsuranceTypesListener
 
@@ -47,8 +47,8 @@ class InsuranceTypesAdapter(val listener: InsuranceTypesListener) : ListAdapter<
         val item = currentList[position]
 
         viewHolder.binding.apply {
-            insuranceType = item
-            itemLayout.let {
+            setInsurance(item)
+            radioButton.let {
                 // The click passes the item captured at bind time, which is the item this row
                 // shows.
                 it.setOnClickListener { _ -> listener.onInsuranceTypeClicked(item) }

@@ -1,8 +1,8 @@
 package app.ui.adapter
 
 import android.util.Log
-import e3.d
-import e3.q_2
+import com.squareup.picasso.Callback as d
+import com.squareup.picasso.Picasso
 import net.belteto.mobiliz.data.model.PreferenceItem
 
 class PreferenceImageFailureListener(
@@ -13,15 +13,19 @@ class PreferenceImageFailureListener(
      * Retries the first image URL once; the retry's listener only logs, so a failing image cannot
      * retry endlessly.
      */
-    override fun a(e: Exception?) {
-        val request = q_2.d().e(preferenceItem.company?.images?.get(0)?.url)
-        request.b(2131100319)
-        request.c_3 = true
-        request.a(holder.binding.preferenceImage, LogImageErrorListener())
+    override fun onSuccess() {}
+
+    override fun onError(e: Exception?) {
+        val request = Picasso.get().load(preferenceItem.company?.images?.get(0)?.url)
+        request.placeholder(2131100319)
+        request.noFade()
+        request.into(holder.binding.startIcon, LogImageErrorListener())
     }
 
     class LogImageErrorListener : d {
-        override fun a(e: Exception?) {
+        override fun onSuccess() {}
+
+        override fun onError(e: Exception?) {
             Log.i("TestTest", "else bloğu" + e!!.message)
             e.printStackTrace()
         }

@@ -4,26 +4,29 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemPreferenceBinding
-import e3.q_2
+import androidx.databinding.DataBindingUtil
+import com.squareup.picasso.Picasso
+import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.PreferenceItem
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesAdapterCallback
 
-class PreferencesAdapter() :
+class PreferencesAdapter(
+    var items: ArrayList<PreferenceItem> = ArrayList(),
+    val myClickListener: PreferencesAdapterCallback
+) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class PreferenceViewHolder(val binding: ItemPreferenceBinding) : RecyclerView.ViewHolder(binding.root)
 
-    var items: ArrayList<PreferenceItem> = ArrayList()
-    lateinit var myClickListener: PreferencesAdapterCallback
 
     override fun getItemCount(): Int {
         return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemPreferenceBinding.inflate(
+        val binding = DataBindingUtil.inflate<ItemPreferenceBinding>(
             LayoutInflater.from(parent.context),
-            null,
+            R.layout.item_preference, parent,
             false
         )
         return PreferenceViewHolder(binding)
@@ -36,18 +39,18 @@ class PreferencesAdapter() :
         // lateinit access throws.
         val listener = myClickListener
         viewHolder.binding.let {
-            it.preferences = item
+            it.setItem(item)
             // The image load starts only when there is at least one image; a null company or image
             // list skips it.
             if (item.company?.images?.isNotEmpty() == true) {
-                val request = q_2.d().e(item.company?.images?.get(0)?.url)
-                request.b(2131100319)
-                request.a(viewHolder.binding.preferenceImage, PreferenceImageFailureListener(item, viewHolder))
+                val request = Picasso.get().load(item.company?.images?.get(0)?.url)
+                request.placeholder(2131100319)
+                request.into(viewHolder.binding.startIcon, PreferenceImageFailureListener(item, viewHolder))
             }
             // Applies the bound item now rather than on the next frame, so a recycled row does not
             // briefly show old data.
             it.executePendingBindings()
-            it.preferenceLayout.setOnClickListener {
+            it.root.setOnClickListener {
                 listener.onPreferenceClicked(item)
             }
         }

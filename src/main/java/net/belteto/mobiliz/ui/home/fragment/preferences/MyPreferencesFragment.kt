@@ -6,15 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.base2.BaseViewModel
-import databinding.FragmentPreferencesBinding
+import app.databinding.PreferencesBindingBase as FragmentPreferencesBinding
 import app.preferences.PreferenceErrorHandler
 import app.preferences.PreferenceLoadHandler
 import app.preferences.PreferencesToChoiceDirections
-import preferences.SharedInsuranceViewModel
+import app.preferences.InsurancePreferenceViewModel as SharedInsuranceViewModel
 import app.ui.adapter.PreferencesAdapter
-import app.util2.AppUtils
-import extensions.observeLiveData
-import observers.ResultObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.PreferenceItem
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -29,7 +27,7 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
 
     override val viewModelClass: Class<PreferencesViewModel> = PreferencesViewModel::class.java
 
-    override val layoutId: Int = R.layout.fragment_preferences
+    override val layoutId: Int = R.layout.fragment_my_preferences
 
     lateinit var sharedViewModel: SharedInsuranceViewModel
 
@@ -39,19 +37,19 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.btn_back -> AppUtils.findNavController(this).popBackStack()// navigate to back
-            R.id.iv_right_arrow -> {
+            R.id.btBack -> findNavController().popBackStack()// navigate to back
+            R.id.info_image -> {
                 // Both flags are cleared on every arrow tap, even when the preference is inactive
                 // and no navigation follows.
-                sharedViewModel.isDirty = false
-                sharedViewModel.isConfirmed = false
+                sharedViewModel.firstChecked = false
+                sharedViewModel.secondChecked = false
                 // Check if insurance preference is active before allowing the user to proceed
-                if (binding.insurancePreference?.preference?.active == true) {
+                if (sharedViewModel.insurancePreference.value?.preference?.active == true) {
                     // If current or its id is null, toString() passes the text "null" as the
                     // argument.
                     findNavController().navigate(
                         PreferencesToChoiceDirections(
-                            binding.insurancePreference?.preference?.current?.id.toString()
+                            sharedViewModel.insurancePreference.value?.preference?.current?.id.toString()
                         )
                     )
                 }
@@ -71,7 +69,7 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
     private fun getInsurancePreference() {
         this.viewModel.run {
             val request = appDataManager.wrapRequest(
-                appDataManager.apiService.getInsurancePreference(appDataManager.appPrefs.userId)
+                appDataManager.apiService.getInsurancePreference(appDataManager.appPrefs.userId!!)
             )
             // Loading is set before subscribing, so the loading state is already in place when a
             // result arrives.
@@ -80,7 +78,7 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
                 BaseViewModel.ConsumerAdapter(
                     PreferenceLoadHandler(
                         this,
-                        emitter = this
+                        this
                     )
                 ),
                 BaseViewModel.ConsumerAdapter(PreferenceErrorHandler(this))
@@ -93,21 +91,21 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).apply {
-            setStateWithTitle(stringId = R.string.my_insurances, state = 4)
+            setStateWithTitle(R.string.my_insurances, 4)
             hideBottomNavigation()
             // The navigation button belongs to the activity, so it is re-bound on each resume to
             // send taps to this fragment's onClick.
-            layoutBinding?.navigationButton?.setOnClickListener {
+            toolbarBinding?.btBack?.setOnClickListener {
                 this@MyPreferencesFragment.onClick(it)
             }
         }
-        binding.ivRightArrowPref.setOnClickListener {
-            onClick(binding.ivRightArrowPref)
+        binding.infoImage.setOnClickListener {
+            onClick(binding.infoImage)
         }
     }
 
     override fun onViewsReady() {
-        observeLiveData(this.viewModel.stateLiveData, this, ::onStateChanged)
+        this.viewModel.stateLiveData.observe(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: PreferencesViewModel.State) {
@@ -147,9 +145,9 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
                 sharedViewModel.label = sharedViewModel.insurancePreference
                     .value?.preference?.current?.category.toString()
 
-                binding.bindInsurancePreference(response)
+                binding.setPreference(response)
                 // The content stays hidden until the first preference response is bound.
-                binding.contentView.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             }
             is PreferencesViewModel.State.OnPreferencesResponse -> {
                 val response = state.response
@@ -157,7 +155,7 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
                 // ClassCastException.
                 items = response.items as ArrayList<PreferenceItem>
 
-                binding.recyclerView.adapter =
+                binding.list.adapter =
                     PreferencesAdapter(
                         items = items,
                         myClickListener = PreferencesAdapterCallback(this)

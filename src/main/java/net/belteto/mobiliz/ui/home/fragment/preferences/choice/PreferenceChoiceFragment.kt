@@ -16,17 +16,18 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import databinding.PreferenceChoiceBinding
+import app.databinding.InsurancePreferenceBinding as PreferenceChoiceBinding
+import app.preference.nav.ActionPreferenceChoiceFragmentToPrefWebViewFragment
+import app.preference.nav.ActionPreferenceChoiceFragmentToSuccessPostPrefFragment
 import java.util.Calendar
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.preferences.PreferencesViewModel
-import util.observeLiveData
+import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
 import app.base2.BaseViewModel
 
 class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, PreferenceChoiceViewModel>() {
 
-    override val layoutId = R.layout.preference_choice
+    override val layoutId = R.layout.fragment_preference_choice
 
     override val viewModelClass = PreferenceChoiceViewModel::class.java
 
@@ -35,7 +36,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     private val adapter by lazy {
         InsuranceTypesAdapter {
             // Marks the tapped item. The observer below redraws the whole list so the mark shows.
-            it.selected = true
+            it.isSelected = true
             viewModel.selectedInsuranceType.value = it
         }
     }
@@ -43,7 +44,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     override fun onBindingReady() {
         binding.recyclerView.adapter = adapter
 
-        observeLiveData(viewModel.selectedInsuranceType, this) {
+        viewModel.selectedInsuranceType.observe(this) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -58,24 +59,24 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
             hideBottomNavigation()
             // Qualified so the call reaches this fragment's onClick, not a member of the activity
             // receiver.
-            layoutBinding?.btnBack?.setOnClickListener {
+            toolbarBinding?.btBack?.setOnClickListener {
                 this@PreferenceChoiceFragment.onClick(it)
             }
         }
 
-        binding.btnContinue.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onContinueClicked(it)
         }
 
         // sharedViewModel is assigned in onViewCreated, which runs before onResume. The checkbox
         // state is restored from it on every resume.
-        binding.checkBoxFirst.isChecked = sharedViewModel.firstChecked
-        binding.checkBoxSecond.isChecked = sharedViewModel.secondChecked
+        binding.firstView.isChecked = sharedViewModel.firstChecked
+        binding.secondView.isChecked = sharedViewModel.secondChecked
 
-        binding.checkBoxSecond.setOnClickListener {
+        binding.secondView.setOnClickListener {
             onClick(it)
         }
-        binding.checkBoxFirst.setOnClickListener {
+        binding.firstView.setOnClickListener {
             onClick(it)
         }
     }
@@ -83,34 +84,34 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PreferencesViewModel::class.java)
 
-        binding.preference = sharedViewModel.insurancePreference.value
-        binding.year = sharedViewModel.year
+        binding.setInsurancePreference(sharedViewModel.insurancePreference.value)
+        binding.setItemIndex(sharedViewModel.year)
 
-        binding.label = sharedViewModel.label
+        binding.setInsuranceType(sharedViewModel.label)
 
         viewModel.preferenceLiveData.value = sharedViewModel.insurancePreference.value
 
-        binding.tvConsentText.setClickableLink(
+        binding.firstText.setClickableLink(
             getString(R.string.preference_disclaimer1),
             getString(R.string.health_insurance)
         ) {
-            onClick(binding.tvConsentText)
+            showAgreement(getString(R.string.health_insurance))
         }
 
-        binding.tvInfoTextOne.setClickableLink(
+        binding.secondText.setClickableLink(
             getString(R.string.preference_disclaimer4),
             getString(R.string.insurance_policies)
         ) {
-            onClick(binding.tvInfoTextOne)
+            showAgreement(getString(R.string.insurance_policies))
         }
 
-        Linkify.addLinks(binding.tvInfoTextTwo, Linkify.WEB_URLS)
+        Linkify.addLinks(binding.summaryText, Linkify.WEB_URLS)
 
         // The disclaimer names the year after the current one.
         val year = Calendar.getInstance().run {
             get(Calendar.YEAR) + 1
         }.toString()
-        binding.btnDownloadPdf.setClickableLink(
+        binding.summaryTextLabel.setClickableLink(
             getString(R.string.preference_disclaimer5, year),
             getString(R.string.disclamer_link)
         ) {
@@ -131,7 +132,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.stateLiveData, this) {
+        viewModel.stateLiveData.observe(this) {
             when (it) {
                 is PreferenceChoiceViewModel.State.OnInsuranceTypesResponse -> {
                     // Uses the first type that has a link. An empty link still hides the button
@@ -139,9 +140,9 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
                     val doc = it.response.firstOrNull { doc -> doc.documentLink != null }
                     viewModel.documentUrl = doc?.documentLink
                     if (viewModel.documentUrl.isNullOrEmpty()) {
-                        binding.btnDownloadPdf.visibility = View.GONE
+                        binding.summaryTextLabel.visibility = View.GONE
                     } else {
-                        binding.btnDownloadPdf.visibility = View.VISIBLE
+                        binding.summaryTextLabel.visibility = View.VISIBLE
                     }
 
                     adapter.submitList(it.response)
@@ -149,7 +150,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
 
                 is PreferenceChoiceViewModel.State.OnPostRequestSuccess -> {
                     findNavController().navigate(
-                        PreferenceChoiceFragmentDirections.actionPrefrencesToPdf(it.response)
+                        ActionPreferenceChoiceFragmentToSuccessPostPrefFragment(it.response)
                     )
                 }
             }
@@ -194,11 +195,11 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.btnBack -> findNavController().popBackStack()
-            R.id.btnContinue -> {
+            R.id.btBack -> findNavController().popBackStack()
+            R.id.preference_choice_action_button -> {
                 viewModel.postInsuranceType(
-                    binding.checkBoxFirst.isChecked,
-                    binding.checkBoxSecond.isChecked
+                    binding.firstView.isChecked,
+                    binding.secondView.isChecked
                 )
                 // Set as soon as the post starts, before any response or error.
                 sharedViewModel.step = 1
@@ -219,11 +220,11 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
 
         // If the current category is set and is not "OSS", only "TSS" needs the first checkbox.
         // With no current preference, or with "OSS", both checkboxes are required.
-        if (binding.preference?.preference?.current?.category != "OSS" &&
-            binding.preference?.preference?.current != null
+        if (binding.insurancePreference?.preference?.current?.category != "OSS" &&
+            binding.insurancePreference?.preference?.current != null
         ) {
-            if (binding.preference?.preference?.current?.category == "TSS" &&
-                !binding.checkBoxFirst.isChecked
+            if (binding.insurancePreference?.preference?.current?.category == "TSS" &&
+                !binding.firstView.isChecked
             ) {
                 viewModel.uiState.value =
                     BaseViewModel.UiState.ErrorState(getString(R.string.please_select_the_first_agreement))
@@ -235,7 +236,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
             return
         }
 
-        val checked = binding.checkBoxFirst.isChecked && binding.checkBoxSecond.isChecked
+        val checked = binding.firstView.isChecked && binding.secondView.isChecked
         if (!checked) {
             viewModel.uiState.value =
                 BaseViewModel.UiState.ErrorState(getString(R.string.please_select_the_first_agreement))
@@ -251,16 +252,16 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
         // screen is on top.
         viewModel.stateLiveData.removeObservers(this)
         findNavController().navigate(
-            PreferenceChoiceFragmentDirections.actionInsuranceChoiceToAgreement(
-                type = type,
-                bodyText = when (type) {
+            ActionPreferenceChoiceFragmentToPrefWebViewFragment(
+                tittle = type,
+                url = when (type) {
                     // The body is chosen by matching the title string. The GDPR title falls to the
                     // empty body.
-                    getString(R.string.health_insurance) -> binding.preference?.agreement1?.body ?: ""
-                    getString(R.string.insurance_policies) -> binding.preference?.agreement2?.body ?: ""
+                    getString(R.string.health_insurance) -> binding.insurancePreference?.agreement1?.body ?: ""
+                    getString(R.string.insurance_policies) -> binding.insurancePreference?.agreement2?.body ?: ""
                     else -> ""
                 },
-                preference = binding.preference!!
+                insuranceResponse = binding.insurancePreference!!
             )
         )
     }

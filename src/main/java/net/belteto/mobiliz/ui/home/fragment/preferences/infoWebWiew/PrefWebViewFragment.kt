@@ -5,20 +5,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import app.ui.clicks.DispatchClickListener
-import clicks.FragmentClickListener
 import app.databinding.PrefWebViewBinding
-import livedata.observeHandled
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.preferences.PreferencesViewModel
-import app.reservation2.NavigationClickListener
+import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
 
 class PrefWebViewFragment :
     ViewModelFragment<PrefWebViewBinding, PrefWebViewViewModel>() {
 
 
-    override val layoutId = R.layout.pref_web_view
+    override val layoutId = R.layout.fragment_pref_web_view
     override val viewModelClass = PrefWebViewViewModel::class.java
     lateinit var sharedViewModel: PreferencesViewModel
 
@@ -29,16 +25,14 @@ class PrefWebViewFragment :
             // when the caller sent no title.
             this.applyState(4, this@PrefWebViewFragment.viewModel.title)
             hideBottomNavigation()
-            this.toolbarBinding?.navigationButton?.setOnClickListener(
-                NavigationClickListener(
-                    this@PrefWebViewFragment, 5
-                )
-            )
+            this.toolbarBinding?.btBack?.setOnClickListener {
+                dispatchClick(this@PrefWebViewFragment, it)
+            }
         }
         // Both buttons route through the companion handlers. Those handlers record the accept or
         // decline choice and then close this screen.
-        binding.primaryButton.setOnClickListener(FragmentClickListener(this, 4))
-        binding.secondaryButton.setOnClickListener(DispatchClickListener(this, 8))
+        binding.firstButton.setOnClickListener { onAcceptClick(this, it) }
+        binding.secondButton.setOnClickListener { onDeclineClick(this, it) }
     }
 
     /**
@@ -63,7 +57,7 @@ class PrefWebViewFragment :
 
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observeHandled(this) {
+        viewModel.stateLiveData.observe(this) {
             when (it) {
 
             }
@@ -75,7 +69,7 @@ class PrefWebViewFragment :
      */
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.buttonClose -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
             R.id.primary_button, R.id.secondary_button -> {
@@ -87,22 +81,23 @@ class PrefWebViewFragment :
     companion object Handlers {
         @JvmStatic
         fun onAcceptClick(fragment: PrefWebViewFragment, view: View) {
-            // Which flag is set depends on the displayed title matching a localized string. A
-            // title matching neither leaves both flags unchanged, but the screen still closes.
-            if (fragment.viewModel.title == fragment.getString(R.string.res_kvkk)) {
-                fragment.sharedViewModel.acceptedPolicy = true
-            } else if (fragment.viewModel.title == fragment.getString(R.string.res_terms)) {
-                fragment.sharedViewModel.acceptedTerms = true
+            // Which agreement box of the choice screen is set depends on the displayed title, the
+            // one the choice screen sent. A title matching neither leaves both boxes unchanged,
+            // but the screen still closes.
+            if (fragment.viewModel.title == fragment.getString(R.string.health_insurance)) {
+                fragment.sharedViewModel.firstChecked = true
+            } else if (fragment.viewModel.title == fragment.getString(R.string.insurance_policies)) {
+                fragment.sharedViewModel.secondChecked = true
             }
             fragment.onClick(view)
         }
 
         @JvmStatic
         fun onDeclineClick(fragment: PrefWebViewFragment, view: View) {
-            if (fragment.viewModel.title == fragment.getString(R.string.res_kvkk)) {
-                fragment.sharedViewModel.acceptedPolicy = false
-            } else if (fragment.viewModel.title == fragment.getString(R.string.res_terms)) {
-                fragment.sharedViewModel.acceptedTerms = false
+            if (fragment.viewModel.title == fragment.getString(R.string.health_insurance)) {
+                fragment.sharedViewModel.firstChecked = false
+            } else if (fragment.viewModel.title == fragment.getString(R.string.insurance_policies)) {
+                fragment.sharedViewModel.secondChecked = false
             }
             fragment.onClick(view)
         }

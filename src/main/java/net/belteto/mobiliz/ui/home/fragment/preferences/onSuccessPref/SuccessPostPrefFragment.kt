@@ -6,28 +6,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import app.base.ViewModelFragment
 import app.databinding.SuccessPostPrefBinding
-import app.listener.FragmentClickHandler
-import listener.FragmentClickListener
-import livedata.observeHandled
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.preferences.PreferencesViewModel
+import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
 
 class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, SuccessPostPrefViewModel>() {
 
-    override val layoutId = R.layout.success_post_pref
+    override val layoutId = R.layout.fragment_success_post_pref
 
     override fun onResume() {
         super.onResume()
         (activity as HomeActivity).run {
             this.setStateWithTitle(R.string.menu_services, 4)
             hideBottomNavigation()
-            // Toolbar clicks reach onClick too. Only the doneButton and buttonClose ids lead
+            // Toolbar clicks reach onClick too. Only the done button and toolbar back ids lead
             // anywhere.
-            this.toolbarBinding?.navigationButton?.setOnClickListener(FragmentClickListener(this@SuccessPostPrefFragment, 0))
+            this.toolbarBinding?.btBack?.setOnClickListener { dispatchClick(this@SuccessPostPrefFragment, it) }
         }
-        binding.doneButton.setOnClickListener(FragmentClickHandler(this, 0))
+        binding.actionButton.setOnClickListener { onDoneClick(this, it) }
     }
 
     /**
@@ -48,12 +45,12 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
         // period end date. A null end date is passed straight into the format.
         if (sharedViewModel.resetRequested) {
             binding.titleText.text = getString(R.string.pref_success)
-            binding.periodText.text = ""
+            binding.subtitleText.text = ""
             sharedViewModel.resetRequested = false
         } else {
             binding.titleText.text = getString(R.string.pref_success)
-            binding.periodText.text =
-                getString(R.string.pref_future_period, viewModel.insuranceResponse?.preference?.period?.endDate)
+            binding.subtitleText.text =
+                getString(R.string.pref_future_period, viewModel.insuranceResponse?.preference?.period?.getEndDate())
 
         }
 
@@ -63,7 +60,7 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
 
     lateinit var sharedViewModel: PreferencesViewModel
     override fun onViewsReady() {
-        viewModel.stateLiveData.observeHandled(this) {
+        viewModel.stateLiveData.observe(this) {
             when (it) {
 
             }
@@ -72,7 +69,7 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.doneButton -> {
+            R.id.success_action_button -> {
                 // A nonzero count returns to the preferences screen, while zero goes to the
                 // services destination. The close button follows the same rule.
                 if(sharedViewModel.count != 0) {
@@ -81,7 +78,7 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
                     findNavController().navigate(ActionOnlyNavDirections(R.id.navigation_services))
                 }
             }
-            R.id.buttonClose -> {
+            R.id.btBack -> {
                 if(sharedViewModel.count != 0) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_success_to_preferencesFragment2))
                 } else {

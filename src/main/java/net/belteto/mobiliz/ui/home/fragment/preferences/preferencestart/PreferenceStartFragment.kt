@@ -9,8 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.PreferenceStartBinding
 import app.ui.clicks.PreferenceStartDirections
-import extensions.observeEvent
-import app.preferences.PreferencesViewModel
+import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
 
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -20,15 +19,15 @@ import net.belteto.mobiliz.ui.home.HomeActivity
  */
 class PreferenceStartFragment :
     ViewModelFragment<PreferenceStartBinding, PreferenceStartViewModel>() {
-    override val layoutId: Int = R.layout.preference_start
+    override val layoutId: Int = R.layout.fragment_preference_start
     override val viewModelClass: Class<PreferenceStartViewModel> = PreferenceStartViewModel::class.java
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.btn_back -> findNavController().popBackStack()
+            R.id.btBack -> findNavController().popBackStack()
 
             // A binding id is not a constant, so it is matched here as a when branch value.
-            binding.btnStartNowPrefStart.id -> {
+            binding.actionButton.id -> {
                 // A tap does nothing until the detail has loaded and its id converts to Int.
                 viewModel.preferenceDetail?.let { detail ->
                     detail.id?.toInt()?.let { prefId ->
@@ -45,21 +44,21 @@ class PreferenceStartFragment :
     }
 
     override fun onBindingReady() {
-        emptyView = binding.layoutEmpty
-        binding.btnStartNowPrefStart.setOnClickListener { onClick(it) }
+        emptyView = binding.emptyView
+        binding.actionButton.setOnClickListener { onClick(it) }
     }
 
     override fun onResume() {
         super.onResume()
 
         (activity as HomeActivity).apply {
-            setStateWithTitleRes(R.string.preferences, 4)
+            setStateWithTitle(R.string.preferences, 4)
             hideBottomNavigation()
             // The back button belongs to the activity's layout, so it is pointed at this fragment
             // on every resume.
-            layoutBinding?.btnBack?.setOnClickListener { onClick(it) }
+            toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
         }
-        binding.btnStartNowPrefStart.setOnClickListener { onClick(it) }
+        binding.actionButton.setOnClickListener { onClick(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +71,7 @@ class PreferenceStartFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.stateEvent.observeEvent(this, ::onStateChanged)
+        viewModel.stateEvent.observe(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: PreferenceStartViewModel.State) {
@@ -83,10 +82,10 @@ class PreferenceStartFragment :
                 val screenTitle = state.preference.tittle
 
                 (activity as HomeActivity).apply {
-                    setStateWithTitle(4, screenTitle)
+                    applyState(4, screenTitle)
                 }
 
-                binding.setPreference(state.preference)
+                binding.setPreferencesDetail(state.preference)
             }
         }
     }
