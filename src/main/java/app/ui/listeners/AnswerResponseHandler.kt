@@ -29,7 +29,7 @@ class AnswerResponseHandler(
 
             // postValue delivers the event on the main thread later, not during this call.
             viewModel.stateEvent.postValue(
-                PreferenceChoiceViewModel.PreferenceChoiceState.ResponseData(
+                PreferenceChoiceViewModel.PreferenceChoiceState.OnResponseData(
                     viewModel.questionResponse!!
                 )
             )

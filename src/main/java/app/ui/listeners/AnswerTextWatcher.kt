@@ -26,7 +26,7 @@ class AnswerTextWatcher(
         // Example: with a minimum of 3, "ab" clears the answer and "abc" stores it.
         if (text.length >= validator.element) {
             val vm = fragment.viewModel
-            vm.answers.set(vm.currentStep.get(), PreferencesAnswer(vm.questionId, text = text))
+            vm.answers.set(vm.currentStep.get(), PreferencesAnswer(vm.selectedIndex, text = text))
             vm.isSubmitted = true
         } else {
             val vm = fragment.viewModel

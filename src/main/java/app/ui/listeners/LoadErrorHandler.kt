@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.api.ApiException2
+import app.network.error.ApiException2
 import app.base2.BaseViewModel
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel
 

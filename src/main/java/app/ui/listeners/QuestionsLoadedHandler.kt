@@ -24,7 +24,7 @@ class QuestionsLoadedHandler(
 
         // Request the saved answers for this preference
         val request = viewModel.appDataManager.applySchedulers(
-            viewModel.appDataManager.api.getPreferenceAnswers(viewModel.preferenceId)
+            viewModel.appDataManager.api.getPreferenceResponses(viewModel.preferenceId)
         )
 
         // Loading INIT is set before subscribing. AnswerResponseHandler sets Loaded INIT once the
@@ -37,8 +37,8 @@ class QuestionsLoadedHandler(
                 viewModel = viewModel
             ).let { BaseViewModel.ConsumerAdapter(it) },
             ErrorStateHandler(
-                stateHolder = viewModel,
-                viewState = BaseViewModel.BaseViewState.INIT
+                viewModel,
+                BaseViewModel.BaseViewState.INIT
             ).let { BaseViewModel.ConsumerAdapter(it) }
         ).let { observer ->
             // Keep the subscription so it is disposed with the view model

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.FragmentNormalPreferenceChoiceBinding
+import app.databinding.PreferenceQuestionBindingBase as FragmentNormalPreferenceChoiceBinding
+import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel as NormalPreferenceChoiceViewModel
 import app.databinding.PreferenceChoiceBinding
 import dialog.AlertBuilder
-import extensions.observeNonNull
 import app.ui.listeners.AnswerTextWatcher
 import app.ui.listeners.DialogDismisser
 import app.ui.listeners.NavigateAfterDismiss
@@ -23,7 +23,8 @@ import net.belteto.mobiliz.data.model.SurveyQuestionChoice
 import net.belteto.mobiliz.data.model.data.GetInsurancePreference
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.survey.question.ExitConfirmDialog
-import app.preferences.PreferencesViewModel
+import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
+import kotlin.jvm.internal.Ref
 import app.ui.segments.SegmentedLevelDrawable
 
 /**
@@ -40,7 +41,7 @@ class NormalPreferenceChoiceFragment :
     override val layoutId: Int = R.layout.fragment_normal_preference_choice
 
     override fun onBindingReady() {
-        emptyView = mBinding.emptyView
+        emptyView = binding.emptyView
 
     }
 
@@ -60,17 +61,17 @@ class NormalPreferenceChoiceFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.stateEvent.observeNonNull(this, ::onStateChanged)
+        viewModel.stateEvent.observe(this, ::onStateChanged)
     }
 
-    private fun onStateChanged(state: NormalPreferenceChoiceViewModel.State) {
+    private fun onStateChanged(state: NormalPreferenceChoiceViewModel.PreferenceChoiceState) {
         when (state) {
-            is NormalPreferenceChoiceViewModel.State.ResponseData -> {
+            is NormalPreferenceChoiceViewModel.PreferenceChoiceState.OnResponseData -> {
                 state.response.also { questionData ->
                     sharedViewModel.text = questionData.title.toString()
                     (activity as HomeActivity).applyState(3, questionData.title)
                     viewModel.questionResponse = questionData
-                    mBinding.questionResponse = viewModel.questionResponse
+                    binding.setQuestion(viewModel.questionResponse)
 
                     val questionCount = viewModel.questionResponse?.questionCount
 
@@ -87,16 +88,16 @@ class NormalPreferenceChoiceFragment :
                 }
             }
 
-            is NormalPreferenceChoiceViewModel.State.PostPreferenceSuccess -> {
+            is NormalPreferenceChoiceViewModel.PreferenceChoiceState.OnPostPreferenceSuccess -> {
                 // Set on failure as well as success.
-                sharedViewModel.insuranceSelected = true
+                sharedViewModel.isSelected = true
                 val action = ToSuccessPostPrefDirections(GetInsurancePreference())
                 findNavController().navigate(action)
 
             }
 
-            is NormalPreferenceChoiceViewModel.State.PostPreferenceError -> {
-                sharedViewModel.insuranceSelected = true
+            is NormalPreferenceChoiceViewModel.PreferenceChoiceState.OnPostPreferenceError -> {
+                sharedViewModel.isSelected = true
                 val alert = AlertBuilder(requireContext())
                 alert.prepare()
                 alert.message(text = state.message)
@@ -116,18 +117,18 @@ class NormalPreferenceChoiceFragment :
         activity.hideBottomNavigation()
         // Listeners are set on every resume, so the toolbar back button keeps routing here after
         // returning from another screen.
-        activity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
-        mBinding.viewModel = viewModel
-        mBinding.previousButton.setOnClickListener { onClick(it) }
-        mBinding.nextButton.setOnClickListener { onClick(it) }
+        activity.toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
+        binding.setPreferenceChoice(viewModel)
+        binding.backButton.setOnClickListener { onClick(it) }
+        binding.statusText.setOnClickListener { onClick(it) }
     }
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> findNavController().popBackStack()
-            R.id.close_button -> ExitConfirmDialog.show(view, this)
+            R.id.btBack -> findNavController().popBackStack()
+            R.id.close_button -> ExitConfirmDialog.showConfirmDialog(view, this)
             // previous question
-            mBinding.previousButton.id -> {
+            binding.backButton.id -> {
                 if (viewModel.currentStep.get() > 0) {
                     viewModel.currentStep.set(viewModel.currentStep.get().minus(1))
                     // -1 clears the highlight; showCurrentQuestion then restores it from any
@@ -137,7 +138,7 @@ class NormalPreferenceChoiceFragment :
                 }
             }
             // next question, or submit after the last one
-            mBinding.nextButton.id -> {
+            binding.statusText.id -> {
                 // A text step blocks moving on until isSubmitted is true; isSubmitted is reset to
                 // false only when the step has no stored answer.
                 if (viewModel.question.get()?.type == "text" && viewModel.isSubmitted == false) {
@@ -174,7 +175,7 @@ class NormalPreferenceChoiceFragment :
         // One-based position of the current step.
         viewModel.answeredCount.set(viewModel.currentStep.get().plus(1))
         viewModel.questionResponse?.let { questionResponse ->
-            mBinding.progressBar.progressDrawable =
+            binding.progressBar.progressDrawable =
                 SegmentedLevelDrawable(
                     viewModel.answerCount,
                     ContextCompat.getColor(requireContext(), R.color.selectedColor),
@@ -190,16 +191,16 @@ class NormalPreferenceChoiceFragment :
 
                     when (nonNullQuestion.type) {
                         "choices" -> {
-                            mBinding.choicesList.adapter =
+                            binding.recyclerView.adapter =
                                 object :
-                                    BindingListAdapter<PreferenceChoiceBinding, SurveyQuestionChoice>(R.layout.preference_choice) {
+                                    BindingListAdapter<PreferenceChoiceBinding, SurveyQuestionChoice>(R.layout.item_preference_question_single_choice) {
                                     override fun bindItem(
                                         position: Int,
                                         binding: PreferenceChoiceBinding,
                                         item: SurveyQuestionChoice?
                                     ) {
-                                        binding.position = position
-                                        binding.choice = viewModel
+                                        binding.setPosition(position)
+                                        binding.setChoice(viewModel)
                                     }
 
                                     override fun onBindItem(
@@ -247,22 +248,22 @@ class NormalPreferenceChoiceFragment :
                                 }
 
                                 // Typing stops at max; the minimum is checked only by the watcher.
-                                mBinding.answerInput.filters =
+                                binding.editText.filters =
                                     arrayOf(InputFilter.LengthFilter(max))
 
-                                mBinding.validationText.text = getString(
+                                binding.titleText.text = getString(
                                     R.string.validation_text,
                                     validation.min,
                                     validation.max
                                 )
 
-                                mBinding.answerInput.addTextChangedListener(
-                                    AnswerTextWatcher(minLength, this@NormalPreferenceChoiceFragment)
+                                binding.editText.addTextChangedListener(
+                                    AnswerTextWatcher(Ref.IntRef().also { it.element = minLength }, this@NormalPreferenceChoiceFragment)
                                 )
 
                                 // Runs after the watcher is attached, so restoring stored text
                                 // also passes through it.
-                                mBinding.answerInput.setText(
+                                binding.editText.setText(
                                     viewModel.answers[viewModel.currentStep.get()]?.text
                                 )
                             }
@@ -273,7 +274,7 @@ class NormalPreferenceChoiceFragment :
         }
     }
 
-    override fun onExit(dialog: Dialog) {
+    override fun onExitConfirmed(dialog: Dialog) {
         // Dismissed first so the dialog closes even when navigation fails.
         dialog.dismiss()
         try {
@@ -283,7 +284,7 @@ class NormalPreferenceChoiceFragment :
         }
     }
 
-    override fun onSubmit(dialog: Dialog) {
+    override fun onSubmitConfirmed(dialog: Dialog) {
         dialog.dismiss()
         // Submits whatever answers are stored, whatever the current step.
         viewModel.submitAnswers()

@@ -7,6 +7,8 @@ import androidx.databinding.ObservableInt
 
 import analytics.FirebaseAnalyticsManager
 import app.connectivity.SingleLiveEvent
+import app.ui.listeners.LoadErrorHandler
+import app.ui.listeners.QuestionsLoadedHandler
 import app.network.error.ApiException2
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.network.RemoteRepository
@@ -42,7 +44,7 @@ class PreferenceChoiceViewModel(
      * Starts at -1, outside any list index.
      */
     val selectedChoice = ObservableInt(-1)
-    var answers = arrayOf<PreferencesAnswer>()
+    var answers = arrayOf<PreferencesAnswer?>()
     var answerCount = 0
     val answeredCount = ObservableInt(0)
     val question: ObservableField<SurveyQuestion> = ObservableField()
@@ -66,21 +68,11 @@ class PreferenceChoiceViewModel(
         title = NormalPreferenceChoiceFragmentArgs.fromBundle(bundle).prefT.toString()
         val request = appDataManager.applySchedulers(appDataManager.apiService.getPreferenceQuestions(preferenceId))
         viewState.value = ViewState.Loading(LoadingType.ACTION)
+        // The questions size the answer slots, then the saved answers are loaded and the
+        // questions are posted to the screen.
         val observer = ResultObserver<PreferencesQuestionResponse>(
-            { response ->
-                questionResponse = response
-                // Holds the question's answerGroup, not the whole response; it is set to null when
-                // the response has no question.
-                question.set(response.questions?.firstOrNull())
-                viewState.value = ViewState.Completed(LoadingType.ACTION)
-            },
-            {
-                // ApiException2 failures leave viewState as it is. Only other errors are turned
-                // into an Error state.
-                if (it !is ApiException2) {
-                    viewState.value = ViewState.Error(it, LoadingType.ACTION)
-                }
-            }
+            { response -> QuestionsLoadedHandler(this, this).invoke(response) },
+            { LoadErrorHandler(this, this).invoke(it) }
         )
         request.subscribe(observer)
         addDisposable(observer)
@@ -96,12 +88,12 @@ class PreferenceChoiceViewModel(
     }
 
     fun submitAnswers() {
-        // toList().toTypedArray() sends a fresh array, so later changes to answers do not reach
+        // filterNotNull().toTypedArray() sends a fresh array of the answered steps, so later changes to answers do not reach
         // the request.
         val request = appDataManager.applySchedulers(
             appDataManager.apiService.postPreferenceResponse(
                 preferenceId,
-                PreferencesQuestionAnswerRequest(answers = answers.toList().toTypedArray())
+                PreferencesQuestionAnswerRequest(answers = answers.filterNotNull().toTypedArray())
             )
         )
         viewState.value = ViewState.Loading(LoadingType.ACTION)
