@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReservationItemBinding
+import app.databinding.ItemReservationCategoryBinding as ReservationItemBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.ReservationListResponseItem
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories.ItemClickHandler
@@ -45,7 +45,7 @@ class ReservationListAdapter(
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         val binding = DataBindingUtil.inflate<ReservationItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.reservation_item,
+            R.layout.item_reservation_category,
             parent,
             false
         )!!
@@ -60,8 +60,8 @@ class ReservationListAdapter(
         // The item is captured at bind time, so a click reports the item shown when the row was
         // bound.
         val currentData = currentList[position]
-        (holder as ReservationViewHolder).binding.isSelected = holder.selected
-        holder.binding.data = currentData
+        (holder as ReservationViewHolder).binding.setIsTurkish(holder.selected)
+        holder.binding.setReservation(currentData)
         (holder as ReservationViewHolder).binding.root.setOnClickListener {
             holder.clickListener.invoke(
                 currentData

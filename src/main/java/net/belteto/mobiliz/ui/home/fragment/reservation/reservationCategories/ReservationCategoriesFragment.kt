@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import databinding.ReservationCategoriesBinding
+import app.databinding.ConsentSourceState as ReservationCategoriesBinding
 import javax.inject.Inject
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.ReservationListResponseItem
@@ -12,7 +12,6 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 import app.reservation.ReservationCategoryToListDirections
 import app.reservation.ReservationListAdapter
 import app.session.SessionStore
-import util.observeLiveData
 
 class ReservationCategoriesFragment :
     ViewModelFragment<ReservationCategoriesBinding, ReservationCategoriesViewModel>() {
@@ -22,7 +21,7 @@ class ReservationCategoriesFragment :
 
     override val viewModelClass: Class<ReservationCategoriesViewModel> =
         ReservationCategoriesViewModel::class.java
-    override val layoutId: Int = R.layout.reservation_categories
+    override val layoutId: Int = R.layout.fragment_reservation_categories
 
     /**
      * This is lazy because pref is injected after construction. The language flag is read once,
@@ -36,7 +35,7 @@ class ReservationCategoriesFragment :
     }
 
     private fun onClick(v: View) {
-        if (v.id == R.id.backButton) {
+        if (v.id == R.id.backButton || v.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }
@@ -62,7 +61,7 @@ class ReservationCategoriesFragment :
     }
 
     override fun onBindingReady() {
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        viewModel.state.observe(this, ::onStateChanged)
         binding.recyclerView.adapter = adapter
         viewModel.getReservationCategories()
         // Both this back button and the toolbar nav button go through onClick, which acts only on
@@ -72,9 +71,9 @@ class ReservationCategoriesFragment :
 
     override fun onResume() {
         (activity as HomeActivity).apply {
-            setupToolbar(R.string.reservation_categories, 4)
-            showToolbar()
-            toolbarBinding?.navButton?.setOnClickListener {
+            setStateWithTitle(R.string.reservation_categories, 4)
+            showBottomNavigation()
+            toolbarBinding?.btBack?.setOnClickListener {
                 this@ReservationCategoriesFragment.onClick(it)
             }
         }
