@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReservationItemBinding
+import app.databinding.ItemDetailBindingBase2 as ReservationItemBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationList.ItemClickFunction
@@ -17,7 +17,7 @@ class ReservationAdapter(private val clickListener: ItemClickFunction) : PagingD
   // Null placeholder items are skipped and keep whatever binding they had.
   getItem(position)?.let {  item->
     holder.binding.run {
-      this.item=item 
+      setItem(item) 
       // The listener is reset on every bind, so a recycled row reports its current item.
       root.setOnClickListener { clickListener(item) }
     }
@@ -25,7 +25,7 @@ class ReservationAdapter(private val clickListener: ItemClickFunction) : PagingD
  }
 
  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReservationViewHolder =
-         ReservationViewHolder(DataBindingUtil.inflate<ReservationItemBinding>(LayoutInflater.from(parent.context),R.layout.reservation_item, parent,false),clickListener)
+         ReservationViewHolder(DataBindingUtil.inflate<ReservationItemBinding>(LayoutInflater.from(parent.context),R.layout.item_reservation_category_detail, parent,false),clickListener)
 
 
  /**

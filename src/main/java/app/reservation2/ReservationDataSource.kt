@@ -9,7 +9,7 @@ import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.data.model.reservation.ReservationItemDetailResponse
 import retrofit2.HttpException
 
-class ReservationDataSource(private val mApi: ApiService,private val categoryId:String?,private val reservationListResponse:MutableLiveData<ReservationItemDetailResponse>) : PagingSource<Int, Item>() {
+class ReservationDataSource(private val mApi: ApiService,private val categoryId:String,private val reservationListResponse:MutableLiveData<ReservationItemDetailResponse>) : PagingSource<Int, Item>() {
 
     override fun getRefreshKey(state: PagingState<Int, Item>): Int? {
         return state.anchorPosition?.let { anchorPosition ->

@@ -11,7 +11,7 @@ class ReservationSourceLambda(private val target: Any,private val version:Int) :
 			ReservationDataSource(it.mApi,it.categoryId?:"",it.responseData)
       }
       else -> {
-        (target as ViewModelActivity).onBackPressed()
+        (target as ViewModelActivity<*, *>).onBackPressed()
         Unit
       }
     }

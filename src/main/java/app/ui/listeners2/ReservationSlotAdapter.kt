@@ -7,9 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.databinding.ItemDetailBindingBase2
+import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.ui.home.fragment.reservation.myReservations.ItemClickHandler
+
+// The row's Cancel button and slot text are views of the row layout outside the binding.
+private val ItemDetailBindingBase2.tvCancel: View get() = root.findViewById(R.id.tvCancel)
+private val ItemDetailBindingBase2.slotDesc: TextView get() = root.findViewById(R.id.slotDesc)
 
 class ReservationSlotAdapter(val clickListener: ItemClickHandler) :
     ListAdapter<Item, ReservationSlotAdapter.SlotViewHolder>(DIFF_CALLBACK)  {
@@ -31,7 +37,7 @@ class ReservationSlotAdapter(val clickListener: ItemClickHandler) :
                         list.firstOrNull()?.description
                     }
                 }
-                b.item=item
+                b.setItem(item)
                 b.tvCancel.setOnClickListener(
                     SlotClickListener(holder,item)
                 )

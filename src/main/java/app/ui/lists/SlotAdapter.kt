@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SlotBinding
+import android.view.View
+import app.databinding.ReservationChoiceBinding as SlotBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Slot
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.SlotSelectionListener
@@ -28,7 +29,7 @@ class SlotAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
         val binding: SlotBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.slot, parent, false
+            R.layout.item_reservation_choice, parent, false
         )
         /**
          * Every holder shares the one listener passed to the adapter.
@@ -40,9 +41,11 @@ class SlotAdapter(
         val item = currentList[position]
         val binding = holder.binding
 
-        binding.slot = item
+        binding.nameText.text = item.description
+        binding.timeText.text = item.getAvailableCapacity()
+        binding.choiceImage.visibility = if (item.selected) View.VISIBLE else View.INVISIBLE
         // Full slots are dimmed and ignore clicks
-        binding.slotContainer.alpha = if (item.isFull != true) {
+        binding.choiceLayout.alpha = if (item.isFull != true) {
             1.0f
         } else {
             0.5f

@@ -4,14 +4,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import databinding.MyReservationsBinding
-import k.c
-import myreservations.ReservationAdapter
+import app.databinding.RecyclerHeaderBinding as MyReservationsBinding
+import app.ui.listeners2.ReservationSlotAdapter as ReservationAdapter
+import com.afollestad.materialdialogs.MaterialDialog as c
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
 
 /**
  * Lists the user's reservations. Tapping an item sends a cancel request for it rather than opening
@@ -21,14 +20,14 @@ class MyReservationsFragment :
     ViewModelFragment<MyReservationsBinding, MyReservationsViewModel>() {
 
     override val viewModelClass: Class<MyReservationsViewModel> = MyReservationsViewModel::class.java
-    override val layoutId: Int = R.layout.my_reservations
+    override val layoutId: Int = R.layout.fragment_my_reservations
 
     val adapter by lazy {
         ReservationAdapter { onItemClickListener(it) }
     }
 
     private fun onClick(v: View) {
-        if (v.id == R.id.backButton) {
+        if (v.id == R.id.backButton || v.id == R.id.btBack) {
             findNavController().popBackStack()
         }
     }
@@ -56,7 +55,7 @@ class MyReservationsFragment :
     private fun onStateChanged(state: MyReservationsViewModel.State) {
         when (state) {
             is MyReservationsViewModel.State.OnReservationDetailsSuccess -> {
-                binding.emptyReservation.isVisible = state.data.isNullOrEmpty()
+                binding.titleView.isVisible = state.data.isNullOrEmpty()
                 adapter.submitList(state.data)
             }
 
@@ -64,8 +63,8 @@ class MyReservationsFragment :
                 c(requireContext()).apply {
                     setTitle(getString(R.string.info))
                     // The generic error text is shown when the cancel response carries no message.
-                    c.d(this, null, state.message ?: getString(R.string.error_message), 5)
-                    c.f(this, R.string.close, null, {}, 2)
+                    message(text = state.message ?: getString(R.string.error_message))
+                    positiveButton(R.string.close) {}
                     // The list reloads only once the dialog is dismissed, so the cancelled item
                     // stays visible until the user closes the message.
                     setOnDismissListener {
@@ -78,19 +77,19 @@ class MyReservationsFragment :
 
 
     override fun onBindingReady() {
-        observeLiveData(viewModel.stateLiveData, this, ::onStateChanged)
+        viewModel.stateLiveData.observe(this, ::onStateChanged)
         // The adapter is attached before the first load, so the first result has a list to fill.
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         viewModel.loadReservations()
     }
 
     override fun onResume() {
         (activity as HomeActivity).apply {
-            setupToolbar(R.string.my_reservations, 4)
-            showToolbar()
+            setStateWithTitle(R.string.my_reservations, 4)
+            showBottomNavigation()
             // The toolbar belongs to HomeActivity, so its listener is rebound on every resume to
             // point at this fragment.
-            toolbarBinding?.navButton?.setOnClickListener {
+            toolbarBinding?.btBack?.setOnClickListener {
                 this@MyReservationsFragment.onClick(it)
             }
         }

@@ -3,14 +3,17 @@ package net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
-import databinding.FragmentReservationDetailsBinding
-import dialog.AlertBuilder
+import app.databinding.ActionListBaseBinding as FragmentReservationDetailsBinding
+import app.session.SessionStore
+import app.ui.reservation.ReserveSuccessCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.data.model.reservation.Slot
 import net.belteto.mobiliz.ui.home.HomeActivity
 import app.ui.lists.SlotAdapter
-import util.observeChanges
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 
@@ -25,6 +28,33 @@ class ReservationDetailsFragment :
     private fun onClick(view: View) {
         when (view.id) {
             R.id.actionButton -> findNavController().popBackStack()
+            // Reserve: the body of ButtonClickListener kind 1, which this button runs
+            R.id.reservation_details_button -> {
+                val viewModel: ReservationDetailsViewModel = viewModel
+                // The reservation request is only sent when a user id exists. Otherwise the click
+                // does nothing.
+                if (SessionStore.getUserId() != null) {
+                    ReservationRequest(viewModel.reservation?.id, viewModel.selectedSlot.value?.slotId).let { request ->
+                        viewModel.dataManager.let { dataManager ->
+                            val single = dataManager.applySchedulers(
+                                dataManager.apiService.postReservationChoice(SessionStore.getUserId() ?: "", request)
+                            )
+                            val state = BaseViewModel.BaseViewState.ACTION
+                            // Loading is shown before subscribing, so a fast result cannot arrive
+                            // ahead of it.
+                            viewModel.uiState.value = BaseViewModel.UiState.Loading(state)
+                            val observer = ConsumerSingleObserver(
+                                BaseViewModel.CallbackConsumer(ReserveSuccessCallback(viewModel, viewModel)),
+                                ErrorStateHandler(viewModel, state)
+                            )
+                            single.subscribe(observer)
+                            // Registered with the view model so the request can be disposed
+                            // together with it.
+                            viewModel.addDisposable(observer)
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -48,9 +78,9 @@ class ReservationDetailsFragment :
     private fun onStateChanged(state: ReservationDetailsViewModel.State) {
         when (state) {
             is ReservationDetailsViewModel.State.OnReservationDetailsSuccess -> {
-                binding.titleText.text = state.data.title
+                binding.nameText.text = state.data.title
                 binding.descriptionText.text = state.data.description
-                binding.emptyReservation.visibility =
+                binding.priceText.visibility =
                     if (state.data.slots.isNullOrEmpty()) View.VISIBLE else View.GONE
                 // Preselect the slot the server marks with chosen == 1; if none matches this is
                 // null and the action button stays disabled.
@@ -60,10 +90,10 @@ class ReservationDetailsFragment :
             }
 
             is ReservationDetailsViewModel.State.OnReservationSuccess -> {
-                AlertBuilder(context = requireContext()).apply {
-                    setTitle(getString(R.string.teacher_evaluate_success))
-                    setContent(message = state.message ?: getString(R.string.evaluate_success))
-                    addButton(buttonTitleId = R.string.close, dismissListener = { it.dismiss() })
+                MaterialDialog(requireContext()).apply {
+                    title(text = getString(R.string.teacher_evaluate_success))
+                    message(text = state.message ?: getString(R.string.evaluate_success))
+                    positiveButton(R.string.close) { it.dismiss() }
                     // Any dismissal, not only the close button, leaves this screen.
                     setOnDismissListener { findNavController().popBackStack() }
                 }.show()
@@ -72,20 +102,20 @@ class ReservationDetailsFragment :
     }
 
     override fun onBindingReady() {
-        viewModel.state.observeChanges(this, ::onStateChanged)
-        viewModel.selectedSlot.observeChanges(this) {
+        viewModel.state.observe(this, ::onStateChanged)
+        viewModel.selectedSlot.observe(this) {
             // The button is usable only when the selected slot has a non-null chosen; otherwise it
             // is dimmed to 0.67 alpha.
-            binding.actionButton.isEnabled = it?.chosen != null
-            binding.actionButton.isClickable = it?.chosen != null
-            binding.actionButton.alpha = if (it?.chosen != null) 1f else 0.67.toFloat()
+            binding.button.isEnabled = it?.chosen != null
+            binding.button.isClickable = it?.chosen != null
+            binding.button.alpha = if (it?.chosen != null) 1f else 0.67.toFloat()
         }
-        binding.slotList.adapter = slotAdapter
+        binding.list.adapter = slotAdapter
         // With no reservation id no request is made and the screen stays empty.
         viewModel.reservationId?.let {
             // Show the loading state, then request the reservation details
             val dataManager = viewModel.dataManager
-            val request = dataManager.prepare(dataManager.api.reservationDetail(it))
+            val request = dataManager.prepare(dataManager.api.getReservation(it))
             val loadingType = BaseViewModel.LoadingType.CUSTOM
             val errorType = BaseViewModel.ErrorType.DEFAULT
             viewModel.baseState.value = BaseViewModel.BaseState.Loading(loadingType)
@@ -96,11 +126,11 @@ class ReservationDetailsFragment :
             }
             // Uses the same loading type as the Loading state above, so the error path ends that
             // same indicator.
-            val onError: (Throwable) -> Unit = ErrorStateHandler(viewModel, loadingType)
+            val onError = ErrorStateHandler(viewModel, loadingType)
             // Registering the subscription ties its lifetime to the ViewModel.
             viewModel.addDisposable(request.subscribe(onSuccess, onError))
         }
-        binding.actionButton.setOnClickListener(::onClick)
+        binding.button.setOnClickListener(::onClick)
     }
 
     override fun onResume() {
@@ -108,7 +138,7 @@ class ReservationDetailsFragment :
         val activity = activity as HomeActivity
         activity.applyState(4, viewModel.reservationTitle)
         activity.showBottomNavigation()
-        activity.toolbarBinding?.backButton?.setOnClickListener {
+        activity.toolbarBinding?.btBack?.setOnClickListener {
             findNavController().popBackStack()
         }
         super.onResume()

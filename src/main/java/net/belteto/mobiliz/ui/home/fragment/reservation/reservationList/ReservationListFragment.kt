@@ -3,17 +3,20 @@ package net.belteto.mobiliz.ui.home.fragment.reservation.reservationList
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.base.ViewModelFragment
-import databinding.FragmentReservationListBinding
+import app.databinding.ButtonRecyclerBaseBinding as FragmentReservationListBinding
 import kotlinx.coroutines.flow.collectLatest
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.ui.home.HomeActivity
-import app.reservation2.ActionReservationListToReservationDetails
+import app.reservation2.ActionReservationListFragmentToReservationDetailsFragment as ActionReservationListToReservationDetails
+import app.reservation2.ReservationDataSource
+import app.reservation2.ReservationSourceLambda
 import app.reservation2.ReservationAdapter
 import app.reservation2.ReservationViewModel
 
@@ -38,7 +41,7 @@ class ReservationListFragment :
             // The empty-state view changes only once a response exists; items that are null or
             // empty both count as empty.
             if (viewModel.responseData.value != null) {
-                binding.emptyReservation.visibility =
+                binding.titleText.visibility =
                     if (viewModel.responseData.value?.items.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -46,18 +49,21 @@ class ReservationListFragment :
         lifecycleScope.launchWhenResumed {
             // Pages of 10 with no placeholders, so the list holds only loaded rows.
             Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
-                viewModel.pagingSource()
+                ReservationSourceLambda(viewModel, 0).invoke() as ReservationDataSource
             }.flow.cachedIn(viewModel.viewModelScope).collectLatest {
                 adapter.submitData(it)
             }
         }
 
-        binding.backButton.setOnClickListener { onClick(it) }
+        // The button opens My reservations (the navigation of NavigationClickListener kind 0).
+        binding.button.setOnClickListener {
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_reservationListFragment_to_rezervasyonSorgulaFragment))
+        }
     }
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton ->
+            R.id.btBack ->
                 findNavController().popBackStack()
         }
     }
@@ -65,10 +71,10 @@ class ReservationListFragment :
     override fun onResume() {
         val activity = activity as HomeActivity
         activity.setStateWithTitle(R.string.title_reservations, 4)
-        activity.showBottomNavigationIfAllows()
+        activity.showBottomNavigation()
         // The toolbar belongs to the activity, so its back button is pointed at this fragment
         // again on every resume.
-        activity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        activity.toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
         super.onResume()
     }
 

@@ -3,8 +3,8 @@ package net.belteto.mobiliz.ui.home.fragment.shuttle.list
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.BaseListFragment
-import databinding.FragmentShuttleListBinding
-import databinding.ItemShuttleBinding
+import app.databinding.EmptyListBaseBinding as FragmentShuttleListBinding
+import app.databinding.ShuttleBindingBase as ItemShuttleBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Shuttle
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -18,7 +18,7 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
         get() = R.layout.fragment_shuttle_list
 
     override val itemLayoutId: Int
-        get() = R.layout.item_shuttle
+        get() = R.layout.item_shuttle_list
 
     private val shuttles: ArrayList<Shuttle> = ArrayList()
 
@@ -37,7 +37,7 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton ->
+            R.id.btBack ->
                 findNavController().popBackStack()
         }
     }
@@ -48,7 +48,7 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
         activity.hideBottomNavigation()
         // The toolbar belongs to the activity, so its back button is pointed at this fragment
         // again on every resume.
-        activity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        activity.toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
         super.onResume()
     }
 
@@ -62,7 +62,7 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
     }
 
     override fun onItemBound(position: Int, binding: ItemShuttleBinding, item: Shuttle) {
-        binding.shuttle = item
+        binding.setShuttle(item)
     }
 
     override fun onItemClick(item: Shuttle, binding: ItemShuttleBinding) {

@@ -11,17 +11,17 @@ import android.widget.Spinner
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.ShuttleSelectFragmentBinding
+import app.shuttle.ShuttleSelectAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
 import net.belteto.mobiliz.ui.home.HomeActivity
-import util.observeLiveData
 
 /**
  * Both spinners put a blank row at position 0, so list entry i sits at spinner position i+1.
  */
 class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, ShuttleSelectViewModel>()  {
-    override val layoutId: Int get() = R.layout.shuttle_select_fragment
+    override val layoutId: Int get() = R.layout.fragment_shuttle_select
 
     override val viewModelClass: Class<ShuttleSelectViewModel> get() = ShuttleSelectViewModel::class.java
 
@@ -57,10 +57,10 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        val binButton = view?.findViewById<Button>(R.id.buttonLi)
+        val binButton = view?.findViewById<Button>(R.id.shuttle_select_button)
 
         val locationSpinner = view?.findViewById<Spinner>(R.id.locationSpinner) as Spinner
-        val timeSpinner = view?.findViewById<Spinner>(R.id.timeSpinner) as Spinner
+        val timeSpinner = view?.findViewById<Spinner>(R.id.spinner) as Spinner
 
         // Each adapter wraps the fragment's own name list, so filling that list and calling
         // notifyDataSetChanged refreshes the spinner.
@@ -100,7 +100,10 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
             }
         }
 
-        binButton?.setOnClickListener { onClick(it) }
+        // Lists the shuttles of the chosen location and time (the navigation of ClickHandler kind 1).
+        binButton?.setOnClickListener {
+            findNavController().navigate(ShuttleSelectAction(selectedLocationId, selectedTimeId))
+        }
 
         return view
     }
@@ -108,14 +111,14 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
         with(activity as HomeActivity) {
             setStateWithTitle(R.string.li_select2, 4)
             hideBottomNavigation()
-            this.toolbarBinding?.backButton?.setOnClickListener { findNavController().popBackStack() }
+            this.toolbarBinding?.btBack?.setOnClickListener { findNavController().popBackStack() }
         }
         super.onResume()
     }
     override fun onViewsReady() {
         // LiveData hands its latest value to a new observer, so a recreated view gets the last
         // state again.
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        viewModel.state.observe(this, ::onStateChanged)
     }
 
     private fun onStateChanged(state: ShuttleSelectViewModel.State) {
@@ -136,13 +139,13 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
                 timeNames.clear()
                 // Detaching and reattaching the adapter makes the spinner rebuild from the new
                 // list and start back on the blank row.
-                binding.timeSpinner.adapter = null
+                binding.spinner.adapter = null
                 timeNames.add("")
                 locationTimes = state.shuttleLocationTimeList
                 for (i in locationTimes!!) {
                     timeNames.add(i.name.toString())
                 }
-                binding.timeSpinner.adapter = timeAdapter
+                binding.spinner.adapter = timeAdapter
                 timeAdapter!!.notifyDataSetChanged()
             }
         }
