@@ -38,6 +38,7 @@ class State:
         self.reservations = load('reservations')
         self.employees = load('employees')
         self.catalog = load('catalog')
+        self.prefs = load('preferences')    # preferences, health insurance, shuttles
         self.tokens = {}            # token -> user id
         self.read = {}              # user id -> set of notification ids
         self.survey_answers = {}    # (user id, survey id) -> answers
@@ -308,17 +309,17 @@ def survey_stats(r, m):
 
 
 def preferences(r, m):
-    items = [dict({k: v for k, v in p.items() if k != 'questions'}, response=None) for p in S.catalog['preferences']]
+    items = [dict({k: v for k, v in p.items() if k != 'questions'}, response=None) for p in S.prefs['preferences']]
     return page(items, r.query.get('currentPage'), r.query.get('pageSize'))
 
 
 def preference(r, m):
-    p = find(S.catalog['preferences'], 'id', m[1], 'Preference')
+    p = find(S.prefs['preferences'], 'id', m[1], 'Preference')
     return dict(p, questionCount=len(p['questions']))
 
 
 def preference_responses(r, m):
-    p = find(S.catalog['preferences'], 'id', m[1], 'Preference')
+    p = find(S.prefs['preferences'], 'id', m[1], 'Preference')
     key = (r.uid, p['id'])
     if r.command == 'POST':
         with S.lock:
@@ -327,12 +328,15 @@ def preference_responses(r, m):
 
 
 def insurance(r, m):
+    ins = S.prefs['insurance']
     if r.command == 'POST':
+        body = r.json()
+        t = find(S.prefs['insuranceTypes'], 'id', body.get('choice'), 'Insurance type')
         with S.lock:
-            S.insurance[m[1]] = r.json()
-    chosen = S.insurance.get(m[1])
-    return {'agreement1': None, 'agreement2': None,
-            'preference': {'active': True, 'choice': chosen, 'current': None, 'period': None}}
+            S.insurance[m[1]] = {'id': t['id'], 'label': t['name'], 'type': t['category']}
+    current = ins['current'].get(m[1], ins['current']['default'])
+    return {'agreement1': ins['agreement1'], 'agreement2': ins['agreement2'],
+            'preference': {'active': True, 'choice': S.insurance.get(m[1]), 'current': current, 'period': ins['period']}}
 
 
 def kvkk(r, m):
@@ -386,9 +390,9 @@ ROUTES = [
     ('GET', r'settings/mobileapp_multilanguage_support', const(lambda: {'code': 'MOBILEAPP_MULTILANGUAGE_SUPPORT', 'value': S.content['settings']['MOBILEAPP_MULTILANGUAGE_SUPPORT']}), True),
     ('GET', r'settings/apps/android/version', const(lambda: S.content['settings']['androidVersion']), True),
     ('GET', r'settings/apps/huawei/version', const(lambda: S.content['settings']['huaweiVersion']), True),
-    ('GET', r'shuttlelocationtimes', const(lambda: S.catalog['shuttleTimes']), True),
-    ('GET', r'shuttlelocations', const(lambda: S.catalog['shuttleLocations']), True),
-    ('GET', r'shuttles', lambda r, m: page(S.catalog['shuttles'], r.query.get('currentPage'), r.query.get('pageSize')), True),
+    ('GET', r'shuttlelocationtimes', lambda r, m: [t for t in S.prefs['shuttleTimes'] if t['locationId'] == r.query.get('locationId')], True),
+    ('GET', r'shuttlelocations', const(lambda: S.prefs['shuttleLocations']), True),
+    ('GET', r'shuttles', lambda r, m: page([s for s in S.prefs['shuttles'] if s['locationId'] == r.query.get('locationId') and s['timeId'] == r.query.get('timeId')], r.query.get('currentPage'), r.query.get('pageSize')), True),
     ('GET', r'workflows', workflows, True),
     ('GET', r'workflows/([^/]+)', workflow_detail, True),
     ('GET', r'workflows/([^/]+)/([^/]+)/([^/]+)/form', workflow_form, True),
@@ -442,7 +446,7 @@ ROUTES = [
     ('GET', r'preferences/(\d+)/questions', lambda r, m: preference(r, m), True),
     ('GET|POST', r'preferences/(\d+)/responses', preference_responses, True),
     ('GET|POST', r'employees/([^/]+)/insurance-preference', insurance, True),
-    ('GET', r'employees/([^/]+)/insurance-types', const(lambda: S.catalog['insuranceTypes']), True),
+    ('GET', r'employees/([^/]+)/insurance-types', const(lambda: S.prefs['insuranceTypes']), True),
     ('GET', r'usefullinks/type', const(lambda: S.catalog['linkTypes']), True),
     ('GET', r'usefullinks/(\d+)/type', links, True),
     ('GET', r'popup/list', const(lambda: S.content['popups']), True),
