@@ -258,8 +258,12 @@ def reservation_choice(r, m):
 
 
 def my_reservations(r, m):
-    ids = {b['ReservationId'] for b in S.bookings.get(m[1], [])}
-    return [reservation_item(i, m[1]) for i in all_reservation_items() if i['id'] in ids]
+    # One entry per booking, holding only the booked slot (the app cancels an entry's first slot)
+    out = []
+    for b in S.bookings.get(m[1], []):
+        item = reservation_item(find(all_reservation_items(), 'id', b['ReservationId'], 'Reservation'), m[1])
+        out.append(dict(item, slots=[s for s in item['slots'] if s['slotId'] == b['SlotId']]))
+    return out
 
 
 def survey_summary(s, uid):
