@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import ui.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
  * A stateless single instance, so every dialog can share this one listener.

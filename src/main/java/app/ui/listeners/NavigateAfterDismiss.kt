@@ -3,7 +3,7 @@ package app.ui.listeners
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.NormalPreferenceChoiceFragment
-import ui.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
  * Dismisses the dialog, then navigates away from [fragment].

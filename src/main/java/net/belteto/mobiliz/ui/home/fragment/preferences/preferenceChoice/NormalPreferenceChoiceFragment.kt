@@ -12,7 +12,7 @@ import app.base.ViewModelFragment
 import app.databinding.PreferenceQuestionBindingBase as FragmentNormalPreferenceChoiceBinding
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.PreferenceChoiceViewModel as NormalPreferenceChoiceViewModel
 import app.databinding.PreferenceChoiceBinding
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import app.ui.listeners.AnswerTextWatcher
 import app.ui.listeners.DialogDismisser
 import app.ui.listeners.NavigateAfterDismiss
@@ -99,9 +99,9 @@ class NormalPreferenceChoiceFragment :
             is NormalPreferenceChoiceViewModel.PreferenceChoiceState.OnPostPreferenceError -> {
                 sharedViewModel.isSelected = true
                 val alert = AlertBuilder(requireContext())
-                alert.prepare()
+                alert.title(R.string.warning_title)
                 alert.message(text = state.message)
-                alert.postive(text = getString(R.string.ok_action), click = NavigateAfterDismiss(this))
+                alert.positiveButton(text = getString(R.string.ok_action), click = NavigateAfterDismiss(this))
                 alert.show()
             }
         }
@@ -146,7 +146,7 @@ class NormalPreferenceChoiceFragment :
                     alert.title(R.string.validation_failure)
                     alert.message(R.string.validation_incomplete)
                     alert.cancelable(true)
-                    alert.postive(R.string.dismiss_action, click = DialogDismisser)
+                    alert.positiveButton(R.string.dismiss_action, click = DialogDismisser)
                     alert.show()
                     return
                 }
