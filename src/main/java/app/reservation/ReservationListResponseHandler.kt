@@ -10,7 +10,7 @@ import net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories.Re
  */
 class ReservationListResponseHandler(val categoriesViewModel: ReservationCategoriesViewModel, val listViewModel: ReservationCategoriesViewModel) : (ReservationListResponse) -> Unit {
     override operator fun invoke(response: ReservationListResponse) {
-        listViewModel.state.setValue(ReservationCategoriesViewModel.ReservationCategoriesState.ListSuccess(response))
+        listViewModel.state.setValue(ReservationCategoriesViewModel.State.OnReservationListSuccess(response))
         categoriesViewModel.uiState.setValue(BaseViewModel.UiState.Success(BaseViewModel.RequestType.ACTION))
     }
 }

@@ -3,7 +3,6 @@ package app.ui.clicks2
 import android.os.Bundle
 import app.base2.BaseViewModel
 import app.session.SessionStore
-import kotlin.jvm.internal.Lambda
 import net.belteto.mobiliz.data.model.data.ShuttleResponse
 import net.belteto.mobiliz.ui.home.fragment.shuttle.list.ShuttleListViewModel
 
@@ -12,7 +11,7 @@ import net.belteto.mobiliz.ui.home.fragment.shuttle.list.ShuttleListViewModel
  * and resets the view state.
  */
 class ShuttleResponseHandler(val viewModel: ShuttleListViewModel, val secondaryViewModel: ShuttleListViewModel) :
-    Lambda<Any?>(1), Q3.l<Any?, Any?> {
+    (Any?) -> Any? {
     /**
      * The argument must be a ShuttleResponse. When its items are null, nothing is published and no
      * visit is logged.
@@ -26,10 +25,9 @@ class ShuttleResponseHandler(val viewModel: ShuttleListViewModel, val secondaryV
                 val analytics = d.firebaseAnalyticsManager
                 val bundle = Bundle()
                 bundle.putString("userId", m)
-                analytics.firebaseAnalytics.a("servicelist_visited", bundle)
+                analytics.firebaseAnalytics.logEvent("servicelist_visited", bundle)
             }
-            val state = ShuttleListViewModel.State.ShuttleListLoaded()
-            state.items = it
+            val state = ShuttleListViewModel.State.OnEmployeeListResult(it)
             d.stateLiveData.value = state
         }
         // This runs whether or not items were present, so the view always leaves its loading

@@ -10,7 +10,7 @@ import net.belteto.mobiliz.ui.home.fragment.reservation.myReservations.MyReserva
 class TextInputLambda(val viewModel: MyReservationsViewModel, val stateViewModel: MyReservationsViewModel):(String)->Unit{
     override fun invoke(message: String) {
         // The cancel result is published before the CUSTOM action event is signalled.
-        stateViewModel.stateLiveData.value = MyReservationsViewModel.MyReservationsState.CancelSuccess(message)
+        stateViewModel.stateLiveData.value = MyReservationsViewModel.State.OnReservationCancelSuccess(message)
         viewModel.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.CUSTOM)
     }
 

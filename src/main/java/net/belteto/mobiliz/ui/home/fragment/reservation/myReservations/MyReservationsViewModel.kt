@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import data.DataManager
 import javax.inject.Inject
-import myreservations.CancelSuccessHandler
+import app.ui.listeners2.TextInputLambda as CancelSuccessHandler
 import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.data.model.reservation.Item
 import app.session.SessionStore

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import data.DataManager
 import javax.inject.Inject
 import net.belteto.mobiliz.data.model.reservation.ReservationListResponse
-import reservationcategories.ReservationListSuccessHandler
+import app.reservation.ReservationListResponseHandler as ReservationListSuccessHandler
 import app.base2.BaseViewModel
 import app.base2.ErrorStateHandler
 

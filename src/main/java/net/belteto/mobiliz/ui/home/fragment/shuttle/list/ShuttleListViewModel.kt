@@ -7,6 +7,7 @@ import net.belteto.mobiliz.data.model.Shuttle
 import app.session.SessionStore
 import app.network.RemoteRepository
 import app.base2.BaseViewModel
+import app.ui.clicks2.ShuttleResponseHandler
 
 class ShuttleListViewModel(val appDataManager: RemoteRepository,
                            val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -29,7 +30,7 @@ class ShuttleListViewModel(val appDataManager: RemoteRepository,
         uiState.value = BaseViewModel.UiState.Loading(loadingType)
 
         val shuttleListRequest = shuttleListSingle.subscribe(
-            { shuttleList -> stateLiveData.value = State.OnEmployeeListResult(shuttleList.items ?: ArrayList()) },
+            { shuttleList -> ShuttleResponseHandler(this, this).invoke(shuttleList) },
             { error -> handleError(error, loadingType) }
         )
 
