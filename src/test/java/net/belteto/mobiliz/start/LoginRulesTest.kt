@@ -71,6 +71,8 @@ class LoginRulesTest {
             .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
         val home = Screens.start(HomeActivity::class.java)
         Screens.waitFor("the notification badge") { home.binding.toolbar.notificationBadge.visibility == View.VISIBLE }
+        // The count reaches the badge through the binding, on the next frame
+        home.binding.toolbar.executePendingBindings()
         assertEquals("2", home.binding.toolbar.notificationBadge.text.toString())
         assertNull(shadowOf(home).nextStartedActivity)
     }
