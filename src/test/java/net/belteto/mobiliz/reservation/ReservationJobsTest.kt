@@ -1,0 +1,80 @@
+package net.belteto.mobiliz.reservation
+
+import app.databinding.ActionListBaseBinding
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.prefs.JobDriver
+import net.belteto.mobiliz.ui.home.fragment.reservation.myReservations.MyReservationsFragment
+import net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories.ReservationCategoriesFragment
+import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.ReservationDetailsFragment
+import net.belteto.mobiliz.ui.home.fragment.reservation.reservationList.ReservationListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 7 to 10: reservation categories, a category's reservations, booking slots and cancelling one. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReservationJobsTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    private fun reserve(d: JobDriver, reservation: String, slot: String, shot: Boolean) {
+        d.click(reservation)
+        val details = d.waitForScreen(ReservationDetailsFragment::class.java)
+        d.waitFor("the slots of $reservation") { d.shown(slot) }
+        d.click(slot)
+        val button = (details.binding as ActionListBaseBinding).button
+        assertTrue(button.isEnabled)
+        if (shot) d.shot("ReservationDetails")
+        button.performClick()
+        d.waitFor("the server's answer") { d.shown("Booked") }
+        d.click(d.activity.getString(R.string.close))
+        d.waitForScreen(ReservationListFragment::class.java)
+    }
+
+    @Test
+    fun twoSlotsAreBookedAndOneIsCancelled() {
+        val d = JobDriver("ayse.demir", "Test1234")
+        d.openFromMore(d.activity.getString(R.string.text_reservation), R.id.action_action_reservation)
+        d.waitForScreen(ReservationCategoriesFragment::class.java)
+        d.waitFor("the categories") { d.shown("Meeting room") && d.shown("Gym") }
+        d.shot("ReservationCategories")
+
+        d.click("Meeting room")
+        d.waitForScreen(ReservationListFragment::class.java)
+        d.waitFor("the category's reservations") { d.shown("Room A, 10:00") && d.shown("Room B, 14:00") }
+        d.shot("ReservationList")
+        reserve(d, "Room A, 10:00", "10:00-11:00", true)
+        reserve(d, "Room B, 14:00", "14:00-15:00", false)
+
+        // Room A's first slot is full now: a tap leaves it unchosen; the slot booked before is preselected
+        d.click("Room A, 10:00")
+        val details = d.waitForScreen(ReservationDetailsFragment::class.java)
+        d.waitFor("the slots") { d.shown("11:00-12:00") }
+        assertEquals(1, details.viewModel.selectedSlot.value?.slotId)
+        d.click("10:00-11:00")
+        assertEquals(false, details.viewModel.selectedSlot.value?.selected)
+        d.nav.popBackStack()
+
+        // My reservations: both bookings; Cancel shows the server's message, then the list reloads
+        d.waitForScreen(ReservationListFragment::class.java)
+        d.click(d.activity.getString(R.string.my_reservations))
+        val mine = d.waitForScreen(MyReservationsFragment::class.java)
+        d.waitFor("my two reservations") { mine.adapter.itemCount == 2 }
+        d.shot("MyReservations")
+        d.click(d.activity.getString(R.string.reservation_cancel))
+        d.waitFor("the server's message") { d.shown("Cancelled") }
+        d.click(d.activity.getString(R.string.close))
+        d.waitFor("the list reloaded") { mine.adapter.itemCount == 1 }
+        assertEquals("Room B, 14:00", mine.adapter.currentList.single().title)
+    }
+}
