@@ -9,7 +9,7 @@ class FoodItemSelectionListener(
     private val items: ArrayList<String>
 ) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
         try {
             // The first callback restores the saved location instead of loading the list.
@@ -20,7 +20,7 @@ class FoodItemSelectionListener(
 
                 // An id missing from items leaves the spinner on its current selection.
                 if (index >= 0) {
-                    fragment.getBinding().locationSpinner.setSelection(index)
+                    fragment.binding.spinner.setSelection(index)
                 }
             } else {
                 val prevLocationId = fragment.viewModel.locationId

@@ -16,7 +16,7 @@ import app.util.observeLiveData
 class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeListViewModel>() {
 
     override val layoutId: Int
-        get() = R.layout.employee_list
+        get() = R.layout.fragment_employee_list
     lateinit var adapter: EmployeeAdapter
 
     override fun onBindingReady() {
@@ -98,7 +98,7 @@ class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeList
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.backButton -> {
+            R.id.btBack -> {
                 findNavController().popBackStack()
             }
 

@@ -1,11 +1,14 @@
 package net.belteto.mobiliz.ui.home.fragment.survey.result
 
+import android.graphics.Color
+import android.graphics.Typeface
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import databinding.SurveyStatsItemBinding
+import app.databinding.SurveyStatsBinding
 import app.databinding.SurveyStatsResultBinding
-import extensions.observeWith
+import app.util.observeLiveData as observeWith
 import app.base.BaseListFragment
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.SurveyStatsResult
@@ -16,35 +19,37 @@ import app.base2.ErrorStateHandler
 
 class SurveyResultFragment : BaseListFragment<
         SurveyStatsResultBinding,
-        SurveyStatsItemBinding,
+        SurveyStatsBinding,
         SurveyStatsResult,
         SurveyResultViewModel>() {
-    override val layoutId = R.layout.survey_stats_result
+    override val layoutId = R.layout.fragment_survey_result
     override val viewModelClass = SurveyResultViewModel::class.java
-    override val variableId = R.layout.survey_stats_item
+    override val itemLayoutId = R.layout.item_survey_question_stats
 
     private fun onClick(view: View) {
         when (view.id) {
-            R.id.back_button -> {
+            R.id.btBackToMain -> {
                 findNavController().popBackStack()
             }
             // The two choice buttons set selectedChoice to 0 or 1 on the view model.
-            binding.defaultChoiceButton.id -> {
+            binding.topLayout.id -> {
                 viewModel.selectedChoice.set(0)
+                adapter.notifyDataSetChanged()
             }
-            binding.alternateChoiceButton.id -> {
+            binding.bottomLayout.id -> {
                 viewModel.selectedChoice.set(1)
+                adapter.notifyDataSetChanged()
             }
         }
     }
 
     override fun onBindingReady() {
-        emptyView = binding.emptyLayout
+        emptyView = binding.emptyView
 
         // Bind ViewModel
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
 
-        binding.statsRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Starts with the view model's current list, which is empty until statistics arrive.
         adapter.items = viewModel.statsResults
@@ -52,7 +57,7 @@ class SurveyResultFragment : BaseListFragment<
         with(viewModel) {
             // Runs each time the binding is ready. selectedIndex holds the survey id from the
             // arguments.
-            val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStatistics(selectedIndex))
+            val single = appDataManager.applySchedulers(appDataManager.apiService.getSurveyStats(selectedIndex))
             val loadType = BaseViewModel.LoadType.INIT
             progressState.value = BaseViewModel.ProgressState.Started(loadType)
             val onSuccess = { stats: SurveyStatsResponse ->
@@ -73,12 +78,12 @@ class SurveyResultFragment : BaseListFragment<
             hideBottomNavigation()
             // The toolbar belongs to the activity, so back is rebound to this fragment on every
             // resume.
-            toolbarBinding?.backButton?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
+            toolbarBinding?.btBackToMain?.setOnClickListener { this@SurveyResultFragment.onClick(it) }
         }
-        binding.defaultChoiceButton.setOnClickListener {
+        binding.topLayout.setOnClickListener {
             onClick(it)
         }
-        binding.alternateChoiceButton.setOnClickListener {
+        binding.bottomLayout.setOnClickListener {
             onClick(it)
         }
     }
@@ -90,18 +95,18 @@ class SurveyResultFragment : BaseListFragment<
     private fun onStateChanged(state: SurveyResultViewModel.State) {
         when (state) {
             is SurveyResultViewModel.State.OnStatisticsData -> {
-                binding.stats = state.stats
+                binding.setStats(state.stats)
                 // Throws if the response has no results.
                 viewModel.statsResults = state.stats.results!!
                 // statsResults was replaced with a new list, so the adapter must be given the new
-                // reference.
-                adapter.items = viewModel.statsResults
+                // reference (and told, so the rows are drawn).
+                adapter.setItems(viewModel.statsResults)
             }
         }
     }
 
-    override fun onItemBound(position: Int, binding: ViewDataBinding, item: SurveyStatsResult) {
-        with(binding as SurveyStatsItemBinding) {
+    override fun onItemBound(position: Int, binding: SurveyStatsBinding, item: SurveyStatsResult) {
+        with(binding) {
             // Largest percentage among the choices, with null percentages skipped. It stays 0.0
             // when there are no choices. Example: 20, 55 and 25 give 55.0.
             var maxPercentage = 0.0
@@ -110,11 +115,24 @@ class SurveyResultFragment : BaseListFragment<
                     if (percentage.toDouble() > maxPercentage) maxPercentage = percentage.toDouble()
                 }
             }
-            viewModel = this@SurveyResultFragment.viewModel
-            this.percentage = maxPercentage
-            this.item = item
+            setViewModel(this@SurveyResultFragment.viewModel)
+            setPercentage(maxPercentage)
+            setStats(item)
             // The number shown to the user counts from 1.
-            this.position = position + 1
+            setIndex(position + 1)
+            // One row per choice: its share (view 0) or its answer count (view 1); the largest share
+            // is marked in bold.
+            val rows = contentLayout.findViewById<LinearLayout>(R.id.s6_stats_choices)
+            rows.removeAllViews()
+            item.choices?.forEach { choice ->
+                rows.addView(TextView(root.context).apply {
+                    textSize = 14f
+                    setTextColor(Color.parseColor("#212121"))
+                    text = if (this@SurveyResultFragment.viewModel.selectedChoice.get() == 0)
+                        "${choice.text}: ${choice.getPercentageRoundToInt()}%" else "${choice.text}: ${choice.count ?: 0}"
+                    if (maxPercentage > 0 && choice.percentage == maxPercentage) setTypeface(typeface, Typeface.BOLD)
+                })
+            }
         }
     }
 }
