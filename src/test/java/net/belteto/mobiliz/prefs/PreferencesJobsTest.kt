@@ -1,0 +1,124 @@
+package net.belteto.mobiliz.prefs
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.databinding.InsurancePreferenceBinding
+import app.databinding.PreferenceQuestionBindingBase
+import app.databinding.PreferencesBindingBase
+import net.belteto.mobiliz.R
+import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.ui.home.fragment.preferences.MyPreferencesFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.infoWebWiew.PrefWebViewFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.onSuccessPref.SuccessPostPrefFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.NormalPreferenceChoiceFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.preferencestart.PreferenceStartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 1 to 6: my preferences, the health-insurance choice with its agreements, questionnaires, the success page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PreferencesJobsTest {
+
+    @get:Rule
+    val server = StubServer()
+
+    private fun openMyPreferences(d: JobDriver): MyPreferencesFragment {
+        d.openFromMore(d.activity.getString(R.string.text_my_preferences), R.id.action_action_my_preferences)
+        val screen = d.waitForScreen(MyPreferencesFragment::class.java)
+        d.waitFor("the insurance card") { d.shown("Current: Complementary (TSS)") }
+        return screen
+    }
+
+    private fun TextView.tapLink() =
+        (text as Spanned).getSpans(0, text.length, ClickableSpan::class.java).single().onClick(this)
+
+    @Test
+    fun healthInsuranceTypeIsChangedAfterTheFirstAgreementIsAccepted() {
+        val d = JobDriver("ayse.demir", "Test1234")
+        val list = openMyPreferences(d)
+        d.shot("MyPreferences")
+
+        // The card's arrow opens the types (the preference is active)
+        (list.binding as PreferencesBindingBase).infoImage.performClick()
+        d.waitForScreen(PreferenceChoiceFragment::class.java)
+        d.waitFor("the insurance types") { d.shown("Private (OSS)") && d.shown("Complementary (TSS)") }
+        d.click("Private (OSS)")
+        d.shot("PreferenceChoice")
+
+        // Mistake: a TSS employee continues without the first agreement
+        var choice = d.waitForScreen(PreferenceChoiceFragment::class.java).binding as InsurancePreferenceBinding
+        choice.actionButton.performClick()
+        d.waitFor("the agreement warning") { d.shown(d.activity.getString(R.string.please_select_the_first_agreement)) }
+        d.click(d.activity.getString(R.string.label_ok_button))
+
+        // The first agreement's text, accepted there, ticks the first box
+        choice.firstText.tapLink()
+        val agreement = d.waitForScreen(PrefWebViewFragment::class.java)
+        assertEquals(d.activity.getString(R.string.health_insurance), agreement.viewModel.title)
+        d.shot("PrefWebView")
+        d.click(d.activity.getString(R.string.s5_accept))
+        choice = d.waitForScreen(PreferenceChoiceFragment::class.java).binding as InsurancePreferenceBinding
+        d.waitFor("the first box ticked") { choice.firstView.isChecked }
+
+        d.click("Private (OSS)")
+        choice.actionButton.performClick()
+        val success = d.waitForScreen(SuccessPostPrefFragment::class.java)
+        d.waitFor("the period") { success.binding.subtitleText.text.contains("31.12.2027") }
+        d.shot("SuccessPostPref")
+        d.click(d.activity.getString(R.string.s5_done))
+
+        // The server keeps the choice: the card shows it on the next visit
+        openMyPreferences(d)
+        d.waitFor("the chosen type on the card") { d.shown(d.activity.getString(R.string.my_preference_choice, "Private (OSS)")) }
+    }
+
+    @Test
+    fun questionnaireOpenedFromAPushIsAnsweredWithItsChecks() {
+        val d = JobDriver("ayse.demir", "Test1234")
+
+        // A push about preference 81 opens its detail; Start now opens its questions
+        d.nav.navigate(R.id.action_BeltetoFragment_to_preferenceDetailFragment, bundleOf("preferenceId" to 81))
+        val start = d.waitForScreen(PreferenceStartFragment::class.java)
+        d.waitFor("the preference detail") { start.viewModel.preferenceDetail != null }
+        d.shot("PreferenceStart")
+        d.click(d.activity.getString(R.string.s5_start_now))
+
+        // A required choice, then a text of at least five letters
+        val form = d.waitForScreen(NormalPreferenceChoiceFragment::class.java)
+        val b = form.binding as PreferenceQuestionBindingBase
+        d.waitFor("the first question") { d.shown("Classic") }
+        b.statusText.performClick()                     // mistake: nothing chosen, Next stays
+        d.idle()
+        assertEquals(0, form.viewModel.currentStep.get())
+        d.click("Vegetarian")
+        d.shot("NormalPreferenceChoice")
+        b.statusText.performClick()
+        d.waitFor("the text question") { form.viewModel.currentStep.get() == 1 }
+        b.editText.setText("ok")
+        b.statusText.performClick()                     // mistake: too short
+        d.waitFor("the length warning") { d.shown(d.activity.getString(R.string.validation_incomplete)) }
+        d.click(d.activity.getString(R.string.dismiss_action))
+        b.editText.setText("No nuts, please")
+        b.statusText.performClick()
+        d.waitForScreen(SuccessPostPrefFragment::class.java)
+
+        // Opened again, the questions come with the saved answers
+        d.nav.navigate(R.id.preferenceStartFragment, bundleOf("preferenceId" to 81))
+        d.waitForScreen(PreferenceStartFragment::class.java)
+        d.click(d.activity.getString(R.string.s5_start_now))
+        val again = d.waitForScreen(NormalPreferenceChoiceFragment::class.java)
+        d.waitFor("the saved answers") { again.viewModel.answers.size == 2 && again.viewModel.answers[0]?.choiceId == 12 }
+        assertEquals("No nuts, please", again.viewModel.answers[1]?.text)
+    }
+}
