@@ -38,6 +38,16 @@ class JobDriver(user: String, password: String) {
         RxAndroidPlugins.reset()
         PreferenceWriter.save(login.id, "km_user_id")
         activity = Screens.start(HomeActivity::class.java)
+        // The home page's announcement, when it comes, is closed as a user does before going on
+        for (tick in 1..50) {
+            idle()
+            val close = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.action_button)
+            if (close != null) {
+                close.performClick()
+                break
+            }
+            Thread.sleep(20)
+        }
     }
 
     val nav get() = activity.getNavController2()

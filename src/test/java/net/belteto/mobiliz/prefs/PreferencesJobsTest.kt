@@ -33,10 +33,10 @@ class PreferencesJobsTest {
     @get:Rule
     val server = StubServer()
 
-    private fun openMyPreferences(d: JobDriver): MyPreferencesFragment {
+    private fun openMyPreferences(d: JobDriver, current: String = "Complementary (TSS)"): MyPreferencesFragment {
         d.openFromMore(d.activity.getString(R.string.text_my_preferences), R.id.action_action_my_preferences)
         val screen = d.waitForScreen(MyPreferencesFragment::class.java)
-        d.waitFor("the insurance card") { d.shown("Current: Complementary (TSS)") }
+        d.waitFor("the insurance card") { d.shown("Current: $current") }
         return screen
     }
 
@@ -81,6 +81,68 @@ class PreferencesJobsTest {
         // The server keeps the choice: the card shows it on the next visit
         openMyPreferences(d)
         d.waitFor("the chosen type on the card") { d.shown(d.activity.getString(R.string.my_preference_choice, "Private (OSS)")) }
+    }
+
+    @Test
+    fun privateInsuranceNeedsBothAgreementsAndADeclineClearsOne() {
+        val d = JobDriver("mehmet.kaya", "Pass9876")
+        val list = openMyPreferences(d, "Private (OSS)")
+        (list.binding as PreferencesBindingBase).infoImage.performClick()
+        fun choice() = d.waitForScreen(PreferenceChoiceFragment::class.java).binding as InsurancePreferenceBinding
+        fun read(link: TextView, button: Int) {
+            link.tapLink()
+            d.waitForScreen(PrefWebViewFragment::class.java)
+            d.click(d.activity.getString(button))
+        }
+
+        // Both agreements accepted, then the policies read again and declined
+        read(choice().firstText, R.string.s5_accept)
+        read(choice().secondText, R.string.s5_accept)
+        d.waitFor("both boxes ticked") { choice().firstView.isChecked && choice().secondView.isChecked }
+        read(choice().secondText, R.string.s5_decline)
+        d.waitFor("the second box cleared") { choice().firstView.isChecked && !choice().secondView.isChecked }
+
+        // Mistake: an OSS employee continues with the first agreement alone
+        d.click("Complementary (TSS)")
+        choice().actionButton.performClick()
+        d.waitFor("the agreement warning") { d.shown(d.activity.getString(R.string.please_select_the_first_agreement)) }
+        d.shot("PreferenceChoiceBothBoxes")
+        d.click(d.activity.getString(R.string.label_ok_button))
+        d.waitForScreen(PreferenceChoiceFragment::class.java)
+
+        read(choice().secondText, R.string.s5_accept)
+        d.click("Complementary (TSS)")
+        choice().actionButton.performClick()
+        d.waitForScreen(SuccessPostPrefFragment::class.java)
+        d.click(d.activity.getString(R.string.s5_done))
+        openMyPreferences(d, "Private (OSS)")
+        d.waitFor("the chosen type on the card") { d.shown(d.activity.getString(R.string.my_preference_choice, "Complementary (TSS)")) }
+    }
+
+    @Test
+    fun twoQuestionnairesAreAnsweredFromMyPreferencesList() {
+        val d = JobDriver("ayse.demir", "Test1234")
+        openMyPreferences(d)
+        d.waitFor("the preference list") { d.shown("Lunch menu") && d.shown("Shuttle times") }
+        d.shot("MyPreferencesList")
+
+        fun answer(title: String, vararg steps: String) {
+            d.click(title)
+            val form = d.waitForScreen(NormalPreferenceChoiceFragment::class.java)
+            val b = form.binding as PreferenceQuestionBindingBase
+            steps.forEachIndexed { step, given ->
+                d.waitFor("question ${step + 1}") { form.viewModel.currentStep.get() == step }
+                if (b.editText.isShown) b.editText.setText(given) else d.click(given)
+                b.statusText.performClick()
+            }
+            val success = d.waitForScreen(SuccessPostPrefFragment::class.java)
+            assertEquals(d.activity.getString(R.string.pref_success), success.binding.titleText.text.toString())
+            d.click(d.activity.getString(R.string.s5_done))
+            d.waitForScreen(MyPreferencesFragment::class.java)
+        }
+        answer("Lunch menu", "Light", "Fish on Fridays")
+        answer("Shuttle times", "08:00", "18:00")
+        d.shot("QuestionnaireDone")
     }
 
     @Test
