@@ -95,10 +95,15 @@ class PreferencesJobsTest {
             d.click(d.activity.getString(button))
         }
 
-        // Both agreements accepted, then the policies read again and declined
+        // Both agreements accepted, but no type chosen yet
         read(choice().firstText, R.string.s5_accept)
         read(choice().secondText, R.string.s5_accept)
         d.waitFor("both boxes ticked") { choice().firstView.isChecked && choice().secondView.isChecked }
+        choice().actionButton.performClick()            // mistake: no type chosen
+        d.waitFor("the type warning") { d.shown(d.activity.getString(R.string.please_select_your_insurance_preference)) }
+        d.click(d.activity.getString(R.string.label_ok_button))
+
+        // The policies read again and declined: their box is cleared
         read(choice().secondText, R.string.s5_decline)
         d.waitFor("the second box cleared") { choice().firstView.isChecked && !choice().secondView.isChecked }
 
@@ -165,6 +170,10 @@ class PreferencesJobsTest {
         assertEquals(0, form.viewModel.currentStep.get())
         d.click("Vegetarian")
         d.shot("NormalPreferenceChoice")
+        b.statusText.performClick()
+        d.waitFor("the text question") { form.viewModel.currentStep.get() == 1 }
+        b.backButton.performClick()                     // Previous shows the choice made again
+        d.waitFor("the first question again") { form.viewModel.currentStep.get() == 0 && form.viewModel.selectedChoice.get() == 1 }
         b.statusText.performClick()
         d.waitFor("the text question") { form.viewModel.currentStep.get() == 1 }
         b.editText.setText("ok")
