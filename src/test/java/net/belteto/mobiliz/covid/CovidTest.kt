@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import net.belteto.mobiliz.R
+import net.belteto.mobiliz.more.HomeRobot
 import net.belteto.mobiliz.network.StubServer
-import net.belteto.mobiliz.s3.Home
 import net.belteto.mobiliz.s3.idleUntil
 import net.belteto.mobiliz.ui.home.fragment.covid.CovidFragment
 import org.junit.Assert.assertEquals
@@ -32,9 +32,12 @@ class CovidTest {
 
     @Test
     fun uploadAVaccinationCardAndAPcrTest() {
-        val home = Home("ayse.demir", "Test1234", "E1001")
-        home.open(R.id.covidFragment)
-        val covid = home.waitFor<CovidFragment>()
+        // More → "COVID-19 status"
+        val home = HomeRobot()
+        home.closeAnnouncement()
+        home.openMore("covid")
+        home.goTo(R.id.covidFragment)
+        val covid = home.fragment as CovidFragment
         idleUntil { covid.binding.rowContent.text.isNotEmpty() }
         assertEquals(covid.getString(R.string.msg_previous_found), covid.binding.rowContent.text.toString())
         assertEquals(covid.getString(R.string.msg_previous_not_found), covid.binding.rowContent2.text.toString())

@@ -1,12 +1,12 @@
 package net.belteto.mobiliz.discounts
 
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContactItemBinding
 import net.belteto.mobiliz.R
+import net.belteto.mobiliz.more.HomeRobot
 import net.belteto.mobiliz.network.StubServer
-import net.belteto.mobiliz.s3.Home
-import net.belteto.mobiliz.s3.idleUntil
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.SustainabilityDetailFragment
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.list.SustainabilityListFragment
 import net.belteto.mobiliz.ui.home.fragment.sustainability.categoriesList.SustainabilityCategoriesListFragment
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Sustainability reports: categories, a category's reports (or the note that none are out yet), a report's detail. */
+/** Sustainability reports: categories, a category's reports, a report's detail (with or without a link). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,20 +29,33 @@ class SustainabilityTest {
     @get:Rule
     val server = StubServer()
 
+    private fun HomeRobot.openCategory(position: Int, reports: Int): SustainabilityListFragment {
+        goTo(R.id.sustainabilityCategoriesListFragment)
+        val categories = (fragment as SustainabilityCategoriesListFragment).binding.recyclerView
+        waitFor("the categories") { categories.adapter?.itemCount == 2 }
+        if (position == 0) screenshot("SustainabilityCategoriesListFragment")
+        clickRow(categories, position)
+        goTo(R.id.sustainabilityListFragment)
+        val list = fragment as SustainabilityListFragment
+        waitFor("$reports reports") { list.binding.recyclerView.adapter?.itemCount == reports }
+        return list
+    }
+
     @Test
     fun readReportsOfTwoCategories() {
-        val home = Home("ayse.demir", "Test1234", "E1001")
-        home.open(R.id.sustainabilityCategoriesListFragment)
-        val categories = home.list(home.waitFor<SustainabilityCategoriesListFragment>().binding.recyclerView, 2)
-        home.screenshot("SustainabilityCategoriesListFragment")
+        // No More item, button or link of the code leads here: the More tab's sustainability action of the graph does
+        val home = HomeRobot()
+        home.closeAnnouncement()
+        home.openMore()
+        home.activity.getNavController2().navigate(R.id.action_action_sustainability)
 
         // Energy (two reports): the solar report calls its contact, opens its site and its document
-        home.click(categories, 0)
-        val reports = home.list(home.waitFor<SustainabilityListFragment>().binding.recyclerView, 2)
+        val energy = home.openCategory(0, 2)
         home.screenshot("SustainabilityListFragment")
-        home.click(reports, 1)
-        val detail = home.waitFor<SustainabilityDetailFragment>()
-        idleUntil { detail.binding.item != null }
+        home.clickRow(energy.binding.recyclerView, 1)
+        home.goTo(R.id.sustainabilityDetailFragment)
+        val detail = home.fragment as SustainabilityDetailFragment
+        home.waitFor("the report") { detail.binding.item != null }
         home.screenshot("SustainabilityDetailFragment")
         DataBindingUtil.getBinding<ContactItemBinding>(detail.binding.container.getChildAt(0))!!.subtitleText.performClick()
         assertEquals("tel:+90 212 555 0301", shadowOf(home.activity).nextStartedActivity.data.toString())
@@ -51,19 +64,17 @@ class SustainabilityTest {
         assertEquals(Intent.ACTION_VIEW, browse.action)
         assertEquals("https://example.com/solar", browse.data.toString())
         detail.binding.titleText.performClick()
-        val web = home.waitFor<WebViewFragment>()
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/solar.pdf", shadowOf(web.binding.webView).lastLoadedUrl)
+        home.goTo(R.id.webViewFragment)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/solar.pdf",
+            shadowOf((home.fragment as WebViewFragment).binding.webView).lastLoadedUrl)
 
-        // Water has one report; a category without reports says they come soon
-        home.activity.onBackPressedDispatcher.onBackPressed()
-        home.activity.onBackPressedDispatcher.onBackPressed()
-        home.activity.onBackPressedDispatcher.onBackPressed()
-        home.click(home.list(home.waitFor<SustainabilityCategoriesListFragment>().binding.recyclerView, 2), 1)
-        val water = home.list(home.waitFor<SustainabilityListFragment>().binding.recyclerView, 1)
-        home.click(water, 0)
-        val report = home.waitFor<SustainabilityDetailFragment>()
-        idleUntil { report.binding.item?.title == "Water use report" }
-        // No link: the link stays hidden
-        assertEquals(android.view.View.GONE, report.binding.subtitleText.visibility)
+        // Water has one report, without a link: the link stays hidden
+        repeat(3) { home.activity.onBackPressedDispatcher.onBackPressed() }
+        val water = home.openCategory(1, 1)
+        home.clickRow(water.binding.recyclerView, 0)
+        home.goTo(R.id.sustainabilityDetailFragment)
+        val report = home.fragment as SustainabilityDetailFragment
+        home.waitFor("the water report") { report.binding.item?.title == "Water use report" }
+        assertEquals(View.GONE, report.binding.subtitleText.visibility)
     }
 }

@@ -1,6 +1,7 @@
 package net.belteto.mobiliz.more
 
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -30,8 +31,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Drives the home screen the way a user does: log in, open a tab or a More item, wait for the server. */
-class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", signAgreement: Boolean = false) {
+/**
+ * Drives the home screen the way a user does: log in, open a tab or a More item, wait for the server.
+ * [start] is what launched the app (a tapped push, an app link); by default the launcher icon.
+ */
+class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", signAgreement: Boolean = false, start: Intent? = null) {
     val activity: HomeActivity
 
     init {
@@ -43,7 +47,7 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", sign
             ask { it.login(user, password).flatMap { u -> it.mapResponse(it.api.postKvkkAgreement(u.id!!)) } }
         }
         // The user logs in through the form and lands on Home
-        val login = Screens.follow(Screens.start(SplashActivity::class.java), LoginActivity::class.java)
+        val login = Screens.follow(Screens.start(SplashActivity::class.java, start ?: Intent(app, SplashActivity::class.java)), LoginActivity::class.java)
         login.binding.etUsername.setText(user)
         login.binding.etPassword.setText(password)
         login.binding.btnLogin.performClick()
@@ -128,4 +132,11 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", sign
 
     /** Saves what the screen shows (with a dialog on it) as target/screenshots/<name>.png. */
     fun screenshot(name: String) = Screens.shot(activity, name)
+
+    /** Closes the announcement the home tab shows once after the login, as the user does before going on. */
+    fun closeAnnouncement() {
+        waitFor("the announcement") { dialog?.isShowing == true }
+        dialog!!.findViewById<View>(R.id.action_button).performClick()
+        idle()
+    }
 }

@@ -251,7 +251,9 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
                 getString(R.string.text_social_media),
                 "socialMedia",
                 R.drawable.ic_share
-            )
+            ),
+            // The "covid" branch of navigateToMenuItem opens the COVID-19 status screen
+            OtherMenuListItem(getString(R.string.settings_covid_title), "covid", R.drawable.ic_upload)
         )
 
         // The password item is appended last, only when a category id exists and is not "MY";
