@@ -1,6 +1,6 @@
 package danger.handlers
 
-import net.belteto.mobiliz.data.model.NotificationsResponse
+import net.belteto.mobiliz.data.model.NotificationClassResponse as NotificationsResponse
 import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
 import app.base2.BaseViewModel
 

@@ -1,6 +1,6 @@
 package danger.handlers
 
-import net.belteto.mobiliz.data.model.CompanyResponse
+import net.belteto.mobiliz.data.model.CompanyDetailsV2 as CompanyResponse
 import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
 import app.base2.BaseViewModel
 

@@ -1,6 +1,6 @@
 package danger.handlers
 
-import net.belteto.mobiliz.data.model.ShuttleResponse
+import net.belteto.mobiliz.data.model.ShuttleLocationV2 as ShuttleResponse
 import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
 import app.base2.BaseViewModel
 

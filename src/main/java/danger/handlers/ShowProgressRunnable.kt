@@ -12,10 +12,10 @@ class ShowProgressRunnable(
    * The layout is made visible first, and progress is truncated toward zero, so 42.9 becomes 42.
    */
   override fun run() {
-    fragment.binding.progressLayout.root.apply {
+    fragment.binding.progressIndicator.root.apply {
       visibility = View.VISIBLE
     }
-    fragment.binding.progressLayout.progressBar.apply {
+    fragment.binding.progressIndicator.progressIndicator.apply {
       setProgress(progress.toInt())
     }
   }

@@ -13,10 +13,10 @@ class UpdateProgressRunnable(
    * shows as 99.
    */
   override fun run() {
-    fragment.binding.progressLayout.root.apply {
+    fragment.binding.progressIndicator.root.apply {
       visibility = View.VISIBLE
     }
-    fragment.binding.progressLayout.progressBar.apply {
+    fragment.binding.progressIndicator.progressIndicator.apply {
       setProgress(progress.toInt())
     }
   }

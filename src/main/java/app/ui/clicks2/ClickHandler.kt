@@ -1,6 +1,5 @@
 package app.ui.clicks2
 
-import Z3.h_2
 import android.app.Dialog
 import android.view.View
 import android.widget.Toast
@@ -12,6 +11,7 @@ import app.session.SessionStore
 import app.shuttle.ShuttleSelectAction
 import app.upload.FileSourceDialog
 import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.emergency.EmergencyBody
 import net.belteto.mobiliz.ui.emergency.EmergencyFragment
@@ -58,15 +58,13 @@ class ClickHandler(val delegate: View.OnCreateContextMenuListener, val kind: Int
                     val viewModel = f.viewModel
                     val location = f.location!!
                     val optionId = selected?.id
-                    val description = f.description
+                    val description = viewModel.message.value
                     val userId = SessionStore.getUserId()
                     val lat = location.latitude.toString()
                     val lng = location.longitude.toString()
-                    // Both ids go through h_2.l only when present. An absent id stays null in the
-                    // body.
-                    val emergencyId = if (viewModel.emergencyId != null) h_2.l(viewModel.emergencyId) else null
-                    val notificationAction =
-                        if (viewModel.notificationAction != null) h_2.l(viewModel.notificationAction) else null
+                    // Both ids are parsed only when present. An absent id stays null in the body.
+                    val emergencyId = viewModel.emergencyId?.toInt()
+                    val notificationAction = viewModel.notificationAction?.toInt()
                     val body = EmergencyBody(
                         lat,
                         lng,
@@ -77,18 +75,18 @@ class ClickHandler(val delegate: View.OnCreateContextMenuListener, val kind: Int
                         description
                     )
                     val repository = viewModel.appDataManager
-                    val single = repository.mapResponse(repository.api.sendEmergency(body))
+                    val single = repository.mapResponse(repository.api.postEmergencyResponse(body))
                     // The busy ACTION state is set before subscribing. A success then sets the
                     // idle state and a failure goes to the generic error handler, so neither
                     // outcome leaves the busy state in place.
                     viewModel.uiState.value = BaseViewModel.UiState.ActionEvent(
                         BaseViewModel.BaseViewState.ACTION
                     )
-                    val observer = s3.c(
+                    val observer = ConsumerSingleObserver(
                         BaseViewModel.ConsumerAdapter(ShowIdleStateLambda(viewModel, viewModel)),
                         BaseViewModel.ConsumerAdapter(OnGenericErrorLambda(viewModel, viewModel))
                     )
-                    single.a(observer)
+                    single.subscribe(observer)
                     // Keeps the subscription with the view model's other disposables.
                     viewModel.addDisposable(observer)
                 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.base2.BaseViewModel
-import app.base2.ErrorStateCallback
-import app.result.ResultObserver
+import app.base2.ErrorStateHandler as ErrorStateCallback
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.session.SessionStore
 import app.ui.reservation.ReserveSuccessCallback
 import net.belteto.mobiliz.data.model.request.ReservationRequest
@@ -37,14 +37,14 @@ class ButtonClickListener(val target:Any, val position:Int) : View.OnClickListen
         when(position){
             0->MyReservationsFragment.handleClick(target as MyReservationsFragment,v)
             1->(target as ReservationDetailsFragment).let { fragment->
-                val viewModel:ReservationDetailsViewModel = fragment.getViewModel() as ReservationDetailsViewModel
+                val viewModel:ReservationDetailsViewModel = fragment.viewModel
                 // The reservation request is only sent when a user id exists. Otherwise the click
                 // does nothing.
                 if(SessionStore.getUserId()!=null){
                     ReservationRequest(viewModel.reservation?.id, viewModel.selectedSlot.value?.slotId).let { request ->
                         viewModel.dataManager.let { dataManager->
                             val single = dataManager.applySchedulers(
-                                dataManager.apiService.makeReservation(SessionStore.getUserId() ?: "", request)
+                                dataManager.apiService.postReservationChoice(SessionStore.getUserId() ?: "", request)
                             )
                             val state = BaseViewModel.BaseViewState.ACTION
                             // Loading is shown before subscribing, so a fast result cannot arrive
@@ -64,7 +64,7 @@ class ButtonClickListener(val target:Any, val position:Int) : View.OnClickListen
             }
             2->SurveyQuestionFragment.forwardClickC(target as SurveyQuestionFragment,v)
             3->(target as EmergencyFragment).let {fragment->
-                val message = (fragment.getViewModel() as LoginViewModel).message.value
+                val message = fragment.viewModel.message.value
                 // Removes line breaks, font tags, anchor openings and "=". A null message becomes
                 // the text "null" through toString().
                 var msg:String = message?.replace("<br>"," ")?.replace("<font color=#FF0000>", "")?.replace("</font>","")
@@ -101,7 +101,7 @@ class ButtonClickListener(val target:Any, val position:Int) : View.OnClickListen
             6->CorporateDiscountDetailFragment.handleClick(target as CorporateDiscountDetailFragment,v)
             7->SustainabilityListFragment.dispatchClick(target as SustainabilityListFragment,v)
             8->(target as CovidFragment).let { fragment ->
-                (fragment.getViewModel() as CovidViewModel).fileType = "2"
+                fragment.viewModel.fileType = "2"
                 fragment.checkStoragePermission()
             }
             9->DangerFeedbackFragment.handleClick(target as DangerFeedbackFragment,v)

@@ -10,11 +10,11 @@ import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.Reser
 /**
  * event 0 reloads reservations. Any other value closes the details screen.
  */
-class DismissActionListener(val fragment:ViewModelFragment<*>, val event:Int) : DialogInterface.OnDismissListener{
+class DismissActionListener(val fragment:ViewModelFragment<*, *>, val event:Int) : DialogInterface.OnDismissListener{
     override fun onDismiss(dialog: DialogInterface?) {
         when(event){
             0-> (fragment as MyReservationsFragment).apply {
-                (getViewModel() as MyReservationsViewModel).loadReservations()
+                viewModel.loadReservations()
             }
             else->(fragment as ReservationDetailsFragment).apply {
                 // Closing the dialog also leaves the details screen.

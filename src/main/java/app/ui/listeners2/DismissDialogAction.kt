@@ -1,6 +1,6 @@
 package app.ui.listeners2
 
-import app.ui.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
  * A stateless action that just dismisses the dialog it is given.

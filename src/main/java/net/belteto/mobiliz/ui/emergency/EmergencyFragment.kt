@@ -34,10 +34,8 @@ import app.emergency.EmergencyFragmentArgs
 import app.emergency.InternetCheckCoroutine
 import app.util.observeLiveData
 import app.network.ApiResultMapper
-import android.net.Uri
-import android.widget.Toast
-import app.session.SessionStore
-import net.belteto.mobiliz.data.model.emergency.EmergencyBody
+import app.ui.clicks2.ClickHandler
+import app.ui.listeners2.ButtonClickListener
 import adapters.OptionAdapter
 import app.connectivity.PermissionLifecycleObserver
 
@@ -248,8 +246,8 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
             checkBoxFirst.isChecked = true
             checkBoxFirst.setOnClickListener { checkBoxFirst.isChecked = true; checkBoxSecond.isChecked = false; selectedText = getString(R.string.secure_observing); refreshState() }
             checkBoxSecond.setOnClickListener { checkBoxFirst.isChecked = false; checkBoxSecond.isChecked = true; selectedText = getString(R.string.emergency_second_option); refreshState() }
-            secondaryButton.setOnClickListener { sendSms() }
-            primaryButton.setOnClickListener { sendEmergencyP3() }
+            secondaryButton.setOnClickListener(ButtonClickListener(this@EmergencyFragment, 3))
+            primaryButton.setOnClickListener(ClickHandler(this@EmergencyFragment, 2))
 
         }
     }
@@ -285,48 +283,6 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
     fun reloadData() {
         viewModel.emergencyId?.let { viewModel.fetchEmergencyData(it) }
         refreshState()
-    }
-
-    /** ClickHandler kind 2 (send emergency response), which joins the build with the other screens it serves. */
-    fun sendEmergencyP3() {
-        if (location == null) {
-            Toast.makeText(requireContext(), getString(R.string.error_location_updating), Toast.LENGTH_SHORT).show()
-        }
-        val selected = viewModel.emergency?.template?.options?.find { it != null && it.isSelected }
-        val location = location ?: return
-        val body = EmergencyBody(
-            location.latitude.toString(),
-            location.longitude.toString(),
-            viewModel.emergencyId?.toInt(),
-            SessionStore.getUserId(),
-            selected?.id,
-            viewModel.notificationAction?.toInt(),
-            viewModel.message.value
-        )
-        viewModel.sendEmergencyP3(body)
-    }
-
-    /** ButtonClickListener kind 3: an SMS of the message, without its markup, to the short number. */
-    fun sendSms() {
-        val message = viewModel.message.value
-        var msg: String = message?.replace("<br>", " ")?.replace("<font color=#FF0000>", "")?.replace("</font>", "")
-            ?.replace("<a href", "")?.replace("</a>", "")?.replace("   ", " ")?.trim().toString().replace("=", "")
-        msg.indexOf(">").let {
-            msg = if (it != -1) msg.substring(0, it) else msg
-        }
-        try {
-            activity?.apply {
-                Intent(Intent.ACTION_SENDTO).apply {
-                    addCategory(Intent.CATEGORY_DEFAULT)
-                    data = Uri.parse("sms:" + "3172")
-                    putExtra("sms_body", msg)
-                }.let {
-                    startActivity(it)
-                }
-            }
-        } catch (e: Exception) {
-            Toast.makeText(context, "Default sms app not found!", Toast.LENGTH_SHORT).show()
-        }
     }
 
     private fun optionClickListener(option: Option) {

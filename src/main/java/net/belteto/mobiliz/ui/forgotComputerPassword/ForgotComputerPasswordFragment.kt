@@ -71,4 +71,10 @@ class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordB
         // LoginActivity içindeyse sadece bu fragment'ı kaldır
         requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
     }
+
+    companion object {
+        /** NavigationClickListener kind 1: the screen's own click handler. */
+        @JvmStatic
+        fun handleViewClick(fragment: ForgotComputerPasswordFragment, view: View) = fragment.onClick(view)
+    }
 }

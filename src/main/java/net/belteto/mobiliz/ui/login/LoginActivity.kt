@@ -24,7 +24,7 @@ import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.local.Keys
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
-import net.belteto.mobiliz.ui.forgotComputerPassword.ForgotComputerPasswordFragment
+import app.ui.listeners2.ButtonClickListener
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.webview.WebViewActivity
 import security.SecureStore
@@ -67,7 +67,8 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         binding.tvForgotComputerPassword.setOnClickListener {
             val url = Keys.forgotPasswordUrl()
             url?.let {
-                this.onClick(binding.tvForgotComputerPassword)
+                // The computer-password form takes the login screen's fragment place
+                ButtonClickListener(this, 5).onClick(binding.tvForgotComputerPassword)
             }
         }
         binding.tvForgotPassword.setOnClickListener { onClick(it) }
@@ -105,12 +106,6 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
      */
     fun onClick(view: View) {
         when (view.id) {
-            // ButtonClickListener kind 5: the computer-password form takes the login screen's
-            // fragment place.
-            binding.tvForgotComputerPassword.id -> {
-                val fragment = ForgotComputerPasswordFragment()
-                supportFragmentManager.beginTransaction().replace(2131362256, fragment).commit()
-            }
             binding.tvForgotPassword.id -> {
                 val mBundle = Bundle()
                 val url = Keys.forgotPasswordUrl()

@@ -12,8 +12,6 @@ import app.session.SessionStore
 import app.base2.BaseViewModel
 import app.login.lambdas.OnEmergencyResponseLambda
 import app.login.lambdas.OnGenericErrorLambda
-import app.login.lambdas.ShowIdleStateLambda
-import net.belteto.mobiliz.data.model.emergency.EmergencyBody
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.UiState
 import app.base2.ErrorStateHandler
@@ -78,18 +76,6 @@ class LoginViewModel(
         uiState.value = BaseViewModel.UiState.Loading(BaseViewModel.BaseViewState.INIT)
         addDisposable(appDataManager.mapResponse(appDataManager.api.getEmergency(emergencyId)).subscribe(
             { OnEmergencyResponseLambda(this, this).invoke(it) },
-            { OnGenericErrorLambda(this, this).invoke(it) }
-        ))
-    }
-
-    /**
-     * POST emergency/response, the request of ClickHandler kind 2: a success shows the sent dialog
-     * (OnSessionExpired), an ApiException the already-sent one (OnLoggedOut).
-     */
-    fun sendEmergencyP3(body: EmergencyBody) {
-        uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION)
-        addDisposable(appDataManager.mapResponse(appDataManager.api.postEmergencyResponse(body)).subscribe(
-            { ShowIdleStateLambda(this, this).invoke(it) },
             { OnGenericErrorLambda(this, this).invoke(it) }
         ))
     }

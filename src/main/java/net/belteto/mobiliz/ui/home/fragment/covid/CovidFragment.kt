@@ -222,6 +222,10 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     }
 
     companion object {
+        /** ClickHandler kind 4: the screen's own click handler. */
+        @JvmStatic
+        fun handleBackClick(fragment: CovidFragment, view: View) = fragment.onClick(view)
+
         @JvmStatic
         fun formatDateTime(dateTime: String): String {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")

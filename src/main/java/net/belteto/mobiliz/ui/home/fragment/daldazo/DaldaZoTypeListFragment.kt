@@ -91,4 +91,9 @@ class DaldaZoTypeListFragment :
         binding.setLinkType(item)
     }
 
+    companion object {
+        /** ClickDispatcher kind 2: the screen's own click handler. */
+        @JvmStatic
+        fun onBackClick(fragment: DaldaZoTypeListFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }

@@ -290,6 +290,10 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
     fun uploadFileListener(value: String) = MediaSourceSelectListener(this).invoke(value)
 
     companion object {
+        /** ButtonClickListener kind 9: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: DangerFeedbackFragment, view: View?) = view?.let(fragment::onClick)
+
         fun createPlainTextBody(text: String): RequestBody {
             return text.toRequestBody("text/plain".toMediaType())
         }

@@ -72,4 +72,10 @@ class ExplicitConsentFragment : BaseListFragment<ExplicitConsentBinding, Explici
             findNavController().navigate(ToExplicitContentDetailAction(item.id ?: 0))
         }
     }
+
+    companion object {
+        /** ClickHandler kind 6: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: ExplicitConsentFragment, view: View) = fragment.onClick(view)
+    }
 }

@@ -128,6 +128,10 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
 
     // Wraps the text as a "text/plain" request body
     companion object {
+        /** ButtonClickListener kind 10: the screen's own click handler. */
+        @JvmStatic
+        fun handleBackClick(fragment: FeedbackFragment, view: View?) = view?.let(fragment::onClick)
+
         fun toPlainTextBody(value: String): RequestBody {
             return value.toRequestBody("text/plain".toMediaType())
         }

@@ -139,4 +139,10 @@ class FoodListFragment :
     override fun onItemBound(position: Int, binding: ItemFoodBinding, item: Food) {
         binding.setFood(item)
     }
+
+    companion object {
+        /** ButtonClickListener kind 11: the screen's own click handler. */
+        @JvmStatic
+        fun onBackClicked(fragment: FoodListFragment, view: View?) = view?.let(fragment::onBackClicked)
+    }
 }

@@ -164,4 +164,9 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
         }
     }
 
+    companion object {
+        /** ButtonClickListener's other kinds: the arrow on the insurance card. */
+        @JvmStatic
+        fun triggerRightArrowClick(fragment: MyPreferencesFragment) = fragment.onClick(fragment.binding.infoImage)
+    }
 }

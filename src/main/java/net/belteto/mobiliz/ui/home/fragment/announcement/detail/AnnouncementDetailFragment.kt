@@ -121,4 +121,10 @@ class AnnouncementDetailFragment :
             }
         }
     }
+
+    companion object {
+        /** ButtonClickListener kind 4: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: AnnouncementDetailFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }

@@ -240,4 +240,10 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
             }
         }
     }
+
+    companion object {
+        /** ButtonClickListener kind 6: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: CorporateDiscountDetailFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }

@@ -101,4 +101,10 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
     // values fall back to "" and 0.
     findNavController().navigate(SustainabilityDetailAction(viewModel.corporateDiscountName ?: "", item.id ?: 0))
   }
+
+  companion object {
+    /** ButtonClickListener kind 7: the screen's own click handler. */
+    @JvmStatic
+    fun dispatchClick(fragment: SustainabilityListFragment, view: View?) = view?.let(fragment::onClick)
+  }
 }

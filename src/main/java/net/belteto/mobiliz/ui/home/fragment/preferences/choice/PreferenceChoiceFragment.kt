@@ -266,4 +266,13 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
         )
     }
 
+    companion object {
+        /** ClickDispatcher's other kinds: the screen's own click handler. */
+        @JvmStatic
+        fun onContinueClicked(fragment: PreferenceChoiceFragment, view: View?) = view?.let(fragment::onContinueClicked)
+
+        /** ClickHandler's other kinds: the screen's own click handler. */
+        @JvmStatic
+        fun onLinkClicked(fragment: PreferenceChoiceFragment, view: View) = fragment.onClick(view)
+    }
 }

@@ -290,4 +290,9 @@ class NormalPreferenceChoiceFragment :
         viewModel.submitAnswers()
     }
 
+    companion object {
+        /** ClickDispatcher kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun onInfoClicked(fragment: NormalPreferenceChoiceFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }

@@ -1,5 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.reservation.myReservations
 
+import app.ui.listeners2.DismissActionListener
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -67,9 +68,7 @@ class MyReservationsFragment :
                     positiveButton(R.string.close) {}
                     // The list reloads only once the dialog is dismissed, so the cancelled item
                     // stays visible until the user closes the message.
-                    setOnDismissListener {
-                        viewModel.loadReservations()
-                    }
+                    setOnDismissListener(DismissActionListener(this@MyReservationsFragment, 0))
                 }.show()
             }
         }
@@ -94,5 +93,11 @@ class MyReservationsFragment :
             }
         }
         super.onResume()
+    }
+
+    companion object {
+        /** ButtonClickListener kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: MyReservationsFragment, view: View?) = view?.let(fragment::onClick)
     }
 }

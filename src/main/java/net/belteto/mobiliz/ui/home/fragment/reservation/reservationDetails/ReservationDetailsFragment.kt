@@ -4,11 +4,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.ActionListBaseBinding as FragmentReservationDetailsBinding
-import app.session.SessionStore
-import app.ui.reservation.ReserveSuccessCallback
+import app.ui.listeners2.ButtonClickListener
+import app.ui.listeners2.DismissActionListener
 import com.afollestad.materialdialogs.MaterialDialog
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.reservation.Item
 import net.belteto.mobiliz.data.model.reservation.Slot
@@ -28,33 +26,6 @@ class ReservationDetailsFragment :
     private fun onClick(view: View) {
         when (view.id) {
             R.id.actionButton -> findNavController().popBackStack()
-            // Reserve: the body of ButtonClickListener kind 1, which this button runs
-            R.id.reservation_details_button -> {
-                val viewModel: ReservationDetailsViewModel = viewModel
-                // The reservation request is only sent when a user id exists. Otherwise the click
-                // does nothing.
-                if (SessionStore.getUserId() != null) {
-                    ReservationRequest(viewModel.reservation?.id, viewModel.selectedSlot.value?.slotId).let { request ->
-                        viewModel.dataManager.let { dataManager ->
-                            val single = dataManager.applySchedulers(
-                                dataManager.apiService.postReservationChoice(SessionStore.getUserId() ?: "", request)
-                            )
-                            val state = BaseViewModel.BaseViewState.ACTION
-                            // Loading is shown before subscribing, so a fast result cannot arrive
-                            // ahead of it.
-                            viewModel.uiState.value = BaseViewModel.UiState.Loading(state)
-                            val observer = ConsumerSingleObserver(
-                                BaseViewModel.CallbackConsumer(ReserveSuccessCallback(viewModel, viewModel)),
-                                ErrorStateHandler(viewModel, state)
-                            )
-                            single.subscribe(observer)
-                            // Registered with the view model so the request can be disposed
-                            // together with it.
-                            viewModel.addDisposable(observer)
-                        }
-                    }
-                }
-            }
         }
     }
 
@@ -95,7 +66,7 @@ class ReservationDetailsFragment :
                     message(text = state.message ?: getString(R.string.evaluate_success))
                     positiveButton(R.string.close) { it.dismiss() }
                     // Any dismissal, not only the close button, leaves this screen.
-                    setOnDismissListener { findNavController().popBackStack() }
+                    setOnDismissListener(DismissActionListener(this@ReservationDetailsFragment, 1))
                 }.show()
             }
         }
@@ -130,7 +101,8 @@ class ReservationDetailsFragment :
             // Registering the subscription ties its lifetime to the ViewModel.
             viewModel.addDisposable(request.subscribe(onSuccess, onError))
         }
-        binding.button.setOnClickListener(::onClick)
+        // Reserve: the chosen slot is booked
+        binding.button.setOnClickListener(ButtonClickListener(this, 1))
     }
 
     override fun onResume() {

@@ -68,4 +68,10 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
     override fun onItemClick(item: Shuttle, binding: ItemShuttleBinding) {
         // Shuttle items need no click handling.
     }
+
+    companion object {
+        /** ClickHandler kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun onBackButtonClick(fragment: ShuttleListFragment, view: View) = fragment.onClick(view)
+    }
 }

@@ -155,4 +155,9 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
         viewModel.fetchShuttleLocations()
     }
 
+    companion object {
+        /** ClickDispatcher kind 1: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: ShuttleSelectFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }

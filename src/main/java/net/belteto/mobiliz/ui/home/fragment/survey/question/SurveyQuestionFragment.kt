@@ -306,4 +306,10 @@ class SurveyQuestionFragment :
             }
         }
     }
+
+    companion object {
+        /** ButtonClickListener kind 2: the screen's own click handler. */
+        @JvmStatic
+        fun forwardClickC(fragment: SurveyQuestionFragment, view: View?) = view?.let(fragment::onClick)
+    }
 }
