@@ -267,7 +267,7 @@ def fb_companies(r, m):
 
 def fb_company_locations(r, m):
     c = find(S.fb['companies'], 'id', m[1], 'Company')
-    return [{'id': '%s-%s' % (c['id'], l['id']), 'companyId': c['id'], 'locationId': l['id'], 'companyName': c['name'], 'locationName': l['name']}
+    return [{'id': '%s-%s' % (c['id'], l['id']), 'companyId': c['id'], 'locationId': l['id'], 'company_Name': c['name'], 'location_Name': l['name']}
             for l in S.fb['locations'] if c['id'] in l['companyIds']]
 
 

@@ -54,7 +54,7 @@ class FeedbackFormTest {
 
         b.ratingBar.rating = 4f
         b.positiveButton.performClick()
-        home.waitFor("the thanks") { home.dialogTexts().contains(form.getString(R.string.text_suggestIdea)) }
+        home.waitFor("the thanks") { home.dialogTexts().contains(home.activity.getString(R.string.text_suggestIdea)) }
         home.goTo(R.id.feedBackListFragment)
         val list = home.fragment.requireView().findViewById<RecyclerView>(R.id.feedback_list_recycler_view)
         home.waitFor("the feedback in the list") { list.adapter?.itemCount == 1 }

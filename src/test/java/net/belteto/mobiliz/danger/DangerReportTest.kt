@@ -69,6 +69,7 @@ class DangerReportTest {
 
         // A photo from the camera
         b.secondButton.performClick()
+        home.idle()
         val sources = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         sources.requireView().findViewById<View>(R.id.button_1).performClick()
         home.idle()
@@ -80,7 +81,7 @@ class DangerReportTest {
         home.screenshot("DangerReport")
 
         b.firstButton.performClick()
-        home.waitFor("the thanks") { home.dialogTexts().contains(form.getString(R.string.danger_application_success_message2)) }
+        home.waitFor("the thanks") { home.dialogTexts().contains(home.activity.getString(R.string.danger_application_success_message2)) }
         home.goTo(R.id.dangerFeedbackListFragment)
         val list = home.fragment.requireView().findViewById<RecyclerView>(R.id.feedback_list_recycler_view)
         home.waitFor("the report in the list") { list.adapter?.itemCount == 1 }
