@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import net.belteto.mobiliz.R
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** More → danger reports → new report: the cascade, the send checks, a photo, and the report in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,64 @@ class DangerReportTest {
         home.screenshot("DangerReports")
         val sent = home.ask { it.mapResponse(it.api.getFeedbackList(1, 10, 2)) }.items!!.single()
         assertEquals("Wet floor at the entrance", sent.comment)
+        assertTrue(sent.isFileUploaded == true)
+    }
+
+    /** A video of [bytes] picked from the gallery (the app's own file, through its FileProvider). */
+    private fun pickVideo(home: HomeRobot, form: DangerFeedbackFragment, bytes: Int) {
+        val video = File(form.requireContext().filesDir, "video.mp4").apply { writeBytes(ByteArray(bytes)) }
+        form.binding.secondButton.performClick()
+        home.idle()
+        form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.button_2).performClick()
+        home.idle()
+        val picker = shadowOf(home.activity).nextStartedActivityForResult
+        val uri = FileProvider.getUriForFile(form.requireContext(), "net.belteto.mobiliz.provider", video)
+        // The provider's own stream needs reflection the test JVM refuses; the resolver hands the file instead
+        shadowOf(form.requireContext().contentResolver).registerInputStreamSupplier(uri) { video.inputStream() }
+        shadowOf(home.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun theChecksRunInOrderAndAVideoOver10MbIsRefused() {
+        val home = HomeRobot()
+        home.openMore("Danger Feedback")
+        home.goTo(R.id.dangerFeedbackListFragment)
+        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
+        home.goTo(R.id.dangerFeedbackFragment)
+        val form = home.fragment as DangerFeedbackFragment
+        val b = form.binding
+        fun refused(message: Int) {
+            b.firstButton.performClick()
+            assertTrue(home.dialogTexts().contains(form.getString(message)))
+            home.dialog!!.dismiss()
+        }
+        // The second company has one location
+        home.waitFor("companies") { b.firstDropdown.adapter?.count == 2 }
+        home.choose(b.firstDropdown, 1)
+        home.waitFor("locations") { b.secondDropdown.adapter?.count == 1 }
+        home.choose(b.secondDropdown, 0)
+        home.waitFor("unit types") { b.thirdDropdown.adapter?.count == 2 }
+        home.choose(b.thirdDropdown, 0)
+        home.waitFor("classes and the question") { b.fourthDropdown.adapter?.count == 3 && b.recyclerView.adapter?.itemCount == 1 }
+        home.choose(b.fourthDropdown, 2)
+        refused(R.string.you_have_to_fill_comment)
+        b.inputText.setText("Loose cable")
+        refused(R.string.please_answer_all_questions)
+        home.waitFor("the question row") { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        home.clickRow(home.innerList(b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!, 0)
+
+        pickVideo(home, form, 11 * 1024 * 1024)
+        home.waitFor("the size refusal") { home.dialogTexts().contains(form.getString(R.string.file_too_large)) }
+        home.dialog!!.dismiss()
+        assertTrue(form.viewModel.pdfType == null)
+        pickVideo(home, form, 2048)
+        home.waitFor("the attached video") { form.viewModel.pdfType != null }
+
+        b.firstButton.performClick()
+        home.waitFor("the thanks") { home.dialogTexts().contains(home.activity.getString(R.string.danger_application_success_message2)) }
+        val sent = home.ask { it.mapResponse(it.api.getFeedbackList(1, 10, 2)) }.items!!.single()
+        assertEquals("Loose cable", sent.comment)
+        assertEquals("C2", sent.companyId)
         assertTrue(sent.isFileUploaded == true)
     }
 }
