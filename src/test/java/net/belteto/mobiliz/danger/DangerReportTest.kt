@@ -90,6 +90,8 @@ class DangerReportTest {
         home.screenshot("DangerReports")
         val sent = home.ask { it.mapResponse(it.api.getFeedbackList(1, 10, 2)) }.items!!.single()
         assertEquals("Wet floor at the entrance", sent.comment)
+        assertEquals(3, sent.categoryId)
+        assertEquals(10, sent.unitId)
         assertTrue(sent.isFileUploaded == true)
     }
 

@@ -133,6 +133,8 @@ class FeedbackFormTest {
         val sent = home.ask { it.mapResponse(it.api.getFeedbackList(1, 10, 1)) }.items!!.single()
         assertEquals("Tables were sticky", sent.comment)
         assertEquals(3, sent.starLevel)
+        assertEquals(1, sent.categoryId)
+        assertEquals(8, sent.unitId)
         assertTrue(sent.isFileUploaded == false)
     }
 
