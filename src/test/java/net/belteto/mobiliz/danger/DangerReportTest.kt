@@ -2,11 +2,14 @@ package net.belteto.mobiliz.danger
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import net.belteto.mobiliz.R
@@ -18,12 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
+import java.io.ByteArrayInputStream
 
 /** More → danger reports → new report: the cascade, the send checks, a photo, and the report in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,22 +99,31 @@ class DangerReportTest {
         assertTrue(sent.isFileUploaded == true)
     }
 
-    /** A video of [bytes] picked from the gallery (the app's own file, through its FileProvider). */
+    /** The gallery's side of a picked video: its type (the stream comes from the test's resolver). */
+    class PickedVideos : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** A video of [bytes] picked from the gallery. */
     private fun pickVideo(home: HomeRobot, form: DangerFeedbackFragment, bytes: Int) {
-        val video = File(form.requireContext().filesDir, "video.mp4").apply { writeBytes(ByteArray(bytes)) }
         form.binding.secondButton.performClick()
         home.idle()
         form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.button_2).performClick()
         home.idle()
         val picker = shadowOf(home.activity).nextStartedActivityForResult
-        val uri = FileProvider.getUriForFile(form.requireContext(), "net.belteto.mobiliz.provider", video)
-        // The provider's own stream needs reflection the test JVM refuses; the resolver hands the file instead
-        shadowOf(form.requireContext().contentResolver).registerInputStreamSupplier(uri) { video.inputStream() }
+        val uri = Uri.parse("content://picked.videos/video-$bytes.mp4")
+        shadowOf(form.requireContext().contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(ByteArray(bytes)) }
         shadowOf(home.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     @Test
     fun theChecksRunInOrderAndAVideoOver10MbIsRefused() {
+        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
         val home = HomeRobot()
         home.openMore("Danger Feedback")
         home.goTo(R.id.dangerFeedbackListFragment)
