@@ -29,10 +29,10 @@ class FragmentClickListener(
                 val fragment = fragment as EmergencyFragment
                 // Clears the first option so only the second stays checked before the reason and
                 // view are refreshed.
-                binding.optionFirst.isChecked = false
-                binding.optionSecond.isChecked = true
-                fragment.reason = fragment.getString(R.string.emergency_second_option)
-                fragment.refreshView()
+                binding.checkBoxFirst.isChecked = false
+                binding.checkBoxSecond.isChecked = true
+                fragment.selectedText = fragment.getString(R.string.emergency_second_option)
+                fragment.refreshState()
             }
             else -> {
                 val item = binding as CorporateDiscountDetailListViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem

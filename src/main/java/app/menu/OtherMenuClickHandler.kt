@@ -18,12 +18,12 @@ class OtherMenuClickHandler(
         val action = BaseViewState.ACTION
         // The logout result is posted to the fragment's state first. The ActionEvent is set
         // afterwards.
-        val getPreferenceResponse = OtherViewModel.State.LogoutResult()
+        val getPreferenceResponse = OtherViewModel.State.OnLogoutResult()
         getPreferenceResponse.result = p1 as Int?
         fragmentViewModel.state.postValue(getPreferenceResponse)
 
         viewModel.uiState.value = ActionEvent(
-            uiState = action
+            vs = action
         )
         return Unit
     }

@@ -37,7 +37,7 @@ class DispatchingClickListener : View.OnClickListener {
                 holder.clickListener.invoke(payload as ReservationListResponseItem)
             }
             1 -> {
-                (target as ExitConfirmDialog.ExitConfirmListener).onDialogClick(payload as Dialog)
+                (target as ExitConfirmDialog.ExitConfirmListener).onSubmitConfirmed(payload as Dialog)
             }
             else -> {
                 val entry = target as Map.Entry<*, *>

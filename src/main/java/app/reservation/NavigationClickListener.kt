@@ -53,7 +53,7 @@ class NavigationClickListener : View.OnClickListener {
             8 -> CorporateDiscountCategoriesListFragment.dispatchClick(target as CorporateDiscountCategoriesListFragment, v)
             9 -> {
                 val fragment = target as CovidFragment
-                (fragment.getViewModel() as CovidViewModel).fileType = "1"
+                (fragment.viewModel as CovidViewModel).fileType = "1"
                 fragment.checkStoragePermission()
             }
             else -> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
-import app.option.OptionAdapter
+import adapters.OptionAdapter
 import net.belteto.mobiliz.data.model.Employee
 import net.belteto.mobiliz.data.model.Option
 import net.belteto.mobiliz.data.model.reservation.Item
@@ -20,10 +20,10 @@ class ItemClickListener(private val version: Int, private val target: Any, priva
    // Both target and item must have the types this version casts to.
    when (this.version) {
     0 -> (target as ReservationAdapter.ReservationViewHolder).clickListener.invoke(item as Item)
-    1 -> (target as ExitConfirmDialog.ExitConfirmListener).onDialogClick(item as Dialog)
-    2 -> (target as OptionAdapter.OptionViewHolder).clickListener.invoke(item as Option)
-    3 -> NavigationUI.d(target as NavController, item as AppBarConfiguration,view)
-    else -> (target as EmployeeViewHolder).stateLiveData.value= EmployeeAdapter.EmployeeAdapterState.EmployeeSelected(item as Employee,(target as EmployeeViewHolder).adapterPosition)
+    1 -> (target as ExitConfirmDialog.ExitConfirmListener).onExitConfirmed(item as Dialog)
+    2 -> (target as OptionAdapter).listener.invoke(item as Option)
+    3 -> NavigationUI.navigateUp(target as NavController, item as AppBarConfiguration)
+    else -> (target as EmployeeViewHolder).liveData.value= EmployeeAdapter.State.EmployeeSelected(item as Employee)
    }
   } 
 

@@ -1,6 +1,6 @@
 package survey.ui
 
-import ui.dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 internal class DismissDialogLambda:
 	(AlertBuilder) -> Unit

@@ -1,7 +1,7 @@
 package survey.viewmodel
 
 import app.base2.BaseViewModel
-import net.belteto.mobiliz.ui.agreement.AgreementViewModel
+import net.belteto.mobiliz.ui.agreement.AgreementActivityViewModel as AgreementViewModel
 
 internal class AgreementAcceptLambda constructor
 (
@@ -14,7 +14,7 @@ internal class AgreementAcceptLambda constructor
 	{
 		// The state is posted and delivered later, while uiState is set at once, so observers may
 		// see the action first.
-		stateViewModel.state.postValue(AgreementViewModel.AgreementEvent.Accepted)
+		stateViewModel.state.postValue(AgreementViewModel.State.Accepted)
 		actionViewModel.uiState.setValue(BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION))
 	}
 }

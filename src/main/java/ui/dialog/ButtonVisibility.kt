@@ -1,6 +1,6 @@
 package ui.dialog
 
-import X.e_2
+import androidx.core.view.isVisible
 import androidx.annotation.RestrictTo
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 
@@ -15,6 +15,6 @@ object ButtonVisibility {
         }
         val buttons = layout.visibleButtons
         // The prompt check runs only when no buttons are visible.
-        return buttons.size != 0 || e_2.h(layout.checkBoxPrompt)
+        return buttons.size != 0 || layout.checkBoxPrompt.isVisible
     }
 }

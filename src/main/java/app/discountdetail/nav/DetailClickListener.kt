@@ -21,8 +21,8 @@ class DetailClickListener(private val id: Int, private val listAdapter: Any?, pr
                 fragment.findNavController().navigate(ActionCorporateDiscountDetailToWebView(documentPath))
             }
             1 -> {
-                val adapter = listAdapter as BindingListAdapter<Any?, ViewDataBinding>
-                val holder = viewHolder as BindingListAdapter.BindingViewHolder
+                val adapter = listAdapter as BindingListAdapter<ViewDataBinding, Any?>
+                val holder = viewHolder as BindingListAdapter.BindingViewHolder<ViewDataBinding, Any?>
                 // Negative positions are skipped. When items is null the bound is -1, so nothing
                 // is rebound.
                 if ((adapter.items?.size ?: -1) >= holder.adapterPosition && holder.adapterPosition >= 0) {
@@ -36,8 +36,8 @@ class DetailClickListener(private val id: Int, private val listAdapter: Any?, pr
                 val holder = viewHolder as InsuranceTypesResponse
                 // Every item is deselected before the listener runs, so the listener starts with
                 // nothing selected.
-                adapter.currentList.forEach { it.selected = false }
-                adapter.listener.invoke(holder)
+                adapter.currentList.forEach { it.isSelected = false }
+                adapter.listener.onInsuranceTypeClicked(holder)
             }
         }
     }

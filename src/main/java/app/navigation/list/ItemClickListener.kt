@@ -3,7 +3,7 @@ package app.navigation.list
 import android.os.Parcelable
 import android.view.View
 import app.binding.ContextViewHolder
-import app.data.source.AnnouncementListAdapter
+import adapters.AnnouncementAdapter as AnnouncementListAdapter
 import app.news.adapter.NewsListAdapter
 import app.news.holder.NewsViewHolder
 import net.belteto.mobiliz.data.model.Announcement

@@ -3,7 +3,7 @@ package app.preference.nav
 import android.util.Log
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.UiState
-import app.network.ApiException2
+import app.network.error.ApiException2
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceViewModel
 
 class PreferencesErrorHandler(
@@ -14,7 +14,7 @@ class PreferencesErrorHandler(
         // ApiException2 is only logged and raises no UI event; a null message logs as "null".
         when (it) {
             is ApiException2 -> Log.d("PreferencesResponse", it.message.toString())
-            else -> preferenceViewModel.uiLiveData.value = UiState.ErrorEvent(it, BaseViewState.ACTION)
+            else -> preferenceViewModel.uiState.value = UiState.ErrorEvent(it, BaseViewState.ACTION)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.preference.nav
 
 import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.UiState
+import net.belteto.mobiliz.data.model.InsuranceTypesResponse
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceViewModel
 
 /**
@@ -11,11 +12,11 @@ import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceV
 class PreferencesStateListHandler(
     private val preferenceViewModel: PreferenceChoiceViewModel,
     private val choiceViewModel: PreferenceChoiceViewModel
-) : (ArrayList<PreferenceQuestion>) -> Unit {
+) : (ArrayList<InsuranceTypesResponse>) -> Unit {
 
-    override fun invoke(it: ArrayList<PreferenceQuestion>) {
+    override fun invoke(it: ArrayList<InsuranceTypesResponse>) {
         // The state is set before the action event, never after.
-        choiceViewModel.stateLiveData.value = PreferenceChoiceViewModel.State.InsuranceTypesLoaded(it)
-        preferenceViewModel.uiLiveData.value = UiState.ActionEvent(BaseViewState.ACTION)
+        choiceViewModel.stateLiveData.value = PreferenceChoiceViewModel.State.OnInsuranceTypesResponse(it)
+        preferenceViewModel.uiState.value = UiState.ActionEvent(BaseViewState.ACTION)
     }
 }

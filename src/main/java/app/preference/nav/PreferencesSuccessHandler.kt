@@ -13,10 +13,10 @@ class PreferencesSuccessHandler(
     override fun invoke(it: GetInsurancePreference) {
         // Response state and preferenceLiveData are both set before the action event fires.
         choiceViewModel.apply {
-            stateLiveData.value = PreferenceChoiceViewModel.State.PostRequestSuccess(it)
+            stateLiveData.value = PreferenceChoiceViewModel.State.OnPostRequestSuccess(it)
             preferenceLiveData.value = it
         }.also {
-            preferenceViewModel.uiLiveData.value = UiState.ActionEvent(BaseViewState.ACTION)
+            preferenceViewModel.uiState.value = UiState.ActionEvent(BaseViewState.ACTION)
         }
     }
 }

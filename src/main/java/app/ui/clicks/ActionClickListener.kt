@@ -46,7 +46,7 @@ class ActionClickListener(
             }
             6 -> {
                 ((adapter as ConfirmFragment).
-                getViewModel() as ConfirmViewModel).loadConfirms()
+                viewModel as ConfirmViewModel).loadConfirms()
             }
             7 -> {
                 val d = adapter as Dialog
@@ -56,7 +56,7 @@ class ActionClickListener(
                 val navDir = adapter as NavDirections
                 // Here adapter is the NavDirections to follow. The navigation controller is found
                 // from the clicked view.
-                Navigation.a(navDir ,v)
+                Navigation.findNavController(v).navigate(navDir)
             }
             else -> {
                 // Every id outside 0 to 8 lands here and is handled as a corporate discount list

@@ -2,10 +2,6 @@ package app.ui.clicks
 
 import android.app.Dialog
 import android.view.View
-import app.base2.BaseViewModel
-import app.base2.ConsumerAdapter
-import app.base2.ErrorStateHandler
-import app.notification.lambdas.OnNotificationSuccessLambda
 import net.belteto.mobiliz.ui.emergency.EmergencyFragment
 import net.belteto.mobiliz.ui.home.fragment.belteto.detail.NewsDetailFragment
 import net.belteto.mobiliz.ui.home.fragment.notification.NotificationFragment
@@ -33,14 +29,14 @@ class DispatchClickListener(
 
             1 -> {
                 val adapter = controller as EmergencyFragment
-                adapter.handleEmergencyClick()
+                adapter.closeFragment()
             }
             2 -> {
                 SurveyResultFragment.onAlternateChoiceClick(controller as SurveyResultFragment, v)
             }
             3 -> {
                 val f = controller  as SurveyStartFragment
-                val vm = f.getViewModel() as SurveyStartViewModel
+                val vm = f.viewModel as SurveyStartViewModel
             }
             4 -> {
                 val activity = controller as WebViewActivity
@@ -55,21 +51,10 @@ class DispatchClickListener(
             }
             7 ->{
                 val viewModel = (controller as NotificationFragment).
-                getViewModel() as
+                viewModel as
                         NotificationViewModel
-                val repository = viewModel.repository
-                val request = repository.getNotifications(repository.session.getUserId())
-                // Loading is posted before subscribing, so the screen shows progress while the
-                // notifications are fetched.
-                viewModel.state.value = BaseViewModel.UiState.LoadingEvent(BaseViewModel.BaseViewState.ACTION)
-                val onSuccess = ConsumerAdapter(OnNotificationSuccessLambda(viewModel, viewModel))
-                val onError = ConsumerAdapter(ErrorStateHandler(viewModel, BaseViewModel.BaseViewState.ACTION))
-                // Success and error consumers are combined into one observer. It is handed to the
-                // view model's disposables after subscribing, so it is tracked with the view
-                // model.
-                val observer = s3.c<Any>(onSuccess, onError)
-                request.a(observer)
-                viewModel.addDisposable(observer)
+                // The notifications are fetched again and the list result posted.
+                viewModel.loadNotifications()
             }
             else -> {
                 // Every id outside 0 to 7 lands here and is handled as the web view decline click.

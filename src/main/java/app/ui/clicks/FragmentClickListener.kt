@@ -14,7 +14,7 @@ import net.belteto.mobiliz.ui.home.fragment.survey.result.SurveyResultFragment
  * type that branch casts to, or the click throws ClassCastException.
  */
 class FragmentClickListener(
-    val adapter: ViewModelFragment,
+    val adapter: ViewModelFragment<*, *>,
     val id: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -22,7 +22,7 @@ class FragmentClickListener(
             0 -> {
                 // only resolves the view model; no action follows
                 val f = adapter as PreferenceStartFragment
-                val vm = f.getViewModel() as PreferenceStartViewModel
+                val vm = f.viewModel as PreferenceStartViewModel
             }
             1 -> {
                 SurveyResultFragment.onBackClick(adapter as SurveyResultFragment, v)

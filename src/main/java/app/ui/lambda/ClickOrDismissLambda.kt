@@ -1,8 +1,8 @@
 package app.ui.lambda
 
 import android.view.View
-import dialog.AlertBuilder
-import app.network3.CancelableRequest
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
+import okhttp3.Call as CancelableRequest
 
 class ClickOrDismissLambda(private val listener: Any, private val isDismiss: Int) : (Any?) -> Unit {
 

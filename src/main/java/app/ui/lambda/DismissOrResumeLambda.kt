@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import dialog.AlertBuilder
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

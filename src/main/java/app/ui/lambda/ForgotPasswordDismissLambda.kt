@@ -1,8 +1,8 @@
 package app.ui.lambda
 
-import delayed.DelayedRunnable
-import host.CallbackHost
-import dialog.AlertBuilder
+import java.lang.Runnable as DelayedRunnable
+import com.afollestad.materialdialogs.MaterialDialog as CallbackHost
+import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 import net.belteto.mobiliz.ui.forgotComputerPassword.ForgotComputerPasswordFragment
 
 class ForgotPasswordDismissLambda(private val isDismiss: Int, private val listener: Any, private val navigateBack: Any) : (Any?) -> Unit {

@@ -42,14 +42,14 @@ class ClickHandler : View.OnClickListener {
                 val fragment = origin as EmergencyFragment
                 with(binding) {
                     // Both buttons are set explicitly so only Yes stays checked.
-                    rbEmergencyYes.isChecked = true
-                    rbEmergencyNo.isChecked = false
+                    checkBoxFirst.isChecked = true
+                    checkBoxSecond.isChecked = false
                 }
 
                 // The field is set before onSelectionChanged is called, so the callback can read
                 // the new value.
-                fragment.emergencyString = fragment.getString(R.string.btn_evet)
-                fragment.onSelectionChanged()
+                fragment.selectedText = fragment.getString(R.string.btn_evet)
+                fragment.refreshState()
             }
             2 -> {
                 val holder = data as DaldaZoAdapter.DaldaZoViewHolder

@@ -25,12 +25,12 @@ class ItemSelectedHandler(
                 firebaseAnalyticsManager.analytics.logEvent("reservation_choice_visited", bundle)
             }
             state.value =
-                ReservationDetailsViewModel.ReservationDetailsState.ReservationDetailsSuccess(item)
+                ReservationDetailsViewModel.State.OnReservationDetailsSuccess(item)
             reservation = item
             // Sent after the state and reservation are set, so the CUSTOM change sees the chosen
             // item.
-            stateOwner.viewEvent.value =
-                BaseViewModel.ViewEvent.StateChanged(BaseViewModel.BaseViewState.CUSTOM)
+            stateOwner.uiState.value =
+                BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.CUSTOM)
         }
     }
 }

@@ -11,8 +11,8 @@ class ReasonSelectedHandler(
         // The state is set before the ACTION event, so the reason is in place when the event is
         // handled.
         viewModel.state.value =
-            ReservationDetailsViewModel.ReservationDetailsState.ReservationSuccess(reason)
-        stateOwner.viewEvent.value =
-            BaseViewModel.ViewEvent.StateChanged(BaseViewModel.BaseViewState.ACTION)
+            ReservationDetailsViewModel.State.OnReservationSuccess(reason)
+        stateOwner.uiState.value =
+            BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION)
     }
 }

@@ -106,4 +106,10 @@ class DaldaZoListFragment :
         // Opens the link with whichever app handles ACTION_VIEW for the parsed URI.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.urlAddress)))
     }
+
+    companion object {
+        /** app.reservation.NavigationClickListener kind 5: the screen's own click handler. */
+        @JvmStatic
+        fun onBackClick(fragment: DaldaZoListFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

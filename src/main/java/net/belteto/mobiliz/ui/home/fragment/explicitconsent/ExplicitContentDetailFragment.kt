@@ -77,5 +77,9 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
         }
     }
 
-
+    companion object {
+        /** app.reservation2.FragmentClickListener kind 7: the screen's own click handler. */
+        @JvmStatic
+        fun onViewClick(fragment: ExplicitContentDetailFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

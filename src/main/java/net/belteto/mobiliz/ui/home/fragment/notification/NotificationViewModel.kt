@@ -52,7 +52,7 @@ class NotificationViewModel(
      * Types without a fetch here, such as "8" or "preferences", fall to null and post a result at
      * once.
      */
-    private fun openNotification(
+    fun openNotification(
         isRead: Boolean,
         type: String,
         id: Int?,

@@ -97,4 +97,10 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
             }
         }
     }
+
+    companion object {
+        /** DispatchClickListener kind 6: the screen's own click handler. */
+        @JvmStatic
+        fun handleBackClick(fragment: NewsDetailFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -136,4 +136,10 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
             R.id.btBack -> findNavController().popBackStack()
         }
     }
+
+    companion object {
+        /** app.reservation.NavigationClickListener kind 7: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClick(fragment: ConfirmRequestFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -105,4 +105,10 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
             R.id.btBack -> findNavController().popBackStack()
         }
     }
+
+    companion object {
+        /** app.reservation.NavigationClickListener kind 8: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClick(fragment: CorporateDiscountCategoriesListFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -190,4 +190,10 @@ class SustainabilityDetailFragment :
             }
         }
     }
+
+    companion object {
+        /** app.ui.clicks.FragmentClickListener kind 2: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: SustainabilityDetailFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

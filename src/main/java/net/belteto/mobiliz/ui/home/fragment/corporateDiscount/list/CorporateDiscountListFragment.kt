@@ -97,4 +97,10 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
     // the item's own.
     findNavController().navigate(CorporateDiscountDetailAction(item.id ?: 0, viewModel.corporateDiscountName ?: ""))
   }
+
+  companion object {
+    /** ActionClickListener's other kinds: the screen's own click handler. */
+    @JvmStatic
+    fun dispatchClick(fragment: CorporateDiscountListFragment, view: View?) = view?.let { fragment.onClick(it) }
+  }
 }

@@ -106,4 +106,10 @@ class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeList
             }
         }
     }
+
+    companion object {
+        /** app.reservation2.FragmentClickListener kind 6: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClick(fragment: EmployeeListFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

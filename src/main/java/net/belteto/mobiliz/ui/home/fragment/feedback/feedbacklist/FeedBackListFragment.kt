@@ -76,4 +76,9 @@ class FeedBackListFragment :
         super.onResume()
     }
 
+    companion object {
+        /** app.ui.clicks.FragmentClickListener kind 3: the screen's own click handler. */
+        @JvmStatic
+        fun onBackClicked(fragment: FeedBackListFragment, view: View?) = view?.let { fragment.onBackClicked(it) }
+    }
 }

@@ -89,4 +89,13 @@ class PreferenceStartFragment :
             }
         }
     }
+
+    companion object {
+        /** ActionClickListener kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun handleButtonClick(fragment: PreferenceStartFragment, view: View?) = view?.let { fragment.onClick(it) }
+        /** DispatchClickListener kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun handleViewClick(fragment: PreferenceStartFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -79,4 +79,10 @@ class ReservationCategoriesFragment :
         }
         super.onResume()
     }
+
+    companion object {
+        /** ActionClickListener kind 1: the screen's own click handler. */
+        @JvmStatic
+        fun handleClick(fragment: ReservationCategoriesFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

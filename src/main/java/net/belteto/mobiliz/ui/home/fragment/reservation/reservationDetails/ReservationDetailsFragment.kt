@@ -115,4 +115,10 @@ class ReservationDetailsFragment :
         }
         super.onResume()
     }
+
+    companion object {
+        /** app.reservation.NavigationClickListener kind 1: the screen's own click handler. */
+        @JvmStatic
+        fun clickHandler(fragment: ReservationDetailsFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

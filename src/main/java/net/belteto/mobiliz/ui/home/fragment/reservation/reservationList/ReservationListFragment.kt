@@ -92,4 +92,10 @@ class ReservationListFragment :
             }
         }
     }
+
+    companion object {
+        /** app.reservation2.FragmentClickListener kind 0: the screen's own click handler. */
+        @JvmStatic
+        fun onBackButtonClick(fragment: ReservationListFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -62,4 +62,10 @@ class SurveyFinishFragment : ViewModelFragment<SurveyFinishBinding, SurveyFinish
 
         binding.firstButton.setOnClickListener { onClick(it) }
     }
+
+    companion object {
+        /** app.reservation2.FragmentClickListener kind 2: the screen's own click handler. */
+        @JvmStatic
+        fun forwardSecondClick(fragment: SurveyFinishFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

@@ -308,6 +308,9 @@ class SurveyQuestionFragment :
     }
 
     companion object {
+        /** ActionClickListener kind 2, app.reservation.NavigationClickListener kind 2: the screen's own click handler. */
+        @JvmStatic
+        fun forwardClick(fragment: SurveyQuestionFragment, view: View?) = view?.let { fragment.onClick(it) }
         /** ButtonClickListener kind 2: the screen's own click handler. */
         @JvmStatic
         fun forwardClickC(fragment: SurveyQuestionFragment, view: View?) = view?.let(fragment::onClick)

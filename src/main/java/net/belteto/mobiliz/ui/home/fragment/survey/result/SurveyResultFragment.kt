@@ -133,4 +133,16 @@ class SurveyResultFragment : BaseListFragment<
             }
         }
     }
+
+    companion object {
+        /** ActionClickListener kind 3 (the top choice): the screen's own click handler. */
+        @JvmStatic
+        fun onDefaultChoiceClick(fragment: SurveyResultFragment, view: View?) = view?.let { fragment.onClick(it) }
+        /** DispatchClickListener kind 2 (the bottom choice): the screen's own click handler. */
+        @JvmStatic
+        fun onAlternateChoiceClick(fragment: SurveyResultFragment, view: View?) = view?.let { fragment.onClick(it) }
+        /** app.ui.clicks.FragmentClickListener kind 1 (back): the screen's own click handler. */
+        @JvmStatic
+        fun onBackClick(fragment: SurveyResultFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

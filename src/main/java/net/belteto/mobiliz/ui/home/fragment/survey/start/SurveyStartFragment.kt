@@ -86,4 +86,13 @@ class SurveyStartFragment :
             }
         }
     }
+
+    companion object {
+        /** ActionClickListener kind 4: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClickFromListener(fragment: SurveyStartFragment, view: View?) = view?.let { fragment.onClick(it) }
+        /** app.reservation.NavigationClickListener kind 3: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClick(fragment: SurveyStartFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }

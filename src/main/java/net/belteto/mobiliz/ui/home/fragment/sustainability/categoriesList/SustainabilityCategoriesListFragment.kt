@@ -100,4 +100,10 @@ class SustainabilityCategoriesListFragment : BaseListFragment<SustainabilityCate
             findNavController().navigate(SustainabilityCategoriesDirection(categoryName.toString(), item.id?:0))
         }
     }
+
+    companion object {
+        /** app.reservation.NavigationClickListener kind 4: the screen's own click handler. */
+        @JvmStatic
+        fun dispatchClick(fragment: SustainabilityCategoriesListFragment, view: View?) = view?.let { fragment.onClick(it) }
+    }
 }
