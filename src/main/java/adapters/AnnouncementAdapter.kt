@@ -9,6 +9,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.ItemAnnouncementListBinding
 import app.navigation.list.AnnouncementViewHolder
+import app.navigation.list.ItemClickListener
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Announcement
 
@@ -50,9 +51,7 @@ class AnnouncementAdapter(
         val announcement = getItem(position) ?: return
         holder.binding.setAnnouncement(announcement)
         holder.binding.executePendingBindings()
-        holder.itemView.setOnClickListener {
-            holder.liveData.value = AnnouncementViewAction.ItemClick(announcement, holder.adapterPosition)
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(holder, announcement, 0))
     }
 
     private object AnnouncementDiff : DiffUtil.ItemCallback<Announcement>() {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.lists.ClickHandler
 import app.databinding.ItemDaldaZoListBinding as UsefulLinkItemBinding
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.daldazo.Items
@@ -35,8 +36,7 @@ class DaldaZoAdapter(private val clickListener: OpenLinkAction) :
         getItem(position)?.let {
             holder.binding.setItem(it)
             // Set on every bind, so a recycled row never keeps the previous item's listener.
-            // app.ui.lists.ClickHandler kind 2's body: the holder's action gets the link
-            holder.binding.root.setOnClickListener { _ -> holder.clickListener.invoke(it) }
+            holder.binding.root.setOnClickListener(ClickHandler(2, holder, it))
         }
     }
 

@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Context
 import app.dialog.showErrorDialog
+import daldazo.DaldaZoLambda
 import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
 
 /**
@@ -12,7 +13,7 @@ internal class ErrorDialogAction(private val message: String, private val fragme
     override fun invoke(context: Context) {
         val builder = AlertBuilder(context)
         val retry: () -> Unit = RetryAction(fragment)
-        val callUsLambda: (AlertBuilder) -> Unit = { } // (start group) DaldaZoLambda(fragment, 2) when it compiles
+        val callUsLambda: (AlertBuilder) -> Unit = { DaldaZoLambda(fragment, 2).invoke() }
         showErrorDialog(builder, message, retry, callUsLambda)
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.showErrorDialog
 import brarevik.OpenStoreLambda
+import app.reservation2.ReservationSourceLambda
 import app.util.observeLiveData
 import app.measurement.startup.ErrorTextResolver
 import com.afollestad.materialdialogs.MaterialDialog as AlertBuilder
@@ -71,7 +72,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
             val vs = state.vs
             // INIT errors use the shared error dialog with two callbacks.
             if (vs == BaseViewState.INIT) {
-                showErrorDialog(AlertBuilder(this), errorText, OpenStoreLambda(this, 1), { }) // (start group) ReservationSourceLambda(this, 1) when it compiles
+                showErrorDialog(AlertBuilder(this), errorText, OpenStoreLambda(this, 1), { ReservationSourceLambda(this, 1).invoke() })
             } else if (vs == BaseViewState.ACTION) {
                 // ACTION errors first close the loading dialog by re-dispatching ActionEvent.
                 onStateChanged(State.ActionEvent(vs))

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.discountdetail.nav.DetailClickListener
 
 /**
  * Each row is inflated from layoutId through data binding. Subclasses fill the row in bindItem.
@@ -48,8 +49,7 @@ abstract class BindingListAdapter<T : ViewDataBinding, V>(
             }
             // The listener is replaced on each bind, so a recycled view never keeps an earlier
             // row's listener.
-            // DetailClickListener kind 1's body, until that class compiles (it names the discount screens).
-            itemView.setOnClickListener { if (adapterPosition >= 0) onBindItem(adapterPosition, binding, items?.get(adapterPosition)) }
+            itemView.setOnClickListener(DetailClickListener(1, this@BindingListAdapter, this))
         }
     }
 

@@ -62,11 +62,7 @@ class ReservationListAdapter(
         val currentData = currentList[position]
         (holder as ReservationViewHolder).binding.setIsTurkish(holder.selected)
         holder.binding.setReservation(currentData)
-        (holder as ReservationViewHolder).binding.root.setOnClickListener {
-            holder.clickListener.invoke(
-                currentData
-            )
-        }
+        (holder as ReservationViewHolder).binding.root.setOnClickListener(DispatchingClickListener(0, holder, currentData))
     }
 
     class ReservationViewHolder(

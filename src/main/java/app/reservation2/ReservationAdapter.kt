@@ -19,7 +19,7 @@ class ReservationAdapter(private val clickListener: ItemClickFunction) : PagingD
     holder.binding.run {
       setItem(item) 
       // The listener is reset on every bind, so a recycled row reports its current item.
-      root.setOnClickListener { clickListener(item) }
+      root.setOnClickListener(ItemClickListener(0, holder, item))
     }
   }
  }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.discountdetail.nav.DetailClickListener
 import app.databinding.ItemInsurancePreferenceBinding as InsuranceTypeItemBinding
 import net.belteto.mobiliz.data.model.InsuranceTypesResponse
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.InsuranceTypesListener
@@ -51,7 +52,7 @@ class InsuranceTypesAdapter(val listener: InsuranceTypesListener) : ListAdapter<
             radioButton.let {
                 // The click passes the item captured at bind time, which is the item this row
                 // shows.
-                it.setOnClickListener { _ -> listener.onInsuranceTypeClicked(item) }
+                it.setOnClickListener(DetailClickListener(2, this@InsuranceTypesAdapter, item))
             }
         }
     }

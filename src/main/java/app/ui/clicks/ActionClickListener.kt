@@ -4,6 +4,12 @@ import android.app.Dialog
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import app.base2.BaseViewModel
+import app.base2.ConsumerAdapter
+import app.login.lambdas.OnLoginFailureLambda
+import app.login.lambdas.OnLoginSuccessLambda
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.ui.home.fragment.confirm.ConfirmFragment
 import net.belteto.mobiliz.ui.home.fragment.confirm.ConfirmViewModel
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.list.CorporateDiscountListFragment
@@ -41,8 +47,36 @@ class ActionClickListener(
                 SurveyStartFragment.dispatchClickFromListener(adapter as SurveyStartFragment, v)
             }
             5 -> {
-                // The login body lives in LoginActivity.login, which the screen's button calls.
-                (adapter as LoginActivity).login()
+                val activity = (adapter as LoginActivity)
+                val email = activity.binding.usernameInput.text
+                val pass = activity.binding.passwordInput.text
+                // Empty username or password shows an error dialog and returns before any request.
+                // Text of only spaces passes this check and is sent as an empty string after the
+                // trim below.
+                if (email.isNullOrEmpty() || pass.isNullOrEmpty()) {
+                    val dialog = MaterialDialog(activity)
+                    dialog.title(null, activity.getString(2131952241))
+                    dialog.message(null, activity.getString(2131951842))
+                    dialog.cancelOnTouchOutside(true)
+                    dialog.positiveButton(2131952097, null, LoginActivity.DismissDialogAction.DISMISS)
+                    dialog.show()
+                    return
+                }
+                val m = activity.viewModel
+                // Fields are read again and trimmed here. The untrimmed text is used only for the
+                // emptiness check.
+                val username = activity.binding.usernameInput.text.toString().trim()
+                val password = activity.binding.passwordInput.text.toString().trim()
+                val request = m.appDataManager.login(username, password)
+                // Loading is posted before subscribing, so progress shows during the login
+                // request.
+                m.uiState.value = BaseViewModel.UiState.LoadingEvent(BaseViewModel.BaseViewState.ACTION)
+                // The success handler gets the same trimmed credentials that were sent.
+                val onSuccess = ConsumerAdapter<Any> { OnLoginSuccessLambda(m, m, username, password)(it) ?: Unit }
+                val onError = ConsumerAdapter<Throwable> { OnLoginFailureLambda(m, m)(it) ?: Unit }
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                request.subscribe(observer)
+                m.addDisposable(observer)
             }
             6 -> {
                 ((adapter as ConfirmFragment).

@@ -53,11 +53,7 @@ class SlotAdapter(
         // Applies the new slot at once, so a recycled view never shows the previous item's data.
         binding.executePendingBindings()
 
-        binding.root.setOnClickListener { _ ->
-            if (item.isFull != true) {
-                holder.clickListener.invoke(item)
-            }
-        }
+        binding.root.setOnClickListener(ClickHandler(0, item, holder))
     }
 
     companion object {

@@ -35,6 +35,7 @@ import app.emergency.InternetCheckCoroutine
 import app.util.observeLiveData
 import app.network.ApiResultMapper
 import app.ui.clicks2.ClickHandler
+import app.emergency.FragmentClickListener
 import app.ui.listeners2.ButtonClickListener
 import adapters.OptionAdapter
 import app.connectivity.PermissionLifecycleObserver
@@ -242,10 +243,9 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
                 inputFirst.setText("${user?.name} ${user?.lastName}")
             }
             inputSecond.setText(user?.personelPhone)
-            // The default options (no emergency id): FragmentClickListener kind 0 checks the second.
             checkBoxFirst.isChecked = true
             checkBoxFirst.setOnClickListener { checkBoxFirst.isChecked = true; checkBoxSecond.isChecked = false; selectedText = getString(R.string.secure_observing); refreshState() }
-            checkBoxSecond.setOnClickListener { checkBoxFirst.isChecked = false; checkBoxSecond.isChecked = true; selectedText = getString(R.string.emergency_second_option); refreshState() }
+            checkBoxSecond.setOnClickListener(FragmentClickListener(this, this@EmergencyFragment, 0))
             secondaryButton.setOnClickListener(ButtonClickListener(this@EmergencyFragment, 3))
             primaryButton.setOnClickListener(ClickHandler(this@EmergencyFragment, 2))
 

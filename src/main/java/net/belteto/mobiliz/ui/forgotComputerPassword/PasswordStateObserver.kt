@@ -1,5 +1,7 @@
 package net.belteto.mobiliz.ui.forgotComputerPassword
 
+import app.ui.lambda.ClickOrDismissLambda
+import app.ui.lambda.ForgotPasswordDismissLambda
 import com.afollestad.materialdialogs.MaterialDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.login.LoginViewModel
@@ -34,20 +36,20 @@ class PasswordStateObserver : Function1<LoginViewModel.LoginState, Unit> {
 
     override fun invoke(p1: LoginViewModel.LoginState) {
         val fragment = target as ForgotComputerPasswordFragment
-        // Success shows a confirmation whose OK dismisses it and goes back (ForgotPasswordDismissLambda
-        // kind 0); loading shows a please-wait message whose OK dismisses it (ClickOrDismissLambda kind 0).
+        // Success shows a confirmation whose OK dismisses it and goes back; loading shows a
+        // please-wait message whose OK dismisses it.
         if (p1 is LoginViewModel.LoginState.OnPasswordResetSuccess) {
             val context = fragment.requireContext();
             MaterialDialog(context).show {
                 message(text = fragment.getString(R.string.success_password_reset))
                 title(text = fragment.getString(R.string.alert_ok))
-                positiveButton(R.string.ok) { it.dismiss(); fragment.navigateBack() }
+                positiveButton(R.string.ok, click = ForgotPasswordDismissLambda(0, this, fragment))
             }
         } else if (p1 is LoginViewModel.LoginState.OnLoading) {
             val context = fragment.requireContext();
             MaterialDialog(context).show {
                 message(text = fragment.getString(R.string.please_wait))
-                positiveButton(R.string.ok) { it.dismiss() }
+                positiveButton(R.string.ok, click = ClickOrDismissLambda(this, 0))
             }
         }
     }

@@ -9,12 +9,8 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.viewModelScope
 import app.base.ViewModelActivity
 import app.databinding.LoginBinding
-import app.base2.ConsumerAdapter
-import app.login.lambdas.OnLoginFailureLambda
-import app.login.lambdas.OnLoginSuccessLambda
 import app.login.lambdas.UpdateNotificationCoroutine
 import com.afollestad.materialdialogs.MaterialDialog
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kotlinx.coroutines.launch
 import app.login.lambdas.DefaultInstanceHolder
 import app.login.lambdas.DisableBiometricLambda
@@ -25,6 +21,7 @@ import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.local.Keys
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
 import app.ui.listeners2.ButtonClickListener
+import app.ui.clicks.ActionClickListener
 import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.webview.WebViewActivity
 import security.SecureStore
@@ -56,9 +53,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         // Shown only when the stored user has a category id and that id is not "MY".
         binding.tvForgotComputerPassword.visibility = if (viewModel.appPrefs.userDetails?.categoryId != null
             && viewModel.appPrefs.userDetails?.categoryId != "MY") View.VISIBLE else View.GONE
-        binding.btnLogin.setOnClickListener {
-            login()
-        }
+        binding.btnLogin.setOnClickListener(ActionClickListener(this, 5))
 
         binding.btnSecondaryAction.setOnClickListener {
             onClick(it)
@@ -248,43 +243,6 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
 
     }
 
-
-    /**
-     * The login button (ActionClickListener kind 5). Empty fields show a dialog; otherwise the
-     * trimmed credentials go to POST authentication/token.
-     */
-    fun login() {
-        val activity = this
-        val email = activity.binding.usernameInput.text
-        val pass = activity.binding.passwordInput.text
-        // Empty username or password shows an error dialog and returns before any request.
-        // Text of only spaces passes this check and is sent as an empty string after the
-        // trim below.
-        if (email.isNullOrEmpty() || pass.isNullOrEmpty()) {
-            MaterialDialog(activity).show {
-                title(text = activity.getString(2131952241))
-                message(text = activity.getString(2131951842))
-                cancelOnTouchOutside(true)
-                positiveButton(2131952097, click = DismissDialogAction.DISMISS)
-            }
-            return
-        }
-        val m = activity.viewModel
-        // Fields are read again and trimmed here. The untrimmed text is used only for the
-        // emptiness check.
-        val username = activity.binding.usernameInput.text.toString().trim()
-        val password = activity.binding.passwordInput.text.toString().trim()
-        val request = m.appDataManager.login(username, password)
-        // Loading is posted before subscribing, so progress shows during the login
-        // request.
-        m.uiState.value = BaseViewModel.UiState.LoadingEvent(BaseViewModel.BaseViewState.ACTION)
-        // The success handler gets the same trimmed credentials that were sent.
-        val onSuccess = ConsumerAdapter<Any> { OnLoginSuccessLambda(m, m, username, password)(it) ?: Unit }
-        val onError = ConsumerAdapter<Throwable> { OnLoginFailureLambda(m, m)(it) ?: Unit }
-        val observer = ConsumerSingleObserver(onSuccess, onError)
-        request.subscribe(observer)
-        m.addDisposable(observer)
-    }
 
     /**
      * Dialog callback that only dismisses the dialog. DISMISS is a shared instance.

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import net.belteto.mobiliz.R
 import app.base.MessageDialogAction
 import app.base.ViewModelFragment
+import app.reservation.NavigationClickListener
 import app.base2.BaseViewModel.UiState
 import net.belteto.mobiliz.data.model.History
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -248,7 +249,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Listeners are attached before super.onViewCreated runs.
         // The vaccination card goes up as fileType 1, the PCR test as fileType 2.
-        binding.contact.setOnClickListener { viewModel.fileType = "1"; checkStoragePermission() }
+        binding.contact.setOnClickListener(NavigationClickListener(this, 9))
         binding.laboratories.setOnClickListener { viewModel.fileType = "2"; checkStoragePermission() }
         super.onViewCreated(view, savedInstanceState)
     }

@@ -15,9 +15,8 @@ import app.databinding.DiscountCodeDialogBinding
 import app.util.observeLiveData
 import app.discountdetail.nav.CorporateDiscountDetailFragmentArgs
 import app.discountdetail.nav.CorporateDiscountLoadedHandler
-import android.content.Intent
-import android.net.Uri
-import app.discountdetail.nav.ActionCorporateDiscountDetailToWebView
+import app.discountdetail.nav.DetailClickListener
+import app.discountdetail.nav.PhoneOrPreferenceClickListener
 import app.discountdetail.nav.UrlClickListener
 import app.listener.FragmentClickHandler
 import net.belteto.mobiliz.R
@@ -58,16 +57,6 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
             request.subscribe(observer)
             addDisposable(observer)
         }
-    }
-
-    // The bodies of PhoneOrPreferenceClickListener kind 0 and DetailClickListener kind 0, which
-    // stay out of the build while they name other groups' screens.
-    private fun dial(contact: Map.Entry<*, *>) = View.OnClickListener {
-        startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:${contact.value}") })
-    }
-
-    private fun openDocument(state: CorporateDiscountDetailState.OnGetCorporateDiscountList) = View.OnClickListener {
-        findNavController().navigate(ActionCorporateDiscountDetailToWebView(state.response.documentFilePath ?: ""))
     }
 
     private fun onClick(view: View) {
@@ -174,7 +163,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                                                 getString(R.string.title_phone) + " " + it.value
                                         }
 
-                                        setOnClickListener(dial(it))
+                                        setOnClickListener(PhoneOrPreferenceClickListener(0, it, this@CorporateDiscountDetailFragment))
                                     }
                                 }
                                 // Inflated with attachToParent false, so the row is added here
@@ -185,7 +174,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                     }
                 }
 
-                titleText.setOnClickListener(openDocument(state))
+                titleText.setOnClickListener(DetailClickListener(0, state, this@CorporateDiscountDetailFragment))
 
                 // The link button appears only for a non-null, non-empty URL.
                 if (state.response.urlLink.isNullOrEmpty().not()) {

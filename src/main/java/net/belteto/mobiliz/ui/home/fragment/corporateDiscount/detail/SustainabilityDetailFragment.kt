@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.ViewModelFragment
-import android.content.Intent
-import android.net.Uri
-import app.discountdetail.nav.ActionSustainabilityDetailToWebView
+import app.emergency.FragmentClickListener
+import app.reservation.DispatchingClickListener
+import app.ui.lists.ClickHandler
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContactItemBinding
 import app.databinding.CorporateDiscountDetailBinding
@@ -53,21 +53,6 @@ class SustainabilityDetailFragment :
             request.subscribe(observer)
             addDisposable(observer)
         }
-    }
-
-    // The bodies of DispatchingClickListener kind 2, app.ui.lists.ClickHandler kind 4 and
-    // app.emergency.FragmentClickListener kind 1, which stay out of the build while they name
-    // other groups' screens.
-    private fun dial(contact: Map.Entry<*, *>) = View.OnClickListener {
-        startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:${contact.value}") })
-    }
-
-    private fun openDocument(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem) = View.OnClickListener {
-        findNavController().navigate(ActionSustainabilityDetailToWebView(state.response.documentFilePath ?: ""))
-    }
-
-    private fun openUrl(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState.OnGetCorporateDiscountListItem) = View.OnClickListener {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.response.urlLink)))
     }
 
     private fun onClick(view: View) {
@@ -166,7 +151,7 @@ class SustainabilityDetailFragment :
                                                 getString(R.string.title_phone) + " " + it.value
                                         }
 
-                                        setOnClickListener(dial(it))
+                                        setOnClickListener(DispatchingClickListener(2, it, this@SustainabilityDetailFragment))
                                     }
                                 }
                                 addView(contactItem.root)
@@ -175,13 +160,13 @@ class SustainabilityDetailFragment :
                     }
                 }
 
-                titleText.setOnClickListener(openDocument(state))
+                titleText.setOnClickListener(ClickHandler(4, state, this@SustainabilityDetailFragment))
 
                 // The link button shows only when the URL is non-null and non-empty.
                 if (state.response.urlLink.isNullOrEmpty().not()) {
                     subtitleText.visibility = View.VISIBLE
                     subtitleText.setOnClickListener(
-                        openUrl(state)
+                        FragmentClickListener(state, this@SustainabilityDetailFragment, 1)
                     )
 
                 } else {

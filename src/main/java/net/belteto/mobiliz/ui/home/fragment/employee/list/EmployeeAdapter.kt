@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.EmployeeItemBinding
+import app.reservation2.ItemClickListener
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.Employee
 
@@ -33,7 +34,7 @@ class EmployeeAdapter(val employees: ArrayList<Employee>, val fragmentManager: F
         val employee = getItem(position) ?: return
         holder.binding.setEmployee(employee)
         holder.binding.executePendingBindings()
-        holder.itemView.setOnClickListener { holder.liveData.value = State.EmployeeSelected(employee) }
+        holder.itemView.setOnClickListener(ItemClickListener(4, holder, employee))
     }
 
     companion object {

@@ -3,7 +3,6 @@ package net.belteto.mobiliz.ui.home.fragment.reservation.reservationList
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -19,6 +18,8 @@ import app.reservation2.ReservationDataSource
 import app.reservation2.ReservationSourceLambda
 import app.reservation2.ReservationAdapter
 import app.reservation2.ReservationViewModel
+import app.reservation2.FragmentClickListener
+import app.reservation2.NavigationClickListener
 
 class ReservationListFragment :
     ViewModelFragment<FragmentReservationListBinding, ReservationViewModel>(){
@@ -55,10 +56,8 @@ class ReservationListFragment :
             }
         }
 
-        // The button opens My reservations (the navigation of NavigationClickListener kind 0).
-        binding.button.setOnClickListener {
-            findNavController().navigate(ActionOnlyNavDirections(R.id.action_reservationListFragment_to_rezervasyonSorgulaFragment))
-        }
+        // The button opens My reservations
+        binding.button.setOnClickListener(NavigationClickListener(this, 0))
     }
 
     private fun onClick(view: View) {
@@ -74,7 +73,7 @@ class ReservationListFragment :
         activity.showBottomNavigation()
         // The toolbar belongs to the activity, so its back button is pointed at this fragment
         // again on every resume.
-        activity.toolbarBinding?.btBack?.setOnClickListener { onClick(it) }
+        activity.toolbarBinding?.btBack?.setOnClickListener(FragmentClickListener(this, 0))
         super.onResume()
     }
 

@@ -1,5 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.shuttle.select
 
+import app.ui.clicks2.ClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import android.widget.Spinner
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.ShuttleSelectFragmentBinding
-import app.shuttle.ShuttleSelectAction
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
@@ -100,10 +100,8 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
             }
         }
 
-        // Lists the shuttles of the chosen location and time (the navigation of ClickHandler kind 1).
-        binButton?.setOnClickListener {
-            findNavController().navigate(ShuttleSelectAction(selectedLocationId, selectedTimeId))
-        }
+        // Lists the shuttles of the chosen location and time
+        binButton?.setOnClickListener(ClickHandler(this, 1))
 
         return view
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogSurveyExitBinding
+import app.reservation.DispatchingClickListener
+import app.reservation2.ItemClickListener
 import net.belteto.mobiliz.R
 
 object ExitConfirmDialog {
@@ -39,13 +41,9 @@ object ExitConfirmDialog {
 
             binding.image.setOnClickListener { dismiss() }
 
-            binding.firstButton.setOnClickListener {
-                listener.onSubmitConfirmed(this)
-            }
+            binding.firstButton.setOnClickListener(DispatchingClickListener(listener, this))
 
-            binding.secondButton.setOnClickListener {
-                listener.onExitConfirmed(this)
-            }
+            binding.secondButton.setOnClickListener(ItemClickListener(listener, this))
             show()
         }
     }
