@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import app.databinding.InsurancePreferenceBinding
 import app.databinding.PreferenceQuestionBindingBase
 import app.databinding.PreferencesBindingBase
+import app.ui.adapter.InsuranceTypesAdapter
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.ui.home.fragment.preferences.MyPreferencesFragment
@@ -53,11 +54,15 @@ class PreferencesJobsTest {
         (list.binding as PreferencesBindingBase).infoImage.performClick()
         d.waitForScreen(PreferenceChoiceFragment::class.java)
         d.waitFor("the insurance types") { d.shown("Private (OSS)") && d.shown("Complementary (TSS)") }
+        // Another type tapped first: only the last one stays marked
+        d.click("Complementary (TSS)")
         d.click("Private (OSS)")
         d.shot("PreferenceChoice")
+        var choice = d.waitForScreen(PreferenceChoiceFragment::class.java).binding as InsurancePreferenceBinding
+        val types = (choice.recyclerView.adapter as InsuranceTypesAdapter).currentList
+        assertEquals(listOf("Private (OSS)"), types.filter { it.isSelected }.map { it.name })
 
         // Mistake: a TSS employee continues without the first agreement
-        var choice = d.waitForScreen(PreferenceChoiceFragment::class.java).binding as InsurancePreferenceBinding
         choice.actionButton.performClick()
         d.waitFor("the agreement warning") { d.shown(d.activity.getString(R.string.please_select_the_first_agreement)) }
         d.click(d.activity.getString(R.string.label_ok_button))

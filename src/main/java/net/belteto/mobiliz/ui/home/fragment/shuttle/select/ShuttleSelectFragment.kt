@@ -1,6 +1,5 @@
 package net.belteto.mobiliz.ui.home.fragment.shuttle.select
 
-import app.ui.clicks2.ClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import android.widget.Spinner
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.ShuttleSelectFragmentBinding
+import app.ui.clicks2.ClickHandler
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.ShuttleLocation
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
