@@ -8,6 +8,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import net.belteto.mobiliz.R
@@ -159,6 +162,17 @@ class SurveyJobsTest {
         val more = waitFor<SurveyQuestionFragment>()
         // The saved answer is loaded: "Good" stays chosen
         waitUntil("the saved answer") { more.viewModel.selectedChoices.contains(0) }
+    }
+
+    @Test
+    fun statisticsThatFailToLoadGoBackWhenTheErrorIsCancelled() {
+        val list = openSurveyTab()
+        // A survey the server doesn't know: its statistics fail while the screen loads
+        NavHostFragment.findNavController(list).navigate(R.id.action_surveyFragment_to_surveyResultFragment, Bundle().apply { putInt("surveyId", 999) })
+        waitFor<SurveyResultFragment>()
+        waitUntil("the error dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        waitFor<SurveyFragment>()
     }
 
     private fun answerCanteenSurvey() {
