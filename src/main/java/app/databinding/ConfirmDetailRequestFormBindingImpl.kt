@@ -21,6 +21,8 @@ import app.dialog.ConfirmDetailPresenter
 import app.dialog.ConfirmDetailRequestFormViewModel
 import app.dialog.ConfirmDetailValueAdapter
 import app.dialog.ConfirmEventListener
+import app.ui.clicks.ActionClickListener
+import app.ui.clicks.DispatchClickListener
 import net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormData
 import net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormEvent
 import net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormForm
@@ -593,12 +595,9 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
                                             ViewGroup.LayoutParams.WRAP_CONTENT
                                         )
                                     }
-                                    // DispatchClickListener kind 5 and ActionClickListener kind 7 both
-                                    // dismiss the dialog; their bodies stand here while those classes name
-                                    // other groups' screens.
-                                    val closeListener = View.OnClickListener { dialog.dismiss() }
+                                    val closeListener = DispatchClickListener(dialog, 5)
                                     binding.close.setOnClickListener(closeListener)
-                                    val confirmListener = View.OnClickListener { dialog.dismiss() }
+                                    val confirmListener = ActionClickListener(dialog, 7)
                                     binding.confirm.setOnClickListener(confirmListener)
                                     val adapter: BindingListAdapter<ContactItemBinding, String> =
                                         ConfirmDetailValueAdapter(header)

@@ -12,6 +12,7 @@ import app.databinding.FragmentConfirmDetailBinding as ConfirmDetailFragmentBind
 import app.dialog.ConfirmDetailRequestFormFragment
 import app.confirm.history.ConfirmFormHistoryFragment
 import app.listener.FragmentClickHandler
+import app.reservation2.FragmentClickListener
 import net.belteto.mobiliz.App
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -101,7 +102,7 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 		homeActivity.hideBottomNavigation()
 
 		binding.labelText.setOnClickListener(FragmentClickHandler(this, 6))
-		binding.valueText.setOnClickListener(FragmentClickHandler(this, 6))
+		binding.valueText.setOnClickListener(FragmentClickListener(this, 5))
 
 		val application = activity?.application as App?
 

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.PrefWebViewBinding
+import app.reservation2.NavigationClickListener
+import app.ui.clicks.DispatchClickListener
+import app.ui.clicks.FragmentClickListener
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
 import app.preferences.InsurancePreferenceViewModel as PreferencesViewModel
@@ -25,14 +28,16 @@ class PrefWebViewFragment :
             // when the caller sent no title.
             this.applyState(4, this@PrefWebViewFragment.viewModel.title)
             hideBottomNavigation()
-            this.toolbarBinding?.btBack?.setOnClickListener {
-                dispatchClick(this@PrefWebViewFragment, it)
-            }
+            this.toolbarBinding?.btBack?.setOnClickListener(
+                NavigationClickListener(
+                    this@PrefWebViewFragment, 5
+                )
+            )
         }
         // Both buttons route through the companion handlers. Those handlers record the accept or
         // decline choice and then close this screen.
-        binding.firstButton.setOnClickListener { onAcceptClick(this, it) }
-        binding.secondButton.setOnClickListener { onDeclineClick(this, it) }
+        binding.firstButton.setOnClickListener(FragmentClickListener(this, 4))
+        binding.secondButton.setOnClickListener(DispatchClickListener(this, 8))
     }
 
     /**
