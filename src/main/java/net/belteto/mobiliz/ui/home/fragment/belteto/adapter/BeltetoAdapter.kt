@@ -9,10 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemNewsBinding
 import app.databinding.ItemSliderPagerBinding
 import app.news.paging.NewsAdapter
 import app.news.paging.NewsSliderAdapter
+import app.navigation.list.ItemClickListener
+import app.news.adapter.NewsListAdapter
+import app.news.holder.NewsViewHolder
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.News
 
@@ -23,7 +25,7 @@ import net.belteto.mobiliz.data.model.News
 class BeltetoAdapter(
     val sliders: ArrayList<News>,
     val fragmentManager: FragmentManager
-) : PagedListAdapter<News, BeltetoAdapter.Holder>(NewsDiff) {
+) : PagedListAdapter<News, RecyclerView.ViewHolder>(NewsDiff) {
 
     sealed class State {
         data class NewsClick(val item: News) : State()
@@ -35,9 +37,15 @@ class BeltetoAdapter(
     /** The slider pages post here; each tap becomes an AdClick. */
     private val sliderClicks = MutableLiveData<NewsAdapter.SliderClick>()
 
+    /** The news rows post here (ItemClickListener); each tap becomes a NewsClick. */
+    private val newsClicks = MutableLiveData<NewsListAdapter.NewsViewAction>()
+
     init {
         sliderClicks.observeForever {
             if (it is NewsAdapter.SliderClick.Clicked) clickEvents.value = State.AdClick(it.news)
+        }
+        newsClicks.observeForever {
+            if (it is NewsListAdapter.NewsViewAction.ItemClick) clickEvents.value = State.NewsClick(it.news)
         }
     }
 
@@ -45,21 +53,23 @@ class BeltetoAdapter(
 
     override fun getItemViewType(position: Int) = if (position == 0) TYPE_SLIDER else TYPE_NEWS
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layout = if (viewType == TYPE_SLIDER) R.layout.item_slider_pager else R.layout.item_news
-        return Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layout, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == TYPE_SLIDER) return Holder(DataBindingUtil.inflate(inflater, R.layout.item_slider_pager, parent, false))
+        return NewsViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_news, parent, false), newsClicks)
     }
 
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val binding = holder.binding
-        if (binding is ItemSliderPagerBinding) {
-            binding.pager.adapter = NewsSliderAdapter(binding.root.context, sliders, sliderClicks)
-        } else if (binding is ItemNewsBinding) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is NewsViewHolder) {
             val item = getItem(position) ?: return
-            binding.setNewsItem(item)
-            binding.root.setOnClickListener { clickEvents.value = State.NewsClick(item) }
+            holder.binding.setNewsItem(item)
+            holder.binding.root.setOnClickListener(ItemClickListener(holder, item, 1))
+            holder.binding.executePendingBindings()
+        } else if (holder is Holder) {
+            val binding = holder.binding as ItemSliderPagerBinding
+            binding.pager.adapter = NewsSliderAdapter(binding.root.context, sliders, sliderClicks)
+            binding.executePendingBindings()
         }
-        binding.executePendingBindings()
     }
 
     private object NewsDiff : DiffUtil.ItemCallback<News>() {
