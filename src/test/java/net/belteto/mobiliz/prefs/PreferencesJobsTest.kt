@@ -191,7 +191,8 @@ class PreferencesJobsTest {
 
         // Opened again, the questions come with the saved answers
         d.nav.navigate(R.id.preferenceStartFragment, bundleOf("preferenceId" to 81))
-        d.waitForScreen(PreferenceStartFragment::class.java)
+        val reopened = d.waitForScreen(PreferenceStartFragment::class.java)
+        d.waitFor("the preference detail again") { reopened.viewModel.preferenceDetail != null }
         d.click(d.activity.getString(R.string.s5_start_now))
         val again = d.waitForScreen(NormalPreferenceChoiceFragment::class.java)
         d.waitFor("the saved answers") { again.viewModel.answers.size == 2 && again.viewModel.answers[0]?.choiceId == 12 }
