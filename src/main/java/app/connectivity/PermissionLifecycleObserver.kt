@@ -1,11 +1,11 @@
 package app.connectivity
 
-import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import net.belteto.mobiliz.R
+import app.ui.callbacks.CallbackAdapter
 import net.belteto.mobiliz.ui.emergency.EmergencyFragment
 
 /**
@@ -21,23 +21,12 @@ class PermissionLifecycleObserver : DefaultLifecycleObserver {
         super.onCreate(owner)
         fragment.apply {
             // registerForActivityResult must happen before the fragment starts, hence onCreate.
-            // The result is handled as CallbackAdapter kind 2 does (that merged class joins the
-            // build with the other screens it serves).
+            // Results go through CallbackAdapter with this observer and type 2.
+            @Suppress("UNCHECKED_CAST")
             permissionLauncher =
                 registerForActivityResult(
-                    ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                    // Counts as granted only if every requested permission is true.
-                    if (result.values.all { it }) {
-                        rationale?.invoke()
-                    } else {
-                        // A settings callback, when present, replaces the error toast.
-                        settings?.invoke() ?: Toast.makeText(
-                            requireContext(),
-                            getString(R.string.lbl_permission_error),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
+                    ActivityResultContracts.RequestMultiplePermissions(),
+                    CallbackAdapter(this@PermissionLifecycleObserver, 2) as ActivityResultCallback<Map<String, Boolean>>)
         }
     }
 }

@@ -55,7 +55,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         // Counts as granted only if every requested permission is true. An empty map also counts
         // as granted, because all() on no elements is true.
         if (result.values.all { it }) {
-            permissionLifecycleObserver.onGranted.invoke()
+            permissionLifecycleObserver.rationale?.invoke()
         } else {
             val settings = permissionLifecycleObserver.settings
             // A settings callback, when present, replaces the error toast.
