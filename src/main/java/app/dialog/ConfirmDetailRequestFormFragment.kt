@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.ui.clicks2.ClickHandler
 import app.network.error.ApiException2
 import app.base.BaseListFragment
 import app.base2.BaseViewModel
@@ -384,7 +385,7 @@ class ConfirmDetailRequestFormFragment :
             setContentView(dialogView.root)
             dialogView.setEvent(requestForm)
             window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
-            dialogView.logoView.setOnClickListener { dismiss() }
+            dialogView.logoView.setOnClickListener(ClickHandler(this, 3))
             dialogView.submitButton.apply {
                 setOnClickListener {
                     doConfirm(dialogView.descriptionInput.text.toString())

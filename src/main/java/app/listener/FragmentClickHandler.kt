@@ -6,14 +6,17 @@ import app.base2.ErrorStateHandler
 import app.discountdetail.nav.DocumentPathHandler
 import net.belteto.mobiliz.ui.home.fragment.confirm.detail.ConfirmDetailFragment
 import net.belteto.mobiliz.ui.home.fragment.corporateDiscount.detail.CorporateDiscountDetailFragment
+import net.belteto.mobiliz.ui.home.fragment.preferences.onSuccessPref.SuccessPostPrefFragment
 
 /**
  * kind picks the screen the click belongs to, and target must be that screen: 6 is a tab of the
- * approval detail, 7 the discount code button of a corporate discount.
+ * approval detail, 7 the discount code button of a corporate discount, 0 the done button of the
+ * preference success page.
  */
 class FragmentClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
+            0 -> SuccessPostPrefFragment.onDoneClick(target as SuccessPostPrefFragment, view)
             6 -> ConfirmDetailFragment.onTabClick(target as ConfirmDetailFragment, view)
             7 -> {
                 // Asks the server for this discount's code behind the loading dialog; the code

@@ -18,6 +18,7 @@ import net.belteto.mobiliz.R
 import app.base.MessageDialogAction
 import app.base.ViewModelFragment
 import app.reservation.NavigationClickListener
+import app.ui.listeners2.ButtonClickListener
 import app.base2.BaseViewModel.UiState
 import net.belteto.mobiliz.data.model.History
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -250,7 +251,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
         // Listeners are attached before super.onViewCreated runs.
         // The vaccination card goes up as fileType 1, the PCR test as fileType 2.
         binding.contact.setOnClickListener(NavigationClickListener(this, 9))
-        binding.laboratories.setOnClickListener { viewModel.fileType = "2"; checkStoragePermission() }
+        binding.laboratories.setOnClickListener(ButtonClickListener(this, 8))
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.ActionOnlyNavDirections
 import app.base.ViewModelFragment
 import app.databinding.SuccessPostPrefBinding
+import app.listener.FragmentClickHandler
+import listener.FragmentClickListener
 import androidx.navigation.fragment.findNavController
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.ui.home.HomeActivity
@@ -22,9 +24,9 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
             hideBottomNavigation()
             // Toolbar clicks reach onClick too. Only the done button and toolbar back ids lead
             // anywhere.
-            this.toolbarBinding?.btBack?.setOnClickListener { dispatchClick(this@SuccessPostPrefFragment, it) }
+            this.toolbarBinding?.btBack?.setOnClickListener(FragmentClickListener(this@SuccessPostPrefFragment, 0))
         }
-        binding.actionButton.setOnClickListener { onDoneClick(this, it) }
+        binding.actionButton.setOnClickListener(FragmentClickHandler(this, 0))
     }
 
     /**
