@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogSurveyExitBinding
-import app.reservation.DispatchingClickListener
-import app.reservation2.ItemClickListener
 import net.belteto.mobiliz.R
 
 object ExitConfirmDialog {
@@ -41,9 +39,13 @@ object ExitConfirmDialog {
 
             binding.image.setOnClickListener { dismiss() }
 
-            binding.firstButton.setOnClickListener(DispatchingClickListener(listener, this))
+            binding.firstButton.setOnClickListener {
+                listener.onSubmitConfirmed(this)
+            }
 
-            binding.secondButton.setOnClickListener(ItemClickListener(listener, this))
+            binding.secondButton.setOnClickListener {
+                listener.onExitConfirmed(this)
+            }
             show()
         }
     }
