@@ -2,7 +2,6 @@ package app.data.source
 
 import androidx.paging.PageKeyedDataSource
 import app.base2.BaseViewModel
-import app.base2.ConsumerAdapter as CallbackWrapper
 import app.base2.ConsumerAdapter as CallbackAdapter
 import app.base2.ConsumerAdapter as ResultHandler
 import app.base2.ConsumerAdapter as ActivityResultHandler
@@ -56,7 +55,7 @@ class AnnouncementPageDataSource(
                 }
             }
         }
-        val success = CallbackWrapper(onSuccess)
+        val success = CallbackWrapper(onSuccess, 0)
         val onError: (Throwable) -> Unit = object : Lambda<Unit>(1), (Throwable) -> Unit {
             override fun invoke(e: Throwable) {
                 listViewModel.uiState.postValue(

@@ -12,12 +12,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.base2.BaseViewModel
-import app.ui.callbacks.ErrorReporter
+import A1.BugSnagErrorReporter as ErrorReporter
 import app.core.Utils
-import app.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import app.media.FileSizeUtils
-import app.tasks.PendingTask
-import app.tasks.TaskContinuation
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.Continuation as TaskContinuation
 import app.ui.prepareSnackbar
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
@@ -37,13 +37,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class CallbackWrapper(
     val target: Any,
     val kind: Int
-) : ValueConsumer, TaskContinuation, ActivityResultCallback<ActivityResult> {
+) : ValueConsumer<Any>, TaskContinuation<Bundle?, Any?>, ActivityResultCallback<ActivityResult> {
 
     /**
      * Every kind casts target to a one-argument function. A target of another type throws
      * ClassCastException.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> (target as (Any?) -> Any?).invoke(value)
             3 -> (target as (Any?) -> Any?).invoke(value)
@@ -52,7 +52,7 @@ class CallbackWrapper(
     }
 
     @Throws(IOException::class)
-    override fun then(task: PendingTask): Any? {
+    override fun then(task: PendingTask<Bundle?>): Any? {
         val extras: Bundle? = task.getResult() as Bundle?
         if (extras == null) {
             // A null result counts as service unavailable.
@@ -142,8 +142,7 @@ class CallbackWrapper(
                                                         fragment,
                                                         type,
                                                         f,
-                                                        fileName,
-                                                        null
+                                                        fileName
                                                     )
                                                 )
                                                 return
@@ -165,7 +164,7 @@ class CallbackWrapper(
                     // Any exception in the steps above is reported and shown as a fixed error
                     // state on the view model.
                     ErrorReporter.getInstance().report(e)
-                    val viewModel: BaseViewModel = fragment.getViewModel()
+                    val viewModel: BaseViewModel = fragment.viewModel
                     val errorState: BaseViewModel.UiState =
                         BaseViewModel.UiState.ErrorState("Dosya yöneticiniz tarafından dosyaya erişirken hata oluştu.Lütfen dosya yöneticisi ve genel izin ayarlarınızı kontrol ediniz.")
                     viewModel.uiState.setValue(errorState)
@@ -209,8 +208,8 @@ class CallbackWrapper(
                                     MultipartBody.Part.createFormData("file", fileName, file1.asRequestBody(mediaType))
                                 // Stores the part and publishes its name. Nothing is uploaded in
                                 // this method.
-                                fragment.getViewModel().filePart = part
-                                fragment.getViewModel().fileName.setValue(fileName)
+                                fragment.viewModel.selectedDiscountTypeRequest = part
+                                fragment.viewModel.message.setValue(fileName)
                             }
                         }
                     }

@@ -1,6 +1,9 @@
 package net.belteto.mobiliz.network
 
 import android.app.Application
+import android.os.Looper
+import androidx.paging.PageKeyedDataSource
+import app.data.source.AnnouncementPageDataSource
 import app.net.interceptor.AuthTokenInterceptor
 import app.net.interceptor.ResponseStatusInterceptor
 import app.net.interceptor.UserAgentInterceptor
@@ -13,7 +16,11 @@ import com.google.gson.Gson
 import coroutines.support.PreferenceWriter
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import net.belteto.mobiliz.data.model.Announcement
+import net.belteto.mobiliz.ui.home.fragment.announcement.list.AnnouncementViewModel
 import network.ApiServiceProvider
 import network.AuthenticatorProvider
 import network.ConverterModule
@@ -26,6 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Rule
@@ -119,5 +127,26 @@ class RemoteRepositoryTest {
         assertEquals("", session.token)
         assertEquals(false, session.KM_REMIND_ME)
         assertEquals("net.belteto.mobiliz.ui.login.LoginActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun laterAnnouncementPageIsAppendedAndEndsPagingOnTheLastPage() {
+        repository.login("ayse.demir", "Test1234").blockingGet()
+        val listViewModel = AnnouncementViewModel(repository).apply { announcements.value = arrayListOf() }
+        val loaded = CountDownLatch(1)
+        var nextKey: Int? = -1
+        val callback = object : PageKeyedDataSource.LoadCallback<Int, Announcement>() {
+            override fun onResult(data: List<Announcement>, adjacentPageKey: Int?) {
+                nextKey = adjacentPageKey
+                loaded.countDown()
+            }
+        }
+
+        AnnouncementPageDataSource(listViewModel).loadAfter(PageKeyedDataSource.LoadParams(1, 100), callback)
+
+        assertEquals(true, loaded.await(10, TimeUnit.SECONDS))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, listViewModel.announcements.value?.size)
+        assertNull(nextKey)
     }
 }

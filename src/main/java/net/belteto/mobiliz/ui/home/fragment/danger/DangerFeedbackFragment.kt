@@ -2,6 +2,7 @@ package net.belteto.mobiliz.ui.home.fragment.danger
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -30,9 +31,11 @@ import danger.handlers.DiscountTypeClickListener
 import danger.handlers.LocationClickListener
 import danger.handlers.NotificationClassClickListener
 import app.util.observeLiveData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.CompanyDetailsV2
 import net.belteto.mobiliz.data.model.CorporateDiscountTypeResponse
@@ -535,6 +538,48 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
             fragment.viewModel.titleLiveData.value = null
             fragment.viewModel.pdfType = null
             dialog.dismiss()
+        }
+    }
+
+    /**
+     * CallbackWrapper kind 2: a picked video of 10 to 100 MB is compressed off the main thread, then
+     * uploaded under its own name if the result is 10 MB or less, as pickMedia does with its videos.
+     */
+    class MediaPickCoroutine(
+        private val context: Context,
+        private val uri: Uri,
+        private val fragment: DangerFeedbackFragment,
+        private val type: String,
+        private val file: File,
+        private val fileName: String
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.IO) {
+            val target = g.c(g.b_2.movies, "Belteto-Videos")
+            val options = g.a_2(listOf("belteto-${System.currentTimeMillis().toString().take(2)}"))
+            e.b_2.b(context, listOf(uri), target, options, object : e.a_2 {
+                override fun a(progress: Float) {
+                    fragment.activity?.runOnUiThread { fragment.binding.secondButton.text = "${progress.toInt()}%" }
+                }
+
+                override fun b(size: Long, path: String?) {
+                    if (size / (1024 * 1024) <= 10) {
+                        // Without a compressed copy, the picked file itself is uploaded.
+                        val output = path?.let(::File) ?: file
+                        fragment.activity?.runOnUiThread { fragment.binding.secondButton.text = fileName }
+                        fragment.uploadFile(output, type, fileName)
+                    } else {
+                        fragment.activity?.runOnUiThread {
+                            fragment.showMessageDialog(fragment.getString(R.string.file_too_large))
+                        }
+                    }
+                }
+
+                override fun c(error: String) {
+                    fragment.activity?.runOnUiThread {
+                        fragment.showMessageDialog(fragment.getString(R.string.message_dialog_context))
+                    }
+                }
+            })
         }
     }
 }
