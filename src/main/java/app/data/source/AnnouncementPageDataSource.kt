@@ -2,7 +2,7 @@ package app.data.source
 
 import androidx.paging.PageKeyedDataSource
 import app.base2.BaseViewModel
-import app.base2.ConsumerAdapter as CallbackAdapter
+import app.ui.callbacks.CallbackAdapter
 import app.base2.ConsumerAdapter as ResultHandler
 import app.base2.ConsumerAdapter as ActivityResultHandler
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
@@ -110,7 +110,7 @@ class AnnouncementPageDataSource(
                 }
             }
         }
-        val success = CallbackAdapter(onSuccess)
+        val success = CallbackAdapter(onSuccess, 1)
         val onError: (Throwable) -> Unit = object : Lambda<Unit>(1), (Throwable) -> Unit {
             override fun invoke(e: Throwable) {
                 listViewModel.uiState.postValue(
