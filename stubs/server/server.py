@@ -421,7 +421,19 @@ def survey_stats(r, m):
 
 
 def preferences(r, m):
-    items = [dict({k: v for k, v in p.items() if k != 'questions'}, response=None) for p in S.prefs['preferences']]
+    # Each row carries its first question and, once the caller has answered, that answer and a closed status.
+    items = []
+    for p in S.prefs['preferences']:
+        q = p['questions'][0]
+        given = S.pref_answers.get((r.uid, p['id']))
+        a = next((a for a in given or [] if a.get('questionId') == q['id']), None)
+        choice = next((c['text'] for c in q.get('choices', []) if a and c['id'] == a.get('choiceId')), None)
+        item = dict({k: v for k, v in p.items() if k != 'questions'}, question=q, response=None)
+        if a is not None:
+            item['response'] = {'completed': True, 'data': dict(a, questionText=q['heading'], text=a.get('text') or choice)}
+        if given is not None:
+            item['status'] = dict(p['status'], active=False, message='Completed', type='completed')
+        items.append(item)
     return page(items, r.query.get('currentPage'), r.query.get('pageSize'))
 
 

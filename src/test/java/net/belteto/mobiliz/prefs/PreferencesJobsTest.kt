@@ -149,9 +149,11 @@ class PreferencesJobsTest {
             assertEquals(d.activity.getString(R.string.pref_success), success.binding.titleText.text.toString())
             d.click(d.activity.getString(R.string.s5_done))
             d.waitForScreen(MyPreferencesFragment::class.java)
+            d.waitFor("$title's answer on its row") { d.shown(steps[0]) }
         }
         answer("Lunch menu", "Light", "Fish on Fridays")
         answer("Shuttle times", "08:00", "18:00")
+        assertTrue(d.shown(d.activity.getString(R.string.status_completed)))
         d.shot("QuestionnaireDone")
     }
 
