@@ -72,8 +72,8 @@ class ActionClickListener(
                 // request.
                 m.uiState.value = BaseViewModel.UiState.LoadingEvent(BaseViewModel.BaseViewState.ACTION)
                 // The success handler gets the same trimmed credentials that were sent.
-                val onSuccess = ConsumerAdapter<Any> { OnLoginSuccessLambda(m, m, username, password)(it) ?: Unit }
-                val onError = ConsumerAdapter<Throwable> { OnLoginFailureLambda(m, m)(it) ?: Unit }
+                val onSuccess = ConsumerAdapter(OnLoginSuccessLambda(m, m, username, password))
+                val onError = ConsumerAdapter(OnLoginFailureLambda(m, m))
                 val observer = ConsumerSingleObserver(onSuccess, onError)
                 request.subscribe(observer)
                 m.addDisposable(observer)
