@@ -42,11 +42,7 @@ class DangerReportTest {
     fun reportWithAPhotoIsSentAndListed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val home = HomeRobot()
-        home.openMore("Danger Feedback")
-        home.goTo(R.id.dangerFeedbackListFragment)
-        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
-        home.goTo(R.id.dangerFeedbackFragment)
-        val form = home.fragment as DangerFeedbackFragment
+        val form = openForm(home)
         val b = form.binding
         home.waitFor("companies") { b.firstDropdown.adapter?.count == 2 }
 
@@ -110,6 +106,15 @@ class DangerReportTest {
     }
 
     /** A video of [bytes] picked from the gallery. */
+    /** More → danger reports → the list's button → the form. */
+    private fun openForm(home: HomeRobot): DangerFeedbackFragment {
+        home.openMore("Danger Feedback")
+        home.goTo(R.id.dangerFeedbackListFragment)
+        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
+        home.goTo(R.id.dangerFeedbackFragment)
+        return home.fragment as DangerFeedbackFragment
+    }
+
     private fun pickVideo(home: HomeRobot, form: DangerFeedbackFragment, bytes: Int) {
         form.binding.secondButton.performClick()
         home.idle()
@@ -125,11 +130,7 @@ class DangerReportTest {
     fun theChecksRunInOrderAndAVideoOver10MbIsRefused() {
         Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
         val home = HomeRobot()
-        home.openMore("Danger Feedback")
-        home.goTo(R.id.dangerFeedbackListFragment)
-        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
-        home.goTo(R.id.dangerFeedbackFragment)
-        val form = home.fragment as DangerFeedbackFragment
+        val form = openForm(home)
         val b = form.binding
         fun refused(message: Int) {
             b.firstButton.performClick()

@@ -40,11 +40,7 @@ class FeedbackFormTest {
     @Test
     fun ratedFeedbackIsSentAndListed() {
         val home = HomeRobot()
-        home.openMore("feedbackList")
-        home.goTo(R.id.feedBackListFragment)
-        home.fragment.requireView().findViewById<View>(R.id.list_action_button).performClick()
-        home.goTo(R.id.feedbackFragment)
-        val form = home.fragment as FeedbackFragment
+        val form = openForm(home)
         val b = form.binding
         home.waitFor("locations") { b.subjectInput.adapter?.count == 2 }
         home.choose(b.subjectInput, 0)
