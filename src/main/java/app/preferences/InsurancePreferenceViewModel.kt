@@ -24,5 +24,4 @@ class InsurancePreferenceViewModel(appDataManager: RemoteRepository) : BaseViewM
     var firstChecked = false
     var secondChecked = false
     var step = 0
-    var resetRequested = false
 }

@@ -80,6 +80,7 @@ class PreferencesJobsTest {
         choice.actionButton.performClick()
         val success = d.waitForScreen(SuccessPostPrefFragment::class.java)
         d.waitFor("the period") { success.binding.subtitleText.text.contains("31.12.2027") }
+        assertEquals(d.activity.getString(R.string.pref_future_period, "31.12.2027"), success.binding.subtitleText.text.toString())
         d.shot("SuccessPostPref")
         d.click(d.activity.getString(R.string.s5_done))
 
@@ -147,6 +148,7 @@ class PreferencesJobsTest {
             }
             val success = d.waitForScreen(SuccessPostPrefFragment::class.java)
             assertEquals(d.activity.getString(R.string.pref_success), success.binding.titleText.text.toString())
+            assertEquals("", success.binding.subtitleText.text.toString())   // a questionnaire has no period
             d.click(d.activity.getString(R.string.s5_done))
             d.waitForScreen(MyPreferencesFragment::class.java)
             d.waitFor("$title's answer on its row") { d.shown(steps[0]) }

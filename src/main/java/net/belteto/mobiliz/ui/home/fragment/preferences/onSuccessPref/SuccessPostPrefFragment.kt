@@ -43,12 +43,12 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
 
     override fun onFirstLoad() {
 
-        // resetRequested is consumed once: it is cleared here, so a later first load shows the
-        // period end date. A null end date is passed straight into the format.
-        if (sharedViewModel.resetRequested) {
+        // isSelected (set when a questionnaire's answers are posted) is consumed once: it is
+        // cleared here, so a later first load shows the period end date.
+        if (sharedViewModel.isSelected) {
             binding.titleText.text = getString(R.string.pref_success)
             binding.subtitleText.text = ""
-            sharedViewModel.resetRequested = false
+            sharedViewModel.isSelected = false
         } else {
             binding.titleText.text = getString(R.string.pref_success)
             binding.subtitleText.text =
