@@ -105,6 +105,12 @@ def login(r, m):
     raise ApiError(400, 'The user name or password is incorrect.')
 
 
+def ad_password_reset(r, m):
+    if any(u['userName'].lower() == m.group(1).lower() for u in S.users):
+        return True
+    raise ApiError(400, 'There is no user with this name.')
+
+
 def logout(r, m):
     with S.lock:
         S.tokens.pop(r.token, None)
@@ -533,7 +539,7 @@ ROUTES = [
     # the app asks for the settings and the minimum version before anyone has logged in
     ('POST', r'authentication/token', login, False),
     ('POST', r'authentication/logout', logout, True),
-    ('POST', r'authentication/ad-password-reset/([^/]+)', const(True), False),  # also asked for from the login screen
+    ('POST', r'authentication/ad-password-reset/([^/]+)', ad_password_reset, False),  # also asked for from the login screen
     ('GET', r'settings/mobileapp_multilanguage_support', const(lambda: {'code': 'MOBILEAPP_MULTILANGUAGE_SUPPORT', 'value': S.content['settings']['MOBILEAPP_MULTILANGUAGE_SUPPORT']}), False),
     ('GET', r'settings/apps/android/version', const(lambda: S.content['settings']['androidVersion']), False),
     ('GET', r'settings/apps/huawei/version', const(lambda: S.content['settings']['huaweiVersion']), False),

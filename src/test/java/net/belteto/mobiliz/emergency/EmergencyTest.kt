@@ -46,7 +46,7 @@ class EmergencyTest {
 
     @Before
     fun setUp() {
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         val app = RuntimeEnvironment.getApplication()
         // A location fix from the shadowed location services, with permission and GPS on
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

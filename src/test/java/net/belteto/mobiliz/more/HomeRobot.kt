@@ -40,8 +40,7 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", sign
 
     init {
         val app = RuntimeEnvironment.getApplication() as App
-        // The other groups' screens not in the build yet (the home tab, ...) stand as blank pages
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         if (signAgreement) {
             // The user accepted the data-protection agreement before (the start group's job)
             ask { it.login(user, password).flatMap { u -> it.mapResponse(it.api.postKvkkAgreement(u.id!!)) } }

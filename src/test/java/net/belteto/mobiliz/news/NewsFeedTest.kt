@@ -127,7 +127,7 @@ class NewsFeedTest {
 
     @Test
     fun newsPushAndAnnouncementNotificationOpenTheirDetails() {
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
             .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
@@ -162,7 +162,7 @@ class NewsFeedTest {
 
     @Test
     fun appLinkOpensUsefulLinksOfItsTypeAndAnIncompleteOneStaysPending() {
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         HomeSession.login()
         val app = RuntimeEnvironment.getApplication() as App
         // Without a type id the link matches no route and stays for the next start

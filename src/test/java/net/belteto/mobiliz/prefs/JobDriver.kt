@@ -28,7 +28,7 @@ class JobDriver(user: String, password: String) {
     val activity: HomeActivity
 
     init {
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         val app = RuntimeEnvironment.getApplication() as App
         // Robolectric starts no library content provider, so Picasso gets its context here
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }

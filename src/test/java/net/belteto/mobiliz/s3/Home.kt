@@ -45,8 +45,7 @@ class Home(user: String, password: String, userId: String) {
         screen.viewModelFactory.create(CovidViewModel::class.java).dataManager.login(user, password).blockingGet()
         RxAndroidPlugins.reset()
         PreferenceWriter.save(userId, "km_user_id")
-        // The home tab's screen of another group may not be in the build yet: it stands as a blank page
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         val intent = Intent(app, HomeActivity::class.java)
             .putExtra("net.belteto.mobiliz.ui.home.slider_data", ArrayList<Any>())
             .putExtra("net.belteto.mobiliz.ui.home.news_data", ArrayList<Any>())

@@ -26,7 +26,7 @@ class ForgotPasswordTest {
     val server = StubServer()
 
     @Before
-    fun standIns() = Screens.standInMissingScreens()
+    fun picasso() = Screens.startPicassoProvider()
 
     @Test
     fun forgottenPasswordsFromTheLoginScreen() {
@@ -47,7 +47,11 @@ class ForgotPasswordTest {
         Screens.waitFor("the computer password form") { login.supportFragmentManager.fragments.any { it is ForgotComputerPasswordFragment && it.isResumed } }
         val form = login.supportFragmentManager.fragments.first { it is ForgotComputerPasswordFragment } as ForgotComputerPasswordFragment
         val binding = form.binding as ForgotComputerPasswordBinding
-        binding.userNameInput.setText("E1001")
+        // A name no user has is refused with the server's message
+        binding.userNameInput.setText("nobody")
+        binding.sendButton.performClick()
+        Screens.waitFor("the refusal") { "There is no user with this name." in Screens.dialogTexts() }
+        binding.userNameInput.setText("ayse.demir")
         Screens.shot(login, "ForgotComputerPassword")
         binding.sendButton.performClick()
         Screens.waitFor("the confirmation") { "Your password was reset. Check your messages." in Screens.dialogTexts() }

@@ -32,7 +32,7 @@ class LoginRulesTest {
     val server = StubServer()
 
     @Before
-    fun standIns() = Screens.standInMissingScreens()
+    fun picasso() = Screens.startPicassoProvider()
 
     @Test
     fun emptyFieldAndWrongPasswordShowTheAppsMessages() {

@@ -45,7 +45,7 @@ class PushTest {
 
     @Before
     fun savedUser() {
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         app.getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
             .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
     }
@@ -70,9 +70,9 @@ class PushTest {
         assertEquals(31, home.getNavController2().currentBackStackEntry?.arguments?.getInt("surveyId"))
     }
 
-    /** Home registers the device's push token; the bell opens the list, where "mark all as read" clears the badge. */
+    /** Home registers the device's push token; the bell opens the list, where one and then all are marked read. */
     @Test
-    fun deviceIsRegisteredAndMarkAllReadClearsTheBadge() {
+    fun deviceIsRegisteredAndNotificationsAreMarkedRead() {
         app.getSharedPreferences("km_preferences", 0).edit().putString("km_firebase_token", "fcm-token-1").commit()
         val splash = Screens.start(SplashActivity::class.java)
         val home = Screens.follow(splash, HomeActivity::class.java)
@@ -97,6 +97,10 @@ class PushTest {
         again.binding.messageView.performClick()
         Screens.waitFor("the read marks") { again.adapter.items!!.all { it.isRead } }
         home.getNavController2().popBackStack()
-        Screens.waitFor("the badge to follow") { home.binding.toolbar.notificationBadge.visibility == View.GONE }
+        // The badge shows the size of the list the server returns, read or not
+        Screens.waitFor("home again") { home.getNavController2().currentDestination?.id != R.id.notificationFragment }
+        Screens.waitFor("the badge with the list's size") {
+            home.binding.toolbar.notificationBadge.visibility == View.VISIBLE && home.binding.toolbar.notificationBadge.text.toString() == "2"
+        }
     }
 }

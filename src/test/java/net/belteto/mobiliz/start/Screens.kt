@@ -1,19 +1,14 @@
 package net.belteto.mobiliz.start
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,29 +22,9 @@ import java.io.FileOutputStream
  */
 object Screens {
 
-    /** Screens of the other groups that are not in the build yet stand as blank pages. */
-    fun standInMissingScreens() {
-        val app = RuntimeEnvironment.getApplication()
-        // The manifest's Picasso provider, which Robolectric does not start: the home feed's images load with Picasso
+    /** The manifest's Picasso provider, which Robolectric does not start: the home feed's images load with Picasso. */
+    fun startPicassoProvider() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                        super.instantiate(classLoader, className)
-                    } catch (e: Fragment.InstantiationException) {
-                        Fragment()
-                    }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     /** Runs the main looper until [done] holds (the answers come back on Rx's io threads). */

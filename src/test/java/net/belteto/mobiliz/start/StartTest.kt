@@ -36,7 +36,7 @@ class StartTest {
     val server = StubServer()
 
     @Before
-    fun standIns() = Screens.standInMissingScreens()
+    fun picasso() = Screens.startPicassoProvider()
 
     /** Jobs 1, 2, 3 and 6: a new user logs in through the form, accepts the agreement and lands on Home. */
     @Test

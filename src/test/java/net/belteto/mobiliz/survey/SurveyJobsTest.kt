@@ -60,7 +60,7 @@ class SurveyJobsTest {
     @Before
     fun startLoggedIn() {
         // A saved user: Splash logs in at the stand-in and opens HomeActivity, as the app starts
-        Screens.standInMissingScreens()
+        Screens.startPicassoProvider()
         RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit().putBoolean("km_remind_me", true)
             .putString("km_username", "ayse.demir").putString("km_password", "Test1234").commit()
         home = Screens.follow(Screens.start(SplashActivity::class.java), HomeActivity::class.java)

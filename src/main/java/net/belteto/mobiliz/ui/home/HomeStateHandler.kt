@@ -107,11 +107,10 @@ class HomeStateHandler : Function1<HomeViewModel.State, Unit> {
             }
         }
 
-        // This check is outside the else chain. With no unread notification the badge is hidden
-        // and the count set to 0; otherwise the badge shows how many are unread, so it follows
-        // the read marks.
+        // This check is outside the else chain. A null or empty notification list hides the badge
+        // and sets the count to 0; otherwise the badge shows the list size.
         if (p1 is HomeViewModel.State.OnNotificationListResult) {
-            val notifications = p1.notifications.filter { !it.isRead }
+            val notifications = p1.notifications
             if (notifications == null || notifications.size == 0) {
                 binding1.binding!!.toolbar.notificationBadge.visibility = View.GONE
                 binding1.binding!!.toolbar.setNotificationCount(0)
