@@ -56,13 +56,12 @@ class ReservationSlotAdapter(val clickListener: ItemClickHandler) :
     }
     class SlotDiffCallback:DiffUtil.ItemCallback<Item>(){
         override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-            return true
+            return oldItem.id==newItem.id && oldItem.slots?.firstOrNull()?.slotId==newItem.slots?.firstOrNull()?.slotId
         }
 
         override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
-            // Contents count as unchanged when the ids match, so edits to other fields do not
-            // rebind the row.
-            return oldItem.id==newItem.id
+            // A row is one booking (reservation id and its slot); any change to the item rebinds it.
+            return oldItem==newItem
         }
 
     }

@@ -1,6 +1,10 @@
 package net.belteto.mobiliz.reservation
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionListBaseBinding
+import coroutines.support.PreferenceWriter
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.prefs.JobDriver
@@ -8,6 +12,7 @@ import net.belteto.mobiliz.ui.home.fragment.reservation.myReservations.MyReserva
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationCategories.ReservationCategoriesFragment
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationDetails.ReservationDetailsFragment
 import net.belteto.mobiliz.ui.home.fragment.reservation.reservationList.ReservationListFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Jobs 7 to 10: reservation categories, a category's reservations, booking slots and cancelling one. */
+/** Jobs 7 to 10: reservation categories, a category's reservations, booking slots and cancelling them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +49,7 @@ class ReservationJobsTest {
     }
 
     @Test
-    fun twoSlotsAreBookedAndOneIsCancelled() {
+    fun slotsAreBookedAndCancelledRowByRow() {
         val d = JobDriver("ayse.demir", "Test1234")
         d.openFromMore(d.activity.getString(R.string.text_reservation), R.id.action_action_reservation)
         d.waitForScreen(ReservationCategoriesFragment::class.java)
@@ -55,6 +62,7 @@ class ReservationJobsTest {
         d.shot("ReservationList")
         reserve(d, "Room A, 10:00", "10:00-11:00", true)
         reserve(d, "Room B, 14:00", "14:00-15:00", false)
+        reserve(d, "Room B, 14:00", "15:00-16:00", false)
 
         // Room A's first slot is full now: a tap leaves it unchosen; the slot booked before is preselected
         d.click("Room A, 10:00")
@@ -65,16 +73,39 @@ class ReservationJobsTest {
         assertEquals(false, details.viewModel.selectedSlot.value?.selected)
         d.nav.popBackStack()
 
-        // My reservations: both bookings; Cancel shows the server's message, then the list reloads
+        // And one slot of another category's room
         d.waitForScreen(ReservationListFragment::class.java)
+        d.nav.popBackStack()
+        d.click("Gym")
+        d.waitForScreen(ReservationListFragment::class.java)
+        reserve(d, "Gym, morning", "07:00-08:00", false)
+
+        // My reservations: one row per booking; Cancel shows the server's message, then the list
+        // reloads with each remaining booking's own slot
         d.click(d.activity.getString(R.string.my_reservations))
         val mine = d.waitForScreen(MyReservationsFragment::class.java)
-        d.waitFor("my two reservations") { mine.adapter.itemCount == 2 }
+        d.waitFor("my four reservations") { mine.adapter.itemCount == 4 }
         d.shot("MyReservations")
-        d.click(d.activity.getString(R.string.reservation_cancel))
+        cancel(d, d.find(d.activity.getString(R.string.reservation_cancel))!!)
+        d.waitFor("the list reloaded") { mine.adapter.itemCount == 3 }
+        d.idle()
+        val rows = mine.requireView().findViewById<RecyclerView>(R.id.reservation_recycler_view).layoutManager!!
+        val row = { i: Int -> rows.findViewByPosition(i)!! }
+        assertEquals(listOf("14:00-15:00", "15:00-16:00", "07:00-08:00"), (0 until 3).map { row(it).findViewById<TextView>(R.id.slotDesc).text.toString() })
+
+        // The 15:00 row's Cancel cancels that booking on the server
+        cancel(d, row(1).findViewById(R.id.tvCancel))
+        d.waitFor("the list reloaded") { mine.adapter.itemCount == 2 }
+        val path = "reservations/${PreferenceWriter.read("", "km_user_id")}/my-reservations"
+        val connection = URL(System.getProperty("mobiliz.apiUrl") + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer ${PreferenceWriter.read("", "km_token")}")
+        val kept = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("data")
+        assertEquals(listOf("14:00-15:00", "07:00-08:00"), (0 until kept.length()).map { kept.getJSONObject(it).getJSONArray("slots").getJSONObject(0).getString("description") })
+    }
+
+    private fun cancel(d: JobDriver, button: View) {
+        button.performClick()
         d.waitFor("the server's message") { d.shown("Cancelled") }
         d.click(d.activity.getString(R.string.close))
-        d.waitFor("the list reloaded") { mine.adapter.itemCount == 1 }
-        assertEquals("Room B, 14:00", mine.adapter.currentList.single().title)
     }
 }
