@@ -1,5 +1,7 @@
 package net.belteto.mobiliz.approvals
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import app.confirm.history.ConfirmFormHistoryFragment
 import app.databinding.ConfirmDetailBinding
 import app.databinding.DialogConfirmSuccessFactorsLoginBinding
 import app.databinding.FragmentConfirmDetailBinding
+import app.databinding.ItemConfirmDetailFormHistoryBinding
 import app.dialog.ConfirmDetailRequestFormFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import coroutines.support.PreferenceWriter
@@ -46,6 +49,19 @@ class ApprovalsTest {
         return DataBindingUtil.getBinding<T>((dialog.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0))!!
     }
 
+    /** A finger's touch (down, up) at the centre of a label the user sees, through the activity's window. */
+    private fun touch(home: Home, label: View) {
+        assertTrue(label.isShown && label.width > 0 && label.height > 0)
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0)
+            home.activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idleUntil { true }
+    }
+
     @Test
     fun approveARequestThroughSuccessFactorsAndRejectAnother() {
         val home = Home("ayse.demir", "Test1234", "E1001")
@@ -59,7 +75,7 @@ class ApprovalsTest {
 
         // W101 runs on SuccessFactors: its credentials are asked for, then the comment
         fun approve(password: String) {
-            form().binding.eventLayout1.performClick()
+            touch(home, form().binding.eventDescription1)
             val login = dialogBinding<DialogConfirmSuccessFactorsLoginBinding>()
             login.firstInput.setText("ayse.demir")
             login.secondInput.setText(password)
@@ -90,11 +106,22 @@ class ApprovalsTest {
         val second = home.waitFor<ConfirmDetailFragment>()
         fun form2() = second.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().last()
         idleUntil { form2().isResumed && form2().binding.eventLayout2.visibility == View.VISIBLE }
-        form2().binding.eventLayout2.performClick()
+        touch(home, form2().binding.eventDescription2)
         val comment = dialogBinding<ConfirmDetailBinding>()
         comment.descriptionInput.setText("Not this week")
         comment.submitButton.performClick()
-        idleUntil { (second.binding as FragmentConfirmDetailBinding).pager.currentItem == 1 }
+        val tabs = second.binding as FragmentConfirmDetailBinding
+        idleUntil { tabs.pager.currentItem == 1 }
+        // The tabs open by a tap: the form, then the history, which lists the rejection as the server keeps it
+        touch(home, tabs.labelText)
+        assertEquals(0, tabs.pager.currentItem)
+        touch(home, tabs.valueText)
+        assertEquals(1, tabs.pager.currentItem)
+        val history2 = second.parentFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().last()
+        val row = home.list(history2.binding.recyclerView, 1).getChildAt(0)
+        val rejected = DataBindingUtil.getBinding<ItemConfirmDetailFormHistoryBinding>(row)!!
+        assertEquals("Reject", rejected.statusDescriptionView.text.toString())
+        assertEquals("Not this week", rejected.responseReasonView.text.toString())
     }
 
     @Test
