@@ -32,6 +32,7 @@ class MoreTabTest {
     @Test
     fun directorySearchOpensAContactCard() {
         val home = HomeRobot()
+        home.closeAnnouncement()
         home.openMore()
         home.screenshot("More")
         home.openMore("employee")
@@ -40,13 +41,23 @@ class MoreTabTest {
         home.waitFor("the first page") { (list.adapter?.itemCount ?: 0) >= 15 }
         home.screenshot("Directory")
 
-        // Typing narrows the list to the matching names
-        home.fragment.requireView().findViewById<SearchView>(R.id.searchView).setQuery("meh", false)
-        home.waitFor("one match") { list.adapter?.itemCount == 1 }
-        home.clickRow(list, 0)
-        home.goTo(R.id.employeeDetailFragment)
-        assertTrue(home.texts(home.fragment.requireView()).contains("Mehmet Kaya"))
-        home.screenshot("ContactCard")
+        // Typing narrows the list to the matching names; each card shows its own phone and mail rows
+        home.fragment.requireView().findViewById<SearchView>(R.id.searchView).setQuery("oz", false)
+        for ((position, card) in listOf(listOf("Selin Ozturk", "+90 212 555 2005", "selin.ozturk@example.com"),
+                listOf("Hakan Ozdemir", "+90 212 555 2012", "hakan.ozdemir@example.com")).withIndex()) {
+            val matches = home.fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            home.waitFor("two matches") { matches.adapter?.itemCount == 2 }
+            home.clickRow(matches, position)
+            home.goTo(R.id.employeeDetailFragment)
+            assertTrue(home.texts(home.fragment.requireView()).contains(card[0]))
+            val rows = home.fragment.requireView().findViewById<RecyclerView>(R.id.avatar_image)
+            home.waitFor("the contact rows") { rows.childCount == 2 }
+            assertTrue((0 until 2).all { rows.getChildAt(it).height > 0 })
+            assertEquals(card.drop(1), (0 until 2).map { home.texts(rows.getChildAt(it)).single { t -> t in card } })
+            home.screenshot("ContactCard${position + 1}")
+            home.activity.onBackPressedDispatcher.onBackPressed()
+            home.goTo(R.id.employeeListFragment)
+        }
     }
 
     @Test
