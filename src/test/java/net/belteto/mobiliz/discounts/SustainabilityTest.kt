@@ -43,11 +43,10 @@ class SustainabilityTest {
 
     @Test
     fun readReportsOfTwoCategories() {
-        // No More item, button or link of the code leads here: the More tab's sustainability action of the graph does
+        // The More tab's sustainability row leads here
         val home = HomeRobot()
         home.closeAnnouncement()
-        home.openMore()
-        home.activity.getNavController2().navigate(R.id.action_action_sustainability)
+        home.openMore("sustainability")
 
         // Energy (two reports): the solar report calls its contact, opens its site and its document
         val energy = home.openCategory(0, 2)

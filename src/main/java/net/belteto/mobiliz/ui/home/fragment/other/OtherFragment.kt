@@ -110,6 +110,9 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
             "covid" -> {
                 OtherFragmentDirections.actionActionCovid()
             }
+            "sustainability" -> {
+                OtherFragmentDirections.actionActionSustainability()
+            }
             "Corporate Discount" -> {
                 OtherFragmentDirections.actionActionCampaign()
             }
@@ -253,7 +256,9 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
                 R.drawable.ic_share
             ),
             // The "covid" branch of navigateToMenuItem opens the COVID-19 status screen
-            OtherMenuListItem(getString(R.string.settings_covid_title), "covid", R.drawable.ic_upload)
+            OtherMenuListItem(getString(R.string.settings_covid_title), "covid", R.drawable.ic_upload),
+            // The "sustainability" branch of navigateToMenuItem opens the sustainability categories
+            OtherMenuListItem(getString(R.string.sustainability), "sustainability", R.drawable.ic_info)
         )
 
         // The password item is appended last, only when a category id exists and is not "MY";

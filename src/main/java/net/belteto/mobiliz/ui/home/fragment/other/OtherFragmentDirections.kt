@@ -12,6 +12,7 @@ class OtherFragmentDirections private constructor() {
         fun actionActionSurvey(): NavDirections = ActionOnlyNavDirections(R.id.action_action_survey)
         fun actionActionReservation(): NavDirections = ActionOnlyNavDirections(R.id.action_action_reservation)
         fun actionActionCovid(): NavDirections = ActionOnlyNavDirections(R.id.action_action_covid)
+        fun actionActionSustainability(): NavDirections = ActionOnlyNavDirections(R.id.action_action_sustainability)
         fun actionActionCampaign(): NavDirections = ActionOnlyNavDirections(R.id.action_action_campaign)
         fun actionActionDangerFeedback(): NavDirections = ActionOnlyNavDirections(R.id.action_action_danger_feedback)
         fun actionActionEmployeeVSGuest(): NavDirections = ActionOnlyNavDirections(R.id.action_action_employee_vs_guest)
