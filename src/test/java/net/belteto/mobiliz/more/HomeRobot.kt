@@ -134,7 +134,8 @@ class HomeRobot(user: String = "ayse.demir", password: String = "Test1234", sign
 
     /** Closes the announcement the home tab shows once after the login, as the user does before going on. */
     fun closeAnnouncement() {
-        waitFor("the announcement") { dialog?.isShowing == true }
+        // A loading dialog (no button) may show before it
+        waitFor("the announcement") { dialog?.isShowing == true && dialog!!.findViewById<View>(R.id.action_button) != null }
         dialog!!.findViewById<View>(R.id.action_button).performClick()
         idle()
     }
