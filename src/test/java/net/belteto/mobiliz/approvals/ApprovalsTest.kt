@@ -21,6 +21,7 @@ import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.s3.Home
 import net.belteto.mobiliz.s3.idleUntil
+import net.belteto.mobiliz.start.Screens
 import net.belteto.mobiliz.ui.home.fragment.confirm.ConfirmFragment
 import net.belteto.mobiliz.ui.home.fragment.confirm.detailWebView.ConfirmDetailWebViewFragment
 import net.belteto.mobiliz.ui.home.fragment.confirm.request.ConfirmRequestFragment
@@ -72,6 +73,15 @@ class ApprovalsTest {
         fun form() = detail.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().first()
         idleUntil { form().isResumed && form().binding.eventLayout1.visibility == View.VISIBLE }
         home.screenshot("ConfirmDetailFragment")
+
+        // The header's detail button lists the header's labels with their values in a dialog; OK closes it
+        val header = form().binding.let { listOf(it.headerLabel1, it.headerValue1, it.headerLabel2, it.headerValue2).map { v -> v.text.toString() } }
+        touch(home, form().binding.headerDetailButton)
+        val headerDialog = ShadowDialog.getLatestDialog()
+        idleUntil { headerDialog.isShowing && Screens.texts(headerDialog.window!!.decorView).containsAll(header) }
+        home.screenshot("ConfirmHeaderDialog", headerDialog.window!!.decorView)
+        headerDialog.findViewById<View>(R.id.confirm).performClick()
+        idleUntil { !headerDialog.isShowing }
 
         // W101 runs on SuccessFactors: its credentials are asked for, then the comment
         fun approve(password: String) {
