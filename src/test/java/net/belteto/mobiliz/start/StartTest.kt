@@ -9,6 +9,7 @@ import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.ui.agreement.AgreementActivity
 import net.belteto.mobiliz.ui.home.HomeActivity
+import net.belteto.mobiliz.ui.home.fragment.belteto.BeltetoFragment
 import net.belteto.mobiliz.ui.login.LoginActivity
 import net.belteto.mobiliz.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -65,6 +66,9 @@ class StartTest {
         Screens.waitFor("the notification badge") { home.binding.toolbar.notificationBadge.visibility == View.VISIBLE }
         assertEquals("2", home.binding.toolbar.notificationBadge.text.toString())
         assertEquals(5, home.binding.bottomNavigation.menu.size())
+        Screens.waitFor("the news feed") {
+            ((home.navHostFragmentLazy.value.childFragmentManager.primaryNavigationFragment as? BeltetoFragment)?.adapter?.itemCount ?: 0) > 0
+        }
         Screens.shot(home, "Home")
         // Remember me keeps the login for the next start; a SuccessFactors user's credentials are kept too
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0)
