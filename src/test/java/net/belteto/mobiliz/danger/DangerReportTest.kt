@@ -105,7 +105,6 @@ class DangerReportTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** A video of [bytes] picked from the gallery. */
     /** More → danger reports → the list's button → the form. */
     private fun openForm(home: HomeRobot): DangerFeedbackFragment {
         home.openMore("Danger Feedback")
@@ -115,6 +114,7 @@ class DangerReportTest {
         return home.fragment as DangerFeedbackFragment
     }
 
+    /** A video of [bytes] picked from the gallery. */
     private fun pickVideo(home: HomeRobot, form: DangerFeedbackFragment, bytes: Int) {
         form.binding.secondButton.performClick()
         home.idle()

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs 7 to 10: reservation categories, a category's reservations, booking slots and cancelling them. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,9 +95,7 @@ class ReservationJobsTest {
         cancel(d, row(1).findViewById(R.id.tvCancel))
         d.waitFor("the list reloaded") { mine.adapter.itemCount == 2 }
         val path = "reservations/${PreferenceWriter.read("", "km_user_id")}/my-reservations"
-        val connection = URL(System.getProperty("mobiliz.apiUrl") + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer ${PreferenceWriter.read("", "km_token")}")
-        val kept = JSONObject(connection.inputStream.bufferedReader().readText()).getJSONArray("data")
+        val kept = JSONObject(server.get(path)).getJSONArray("data")
         assertEquals(listOf("14:00-15:00", "07:00-08:00"), (0 until kept.length()).map { kept.getJSONObject(it).getJSONArray("slots").getJSONObject(0).getString("description") })
     }
 

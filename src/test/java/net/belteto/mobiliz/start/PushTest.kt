@@ -32,15 +32,6 @@ class PushTest {
     @get:Rule
     val server = StubServer()
 
-    /** GET on the stand-in with the session's token, as the server keeps what was posted. */
-    private fun StubServer.get(path: String): String {
-        val token = app.getSharedPreferences("km_preferences", 0).getString("km_token", "")
-        val url = java.net.URL(System.getProperty("mobiliz.apiUrl") + path)
-        val connection = url.openConnection() as java.net.HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        return connection.inputStream.bufferedReader().readText()
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -38,8 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The survey jobs as a user runs them: logged in against the server stand-in, HomeActivity's
@@ -243,14 +241,6 @@ class SurveyJobsTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
-    }
-
-    /** GET on the stand-in with the session's token: what the server kept. */
-    private fun StubServer.get(path: String): String {
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).getString("km_token", "")
-        val connection = URL(System.getProperty("mobiliz.apiUrl") + path).openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        return connection.inputStream.bufferedReader().readText()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
