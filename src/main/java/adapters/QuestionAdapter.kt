@@ -1,5 +1,6 @@
 package adapters
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -30,7 +31,10 @@ class QuestionAdapter(
         binding.setResolved(feedback.options.isNullOrEmpty())
 
         // Typed answers are reported together with this row's feedback.
-        binding.feedbackInput.addTextChangedListener(AnswerTextWatcher(holder, feedback))
+        holder.watcher?.let { binding.feedbackInput.removeTextChangedListener(it) }
+        holder.watcher = AnswerTextWatcher(holder, feedback).also {
+            binding.feedbackInput.addTextChangedListener(it)
+        }
 
         // The nested list shows this question's options; a null list clears it.
         holder.adapter.submitList(feedback.options)
@@ -79,6 +83,11 @@ class QuestionAdapter(
          * The pending debounce coroutine, kept so the next keystroke can cancel it.
          */
         var job: Job? = null
+
+        /**
+         * The text watcher attached at the last bind, removed before the next one is added.
+         */
+        var watcher: TextWatcher? = null
 
     }
 
