@@ -16,6 +16,11 @@ class ConfirmFormHistoryFragment :
 	override val viewModelClass = ConfirmDetailFormHistoryViewModel::class.java
 	override val itemLayoutId: Int = R.layout.item_confirm_detail_form_history
 	val items = arrayListOf<ConfirmFormHistory>()
+	private val flagCallback = object : Observable.OnPropertyChangedCallback() {
+		override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+			viewModel.loadHistory()
+		}
+	}
 
 	override fun onBindingReady() {
 		emptyView = binding.emptyView
@@ -32,12 +37,15 @@ class ConfirmFormHistoryFragment :
 		super.onResume()
 		(activity?.application as App?)?.let {
 			// Reloads the history whenever the application's observableFlag changes.
-			it.observableFlag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-				override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-					viewModel.loadHistory()
-				}
-			})
+			it.observableFlag.addOnPropertyChangedCallback(flagCallback)
 		}
+	}
+
+	override fun onPause() {
+		(activity?.application as App?)?.let {
+			it.observableFlag.removeOnPropertyChangedCallback(flagCallback)
+		}
+		super.onPause()
 	}
 
 	override fun onViewsReady() {
