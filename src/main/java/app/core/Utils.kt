@@ -36,6 +36,7 @@ import com.google.android.gms.internal.measurement.*
 import com.google.gson.internal.LinkedTreeMap as g_2
 import io.reactivex.rxjava3.core.Single
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * The kind chosen at construction decides what get() returns and how toString() prints.
@@ -90,8 +91,9 @@ class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskSch
 		/** A readable file for uri: a file Uri's own path, else a copy of the content in the cache; null when it can't be opened. */
 		fun getPath(context: Context, uri: Uri): String? {
 			if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
-			val file = File(context.cacheDir, getFileName(context, uri) ?: "upload")
-			context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+			val name = getFileName(context, uri)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+			val file = File(context.cacheDir, name ?: "upload")
+			(try { context.contentResolver.openInputStream(uri) } catch (e: FileNotFoundException) { null })?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
 			return file.path
 		}
 
