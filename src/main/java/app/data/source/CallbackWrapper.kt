@@ -118,7 +118,7 @@ class CallbackWrapper(
                                         val snackbar: Snackbar = Snackbar.make(
                                             fragment.requireView(),
                                             fragment.getString(R.string.add_danger_attachment_info),
-                                            1
+                                            Snackbar.LENGTH_LONG
                                         )
                                         prepareSnackbar(snackbar)
                                         snackbar.show()
