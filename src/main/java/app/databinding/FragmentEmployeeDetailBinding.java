@@ -83,7 +83,7 @@ public final class FragmentEmployeeDetailBinding extends EmployeeDetailBinding {
                 name = model.getName();
             }
             // For name "Ada" and surname "Lovelace", the arguments are "Ada " and "Lovelace".
-            fullName = Intrinsics.stringPlus(name + " ", surname);
+            fullName = model != null ? Intrinsics.stringPlus(name + " ", surname) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
