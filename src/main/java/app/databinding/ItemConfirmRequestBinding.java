@@ -87,9 +87,9 @@ public final class ItemConfirmRequestBinding extends ConfirmDetailBinding2 {
 
             BindingAdapters.loadImageUrl(this.imageView, confirmDetailConfirmDetailSystemImageUrl);
             TextViewBindingAdapter.setText(this.subtitleView, confirmDetailCreatedBy);
-            TextViewBindingAdapter.setText(this.titleView, confirmDetailRequestedDate);
+            TextViewBindingAdapter.setText(this.titleView, confirmDetailProcessName);
             TextViewBindingAdapter.setText(this.amountView, confirmDetailDocumentId);
-            TextViewBindingAdapter.setText(this.dateView, confirmDetailProcessName);
+            TextViewBindingAdapter.setText(this.dateView, confirmDetailRequestedDate);
         }
     }
 

@@ -12,6 +12,7 @@ import app.databinding.ConfirmDetailBinding
 import app.databinding.DialogConfirmSuccessFactorsLoginBinding
 import app.databinding.FragmentConfirmDetailBinding
 import app.databinding.ItemConfirmDetailFormHistoryBinding
+import app.databinding.ItemConfirmRequestBinding
 import app.dialog.ConfirmDetailRequestFormFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import coroutines.support.PreferenceWriter
@@ -112,6 +113,8 @@ class ApprovalsTest {
         home.activity.onBackPressedDispatcher.onBackPressed()
         val left = home.list(home.waitFor<ConfirmRequestFragment>().binding.recyclerView, 2)
         idleUntil { left.adapter!!.itemCount == 2 }
+        // A row's title is its process
+        assertEquals("Leave request", DataBindingUtil.getBinding<ItemConfirmRequestBinding>(left.getChildAt(0))!!.titleView.text.toString())
         home.click(left, 0)
         val second = home.waitFor<ConfirmDetailFragment>()
         fun form2() = second.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().last()
