@@ -66,7 +66,7 @@ public final class ItemDaldaZoTypeBinding extends DaldaZoTypeBinding {
         long taskFlags = dirtyFlags & 7;
         boolean languageFlag = false;
         if (taskFlags != 0) {
-            languageFlag = label == "tr";
+            languageFlag = "tr".equals(label);
             if ((taskFlags) != 0) {
                 // Bit 16 selects the Turkish name, bit 8 the English one
                 if (languageFlag) {
