@@ -124,8 +124,9 @@ class ItemSurveyBinding2(
             TextViewBindingAdapter.setText(titleView, surveyStatusMessage)
             titleView.setTextColor(colorFromResId)
             TextViewBindingAdapter.setText(dateView, surveyQuestionCount_)
-            // With no survey or status, countView keeps whatever background and text it already
-            // had.
+            // With no survey or status, countView is left with no background and no text.
+            countView.background = null
+            countView.text = null
             if (survey != null) {
                 val surveyStatus = survey.status
                 if (surveyStatus != null) {
