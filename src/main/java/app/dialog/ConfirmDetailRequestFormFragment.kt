@@ -45,6 +45,8 @@ class ConfirmDetailRequestFormFragment :
 
     var lastSeparatorId = -1
 
+    private val detailRowTag = "confirm_detail_row"
+
     override fun onBindingReady() {
         emptyView = binding.emptyView
         binding.setFormData(viewModel)
@@ -122,6 +124,9 @@ class ConfirmDetailRequestFormFragment :
         with(binding) {
             val container = constraintLayout
             val items = item
+            for (i in container.childCount - 1 downTo 0) {
+                if (container.getChildAt(i).tag == detailRowTag) container.removeViewAt(i)
+            }
             lastSeparatorId = -1
             viewModel.response?.form?.request?.data?.detail?.labels?.let { labels ->
                 labels.forEachIndexed { index: Int, element: String ->
@@ -129,6 +134,7 @@ class ConfirmDetailRequestFormFragment :
                         val textView = this
                         id = View.generateViewId()
                         text = element
+                        tag = detailRowTag
                         isSingleLine = true
                         maxLines = 1
                         typeface = android.graphics.Typeface.SANS_SERIF
@@ -182,6 +188,7 @@ class ConfirmDetailRequestFormFragment :
                             val textView = this
                             id = View.generateViewId()
                             text = items[index]
+                            tag = detailRowTag
                             typeface = android.graphics.Typeface.SANS_SERIF
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
                             setTextColor(
@@ -222,6 +229,7 @@ class ConfirmDetailRequestFormFragment :
                             if (index != labels.size - 1) {
                                 with(View(requireContext())) {
                                     id = View.generateViewId()
+                                    tag = detailRowTag
                                     setBackgroundColor(
                                         ContextCompat.getColor(requireContext(), R.color.divider)
                                     )
@@ -314,7 +322,7 @@ class ConfirmDetailRequestFormFragment :
             doConfirmEvent(
                 requestForm,
                 appPref.sfUsername,
-                appPref.sfUsername
+                ""
             )
         }
     }

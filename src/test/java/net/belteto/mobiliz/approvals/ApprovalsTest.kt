@@ -135,6 +135,8 @@ class ApprovalsTest {
         val rejected = DataBindingUtil.getBinding<ItemConfirmDetailFormHistoryBinding>(row)!!
         assertEquals("Reject", rejected.statusDescriptionView.text.toString())
         assertEquals("Not this week", rejected.responseReasonView.text.toString())
+        // A request outside SuccessFactors leaves the saved SuccessFactors password as it was
+        assertEquals("Sf-2026", PreferenceWriter.read("", "km_sf_password"))
     }
 
     @Test
