@@ -25,7 +25,7 @@ class DetailClickListener(private val id: Int, private val listAdapter: Any?, pr
                 val holder = viewHolder as BindingListAdapter.BindingViewHolder<ViewDataBinding, Any?>
                 // Negative positions are skipped. When items is null the bound is -1, so nothing
                 // is rebound.
-                if ((adapter.items?.size ?: -1) >= holder.adapterPosition && holder.adapterPosition >= 0) {
+                if ((adapter.items?.size ?: -1) > holder.adapterPosition && holder.adapterPosition >= 0) {
                     // The item is bound again in place, using the item at the holder's current
                     // position.
                     adapter.onBindItem(holder.adapterPosition, holder.binding, adapter.items?.get(holder.adapterPosition))
