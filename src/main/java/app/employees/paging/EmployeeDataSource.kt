@@ -17,7 +17,7 @@ class EmployeeDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Employee>) {
 
         val disposables = viewModel.disposables
-        val loadInitial = viewModel.loadEmployees(1, 15, "").applySchedulers()
+        val loadInitial = viewModel.loadEmployees(1, 15, seachWord).applySchedulers()
 
         val observer = ResultObserver(ConsumerAdapter({ result: EmployeeResponse ->
 
