@@ -2,13 +2,13 @@ package app.flow.operators
 
 object FlowDefaults {
   /**
-   * The init call's result is not assigned, so this field stays 0.
+   * The init call's result is assigned to this field.
    */
   @JvmField
-  internal val DEFAULT_CONCURRENCY = 0
+  internal val DEFAULT_CONCURRENCY: Int
   
   init {
-    g4.d.b(
+    DEFAULT_CONCURRENCY = g4.d.b(
       16,
       1,
       Int.MAX_VALUE,
