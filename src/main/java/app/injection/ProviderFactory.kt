@@ -32,7 +32,7 @@ class ProviderFactory : Provider<Any> {
             0 -> FirebaseAnalytics.getInstance(((source as AppServiceProvider).source as App).baseContext)
             else -> {
                 val appDataManager = source.get() as RemoteRepository
-                FormViewModel(null).also {
+                FormViewModel(appDataManager).also {
                     MutableLiveData<Any>()
                     it.text = ""
                 }
