@@ -238,13 +238,13 @@ class BackgroundTask(
                     CoroutineHelpers.logMessage(
                         coroutine,
                         log,
-                        CoroutineHelpers.formatDuration(System.nanoTime() - startNs) + "finished run in "
+                        "finished run in " + CoroutineHelpers.formatDuration(System.nanoTime() - startNs)
                     )
                 } else {
                     CoroutineHelpers.logMessage(
                         coroutine,
                         log,
-                        CoroutineHelpers.formatDuration(System.nanoTime() - startNs) + "failed a run in "
+                        "failed a run in " + CoroutineHelpers.formatDuration(System.nanoTime() - startNs)
                     )
                 }
             }
