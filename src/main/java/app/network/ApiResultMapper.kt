@@ -41,7 +41,9 @@ class ApiResultMapper(private val target: Any, private val version: Int) : Funct
                         else -> {
                             // A missing error body becomes an empty string before parsing.
                             val errorJson = apiResponse.errorBody()?.string() ?: ""
-                            val apiError: ErrorBody = (target as RemoteRepository).gson.fromJson(errorJson, ErrorBody::class.java)
+                            val apiError: ErrorBody = runCatching {
+                                (target as RemoteRepository).gson.fromJson(errorJson, ErrorBody::class.java)
+                            }.getOrNull() ?: ErrorBody(message = null)
                             // The HTTP status code replaces any code parsed from the error JSON.
                             apiError.code = response.code
                             val exc = ApiException2(apiError)
