@@ -24,7 +24,7 @@ class NewsPageSource(private val viewModel: BeltetoViewModel) : PageKeyedDataSou
 
                         // A next key is set only when another page remains. For example,
                         // totalPages 3 and currentPage 1 give next key 2.
-                        if (it.totalPages!! > it.currentPage!! + 1)
+                        if (it.totalPages!! >= it.currentPage!! + 1)
                             nextK = it.currentPage!! + 1
 
                         // Only the first page gets an empty News at index 0, so later pages do not
