@@ -26,16 +26,16 @@ class ReservationListAdapter(
                     oldItem: ReservationListResponseItem,
                     newItem: ReservationListResponseItem
                 ): Boolean {
-                    return true
+                    return oldItem.id == newItem.id
                 }
 
                 override fun areContentsTheSame(
                     oldItem: ReservationListResponseItem,
                     newItem: ReservationListResponseItem
                 ): Boolean {
-                    // Contents are compared by id only, so a changed field on an item with the
-                    // same id does not trigger a rebind.
-                    return oldItem.id == newItem.id
+                    // Contents are compared by equality, so a changed field on an item with the
+                    // same id triggers a rebind.
+                    return oldItem == newItem
                 }
             }
     }
