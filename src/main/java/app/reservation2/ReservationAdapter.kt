@@ -36,10 +36,10 @@ class ReservationAdapter(private val clickListener: ItemClickFunction) : PagingD
 
  companion object {
    val diffCallback=object : DiffUtil.ItemCallback<Item>() {
-    override fun areItemsTheSame(oldItem: Item, newItem: Item) = true
+    override fun areItemsTheSame(oldItem: Item, newItem: Item) = oldItem.id == newItem.id
 
-    // Contents count as equal when ids match. No other field is compared.
-    override fun areContentsTheSame(oldItem: Item, newItem: Item) = oldItem.id == newItem.id
+    // Contents are compared by equality, so a changed field on an item with the same id triggers a rebind.
+    override fun areContentsTheSame(oldItem: Item, newItem: Item) = oldItem == newItem
    }
  }
 }
