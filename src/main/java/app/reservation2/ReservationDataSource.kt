@@ -25,7 +25,9 @@ class ReservationDataSource(private val mApi: ApiService,private val categoryId:
         // The first load has no key and starts at page 1. Pages are always 10 items.
         val page = params.key ?: 1
         return try {
-            val item=mApi.getReservationDetailType(categoryId,page, 10).body()
+            val response=mApi.getReservationDetailType(categoryId,page, 10)
+            if (!response.isSuccessful) throw HttpException(response)
+            val item=response.body()
             // Only page 1 publishes the whole response, so observers see first-page metadata.
             if (page==1){
                 reservationListResponse.value = item?.data
