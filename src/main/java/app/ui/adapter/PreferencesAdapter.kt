@@ -46,6 +46,9 @@ class PreferencesAdapter(
                 val request = Picasso.get().load(item.company?.images?.get(0)?.url)
                 request.placeholder(2131100319)
                 request.into(viewHolder.binding.startIcon, PreferenceImageFailureListener(item, viewHolder))
+            } else {
+                Picasso.get().cancelRequest(viewHolder.binding.startIcon)
+                viewHolder.binding.startIcon.setImageDrawable(null)
             }
             // Applies the bound item now rather than on the next frame, so a recycled row does not
             // briefly show old data.
