@@ -142,6 +142,8 @@ class ClickDispatcher(
                     f.showMessageDialog(f.getString(R.string.please_select_location))
                 } else if (vm.companyDetails == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_company))
+                } else if (vm.selectedDiscountType == null) {
+                    f.showMessageDialog(f.getString(R.string.please_select_type))
                 } else if (vm.pendingDiscountType == null) {
                     f.showMessageDialog(f.getString(R.string.please_select_company_discount_type))
                 } else if (vm.notificationClass == null) {
