@@ -61,7 +61,7 @@ class SlotAdapter(
             override fun areItemsTheSame(
                 oldItem: Slot,
                 newItem: Slot
-            ): Boolean = true
+            ): Boolean = oldItem == newItem
 
             // Decides whether an unchanged slot can skip rebinding, using Slot equality.
             override fun areContentsTheSame(
