@@ -21,12 +21,13 @@ class DaldaZoAdapter(private val clickListener: OpenLinkAction) :
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Items>() {
             override fun areItemsTheSame(oldItem: Items, newItem: Items): Boolean {
-                return true
+                return oldItem.id == newItem.id
             }
 
-            // Rows with an equal id are not rebound on a diff, even if other fields changed.
+            // Contents are compared by equality, so a changed field on an item with the same id
+            // triggers a rebind.
             override fun areContentsTheSame(oldItem: Items, newItem: Items): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
