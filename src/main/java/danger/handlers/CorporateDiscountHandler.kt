@@ -29,7 +29,9 @@ class CorporateDiscountHandler(
             // Registered so the subscription is disposed together with the view model.
             stateViewModel.addDisposable(observer)
         }
-        // Runs on both paths, so an empty selection still ends with a Completed state.
-        viewModel.viewState.value = BaseViewModel.ViewState.Completed(BaseViewModel.StateType.CUSTOM)
+        // Runs only when no request was started, so an empty selection still ends with a Completed state.
+        if (stateViewModel.selectedDiscountType?.id == null) {
+            viewModel.viewState.value = BaseViewModel.ViewState.Completed(BaseViewModel.StateType.CUSTOM)
+        }
     }
 }
