@@ -30,7 +30,7 @@ data class CorporateDiscountListResponseItem(
       */
      fun getEndDate(): String? =
         validationEndDate?.let {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(it)?.let {
+            runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(it) }.getOrNull()?.let {
                 try {
                     SimpleDateFormat("dd.MM.yyyy - HH:mm", Locale.getDefault()).format(it)
                 } catch (e: Exception) {
