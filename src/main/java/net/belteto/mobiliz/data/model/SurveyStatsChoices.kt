@@ -26,7 +26,7 @@ class SurveyStatsChoices(
     fun getPercentageRoundToInt(): Any {
         return if (percentage != null) {
             percentage.roundToInt()
-        } else 0.0
+        } else 0
     }
 
     /**
