@@ -14,9 +14,10 @@ import app.flow.delegates.SuspendableFlow
 import app.notification.db.NotificationEntity
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.belteto.mobiliz.R
@@ -29,7 +30,8 @@ class MyPushService : HmsMessageService(), CoroutineScope {
     lateinit var database: SuspendableFlow
 
     private val logTag = "PushDemoLog"
-    override val coroutineContext: CoroutineContext = Job() + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO +
+        CoroutineExceptionHandler { _, e -> Log.e(logTag, "message handling failed", e) }
 
     override fun onCreate() {
         // Injection runs before super.onCreate so that database is set before any message callback
