@@ -55,7 +55,7 @@ class StartTest {
         Screens.waitFor("the biometric offer") { "Use biometric login?" in Screens.dialogTexts() }
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val agreement = Screens.follow(login, AgreementActivity::class.java)
-        Screens.waitFor("the agreement text") { shadowOf(agreement.binding.webView).lastLoadData?.data == "<p>Consent text</p>" }
+        Screens.waitFor("the agreement text") { shadowOf(agreement.binding.webView).lastLoadDataWithBaseURL?.data == "<p>Consent text</p>" }
         Screens.shot(agreement, "Agreement")
         agreement.findViewById<View>(R.id.btnOk).performClick()
         Screens.waitFor("the agreement to be accepted") { agreement.isFinishing }

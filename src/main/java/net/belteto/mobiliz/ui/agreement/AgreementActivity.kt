@@ -20,7 +20,7 @@ class AgreementActivity : ViewModelActivity<ActivityAgreementBinding, AgreementA
                 is AgreementActivityViewModel.State.ShowAgreement -> {
                     // A null body leaves the web view empty.
                     viewModel.agreement?.body?.let {
-                        binding.webView.loadData(it, "text/html", "UTF-8")
+                        binding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                     }
                 }
 
