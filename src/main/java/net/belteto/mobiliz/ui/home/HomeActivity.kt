@@ -64,6 +64,7 @@ class HomeActivity : ViewModelActivity<ActivityHomeBinding, HomeViewModel>() {
             val intent = Intent(activity, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 putExtra("net.belteto.mobiliz.ui.home.slider_data", sliderList)
                 putExtra("net.belteto.mobiliz.ui.home.news_data", newsList)
