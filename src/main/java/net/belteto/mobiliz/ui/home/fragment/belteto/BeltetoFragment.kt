@@ -27,6 +27,8 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
 
     lateinit var adapter: BeltetoAdapter
 
+    private var loadedNewsList: PagedList<News>? = null
+
     override val viewModelClass get() = BeltetoViewModel::class.java
 
     override val layoutId get() = R.layout.fragment_belteto
@@ -65,12 +67,13 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
     override fun onRefresh() {
         // The spinner is cleared at once, not when loading ends.
         binding.swipe.isRefreshing = false
-        // Each read of newsList builds a new paged LiveData and data source, so this reloads from
-        // the first page. Every refresh adds another observer.
-        observeLiveData(viewModel.newsList, this) { onNewsListLoaded(it) }
+        // Invalidating the current data source makes the observed paged LiveData reload from the
+        // first page.
+        loadedNewsList?.dataSource?.invalidate()
     }
 
     private fun onNewsListLoaded(list: PagedList<News>) {
+        loadedNewsList = list
         // A single-item list counts as empty only when the activity also has no sliders. Then the
         // message is shown and the list is not submitted.
         if(list.size == 1) {
@@ -114,12 +117,9 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
                 route.startsWith("usefullinks", ignoreCase = true) -> {
                     val deepLink = Uri.parse(route).getQueryParameter("deeplink")
                     val rawSpotId = deepLink?.split("/")?.first()
-                    // With no spot ID nothing navigates and pendingText stays set. A non-numeric
-                    // first segment makes parseInt throw.
-                    if (rawSpotId.isNullOrEmpty()) {
-                        return@let
-                    }
-                    BeltetoFragmentDirections.actionBeltetoFragmentToDaldaZoListFragment(Integer.parseInt(rawSpotId))
+                    // With no numeric spot ID nothing navigates and pendingText stays set.
+                    val spotId = rawSpotId?.toIntOrNull() ?: return@let
+                    BeltetoFragmentDirections.actionBeltetoFragmentToDaldaZoListFragment(spotId)
                 }
                 else -> null
             }
