@@ -40,11 +40,6 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
         youTubePlayer?.release()
     }
 
-    override fun onPause() {
-        super.onPause()
-        youTubePlayer?.release()
-    }
-
     override fun onResume() {
         // Only valid inside HomeActivity; any other host throws ClassCastException here.
         val homeActivity = activity as HomeActivity
@@ -64,11 +59,6 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
         // Empty callback: gestures on this pager close nothing here.
         val dragAndZoomService = ZoomTouchListener(touchState, photoPager) {}
         photoPager.setOnTouchListener(dragAndZoomService)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        youTubePlayer?.release()
     }
 
     override fun onViewsReady() {
