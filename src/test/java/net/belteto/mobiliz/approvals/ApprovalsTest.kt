@@ -71,7 +71,7 @@ class ApprovalsTest {
         home.click(home.list(home.waitFor<ConfirmFragment>().binding.recyclerView, 2), 0)
         home.click(home.list(home.waitFor<ConfirmRequestFragment>().binding.recyclerView, 3), 1)
         val detail = home.waitFor<ConfirmDetailFragment>()
-        fun form() = detail.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().first()
+        fun form() = detail.childFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().first()
         idleUntil { form().isResumed && form().binding.eventLayout1.visibility == View.VISIBLE }
         home.screenshot("ConfirmDetailFragment")
 
@@ -105,7 +105,7 @@ class ApprovalsTest {
         // Success keeps the credentials and turns to the history tab, which lists the approval
         idleUntil { (detail.binding as FragmentConfirmDetailBinding).pager.currentItem == 1 }
         assertEquals("Sf-2026", PreferenceWriter.read("", "km_sf_password"))
-        val history = detail.parentFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().first()
+        val history = detail.childFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().first()
         home.list(history.binding.recyclerView, 1)
         home.screenshot("ConfirmFormHistoryFragment")
 
@@ -117,7 +117,7 @@ class ApprovalsTest {
         assertEquals("Leave request", DataBindingUtil.getBinding<ItemConfirmRequestBinding>(left.getChildAt(0))!!.titleView.text.toString())
         home.click(left, 0)
         val second = home.waitFor<ConfirmDetailFragment>()
-        fun form2() = second.parentFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().last()
+        fun form2() = second.childFragmentManager.fragments.filterIsInstance<ConfirmDetailRequestFormFragment>().last()
         idleUntil { form2().isResumed && form2().binding.eventLayout2.visibility == View.VISIBLE }
         touch(home, form2().binding.eventDescription2)
         val comment = dialogBinding<ConfirmDetailBinding>()
@@ -130,7 +130,7 @@ class ApprovalsTest {
         assertEquals(0, tabs.pager.currentItem)
         touch(home, tabs.valueText)
         assertEquals(1, tabs.pager.currentItem)
-        val history2 = second.parentFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().last()
+        val history2 = second.childFragmentManager.fragments.filterIsInstance<ConfirmFormHistoryFragment>().last()
         val row = home.list(history2.binding.recyclerView, 1).getChildAt(0)
         val rejected = DataBindingUtil.getBinding<ItemConfirmDetailFormHistoryBinding>(row)!!
         assertEquals("Reject", rejected.statusDescriptionView.text.toString())

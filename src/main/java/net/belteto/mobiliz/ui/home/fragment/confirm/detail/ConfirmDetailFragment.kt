@@ -27,6 +27,9 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 	override val viewModelClass = ConfirmDetailViewModel::class.java
 	override val layoutId = R.layout.fragment_confirm_detail
 
+	private var pageSyncCallback: Observable.OnPropertyChangedCallback? = null
+	private var indexCallback: Observable.OnPropertyChangedCallback? = null
+
 	private fun onClick(view: View) {
 		when (view.id) {
 			R.id.backButton -> findNavController().popBackStack()
@@ -76,14 +79,15 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 			 }
 		 )
 
-		val pagerAdapter = ConfirmPagerAdapter(parentFragmentManager, fragments)
+		val pagerAdapter = ConfirmPagerAdapter(childFragmentManager, fragments)
 		binding.pager.adapter = pagerAdapter
 		// The pager does not save or restore its own state; the page list is rebuilt each time the
 		// binding is ready.
 		binding.pager.isSaveEnabled = false
 		binding.pager.isSaveFromParentEnabled = false
 		binding.pager.addOnPageChangeListener(ConfirmPageChangeListener(this))
-		viewModel.selectedTab.addOnPropertyChangedCallback(ConfirmPageSyncCallback(this))
+		pageSyncCallback?.let { viewModel.selectedTab.removeOnPropertyChangedCallback(it) }
+		pageSyncCallback = ConfirmPageSyncCallback(this).also { viewModel.selectedTab.addOnPropertyChangedCallback(it) }
 	}
 
 
@@ -123,7 +127,14 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 			}
 
 			it.observableIndex.addOnPropertyChangedCallback(observableCallback)
+			indexCallback = observableCallback
 		}
+	}
+
+	override fun onPause() {
+		super.onPause()
+		indexCallback?.let { (activity?.application as App?)?.observableIndex?.removeOnPropertyChangedCallback(it) }
+		indexCallback = null
 	}
 
 	private fun onStateChanged(state: ConfirmDetailViewModel.State) {
