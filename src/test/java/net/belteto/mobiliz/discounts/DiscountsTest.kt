@@ -82,7 +82,9 @@ class DiscountsTest {
         home.screenshot("WebViewFragment")
         home.activity.onBackPressedDispatcher.onBackPressed()
         home.goTo(R.id.corporateDiscountDetailFragment)
-        home.activity.onBackPressedDispatcher.onBackPressed()
+        // The toolbar's back button leaves the detail
+        home.activity.toolbarBinding!!.backButton.performClick()
+        home.waitFor("the detail to close") { home.fragment !is CorporateDiscountDetailFragment }
 
         // More → Corporate discounts → Sports → the gym discount
         home.openMore("Corporate Discount")

@@ -121,7 +121,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
                         // The shared toolbar back button is rebound on every list state so it pops
                         // this screen.
                         toolbarBinding?.btBack?.setOnClickListener {
-                            this@CorporateDiscountDetailFragment.onClick(it)
+                            this@CorporateDiscountDetailFragment.findNavController().popBackStack()
                         }
                     }
 
