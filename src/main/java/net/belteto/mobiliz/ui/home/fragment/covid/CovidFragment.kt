@@ -57,7 +57,8 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
      * Activity Result API requires. `use` closes the stream once uploadPdf returns.
      */
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        requireContext().contentResolver.openInputStream(result.data?.data!!).use { inputStream ->
+        val uri = result.data?.data ?: return@registerForActivityResult
+        requireContext().contentResolver.openInputStream(uri).use { inputStream ->
             if (inputStream != null) {
                 // The picked PDF goes up as the multipart part "file".
                 val pdf = inputStream.readBytes().toRequestBody("application/pdf".toMediaType())
