@@ -26,11 +26,13 @@ class CovidViewModel(val dataManager: RemoteRepository) : BaseViewModel(null) {
         // to the shared error handling.
         val observer = ConsumerSingleObserver<CovidResponse>({ covidResponse ->
             state.value = CovidUiState.OnCovidResponse(covidResponse)
+            _uiState.value = UiState.FinishEvent(BaseViewState.INIT)
         }, { throwable ->
             if (throwable !is ApiException) {
                 _uiState.value = UiState.ErrorEvent(throwable, BaseViewState.INIT)
             } else {
                 state.value = CovidUiState.OnCovidResponseEmpty()
+                _uiState.value = UiState.FinishEvent(BaseViewState.INIT)
             }
         })
         request.subscribe(observer)
