@@ -1,9 +1,15 @@
 package net.belteto.mobiliz.ui.home.fragment.employee.list
 
 import android.widget.SearchView
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import app.util.observeLiveData
+import net.belteto.mobiliz.data.model.Employee
 
 class SearchQueryListener(val fragment: EmployeeListFragment) : SearchView.OnQueryTextListener {
+
+    /** The pages observed for the previous query; their observer goes when the query changes. */
+    private var employeePages: LiveData<PagedList<Employee>>? = null
 
     /**
      * Each text change stores the query first, then observes a freshly built employeePages, so
@@ -12,9 +18,12 @@ class SearchQueryListener(val fragment: EmployeeListFragment) : SearchView.OnQue
     override fun onQueryTextChange(newText: String): Boolean {
 
         fragment.viewModel.searchQuery = newText
+        employeePages?.removeObservers(fragment)
         fragment.viewModel.loadEmployees(1, 2, newText)
 
-        observeLiveData(fragment.viewModel.employeePages, fragment) {
+        val pages = fragment.viewModel.employeePages
+        employeePages = pages
+        observeLiveData(pages, fragment) {
             fragment.adapter.submitList(it)
         }
 
