@@ -60,7 +60,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
         ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? ->
         uri?.let {
-            val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+            val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             // A picked video decodes to no bitmap and attaches nothing
             attach(bitmap?.let { saveBitmapToCache(it) })
         }
@@ -71,7 +71,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             result.data?.data?.let { uri ->
-                val bitmap = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+                val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 // If the stream cannot be decoded, path is null and any earlier pick is cleared
                 // from message.
                 val path = bitmap?.let { saveBitmapToCache(it) }
@@ -263,6 +263,7 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
         request.subscribe(observer)
         feedbackViewModel.addDisposable(observer)
 
+        viewModel.state.removeObservers(this)
         viewModel.state.observe(this, ::onStateChanged)
     }
 
@@ -313,9 +314,9 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
     }
 
     fun launchGallery() {
-        // ImageAndVideo also allows videos, which BitmapFactory cannot decode.
+        // ImageOnly keeps videos, which BitmapFactory cannot decode, out of the picker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+            pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
