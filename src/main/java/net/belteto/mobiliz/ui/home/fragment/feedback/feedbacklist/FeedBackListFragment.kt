@@ -41,7 +41,7 @@ class FeedBackListFragment :
     override fun onViewsReady() {
         // The empty text shows when the current list's items are null or empty, and hides
         // otherwise.
-        observe(viewModel.feedbackList, this@FeedBackListFragment) {
+        observe(viewModel.feedbackList, viewLifecycleOwner) {
             binding.messageView.visibility =
                 if (it.items.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
@@ -55,7 +55,7 @@ class FeedBackListFragment :
         val factory = FeedBackListDataSourceFactory(viewModel)
         observe(
             LivePagedListBuilder(factory, config).build(),
-            this@FeedBackListFragment
+            viewLifecycleOwner
         ) {
 
             // Each paged list built from the factory replaces the one the adapter showed before.
