@@ -18,7 +18,7 @@ import net.belteto.mobiliz.ui.home.HomeActivity
 class NotificationFragment : BaseListFragment<FragmentNotificationBinding, NotificationItemBinding, NotificationResponse,NotificationViewModel>() {
 
     /**
-     * Set in onItemClick and used on the next read result; it stays as it was for types that match
+     * Set in onItemClick and used on the next read result; it is null for types that match
      * no branch.
      */
     private var pendingDirections : NavDirections?= null
@@ -108,6 +108,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
         var stageId = ""
         var transactionId = ""
 
+        pendingDirections = null
         when (item.notificationData.type) {
             "announcements" -> {
                 pendingDirections = NotificationFragmentDirections.toAnnouncementDetailAction(item.notificationData.id.toInt())
