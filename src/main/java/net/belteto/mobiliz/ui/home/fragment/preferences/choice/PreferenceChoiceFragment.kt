@@ -74,9 +74,11 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
         binding.secondView.isChecked = sharedViewModel.secondChecked
 
         binding.secondView.setOnClickListener {
+            sharedViewModel.secondChecked = binding.secondView.isChecked
             onClick(it)
         }
         binding.firstView.setOnClickListener {
+            sharedViewModel.firstChecked = binding.firstView.isChecked
             onClick(it)
         }
     }
