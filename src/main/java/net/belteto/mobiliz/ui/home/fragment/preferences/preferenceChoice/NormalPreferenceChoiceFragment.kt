@@ -38,6 +38,7 @@ class NormalPreferenceChoiceFragment :
     override val viewModelClass: Class<NormalPreferenceChoiceViewModel> =
         NormalPreferenceChoiceViewModel::class.java
     lateinit var sharedViewModel: PreferencesViewModel
+    private var answerTextWatcher: AnswerTextWatcher? = null
     override val layoutId: Int = R.layout.fragment_normal_preference_choice
 
     override fun onBindingReady() {
@@ -257,8 +258,11 @@ class NormalPreferenceChoiceFragment :
                                     validation.max
                                 )
 
+                                answerTextWatcher?.let { binding.editText.removeTextChangedListener(it) }
+                                val watcher = AnswerTextWatcher(Ref.IntRef().also { it.element = minLength }, this@NormalPreferenceChoiceFragment)
+                                answerTextWatcher = watcher
                                 binding.editText.addTextChangedListener(
-                                    AnswerTextWatcher(Ref.IntRef().also { it.element = minLength }, this@NormalPreferenceChoiceFragment)
+                                    watcher
                                 )
 
                                 // Runs after the watcher is attached, so restoring stored text
