@@ -51,7 +51,7 @@ class ReservationCategoriesFragment :
 
     private fun onStateChanged(state: ReservationCategoriesViewModel.State) {
         if (state is ReservationCategoriesViewModel.State.OnReservationListSuccess) {
-            binding.emptyReservation.isVisible = state.data.isNullOrEmpty()
+            binding.emptyReservation.isVisible = state.data?.none { it.isActive == true } ?: true
             // Only items whose isActive is exactly true are shown. Null and false are both
             // dropped.
             adapter.submitList(state.data?.filter {
