@@ -47,11 +47,11 @@ class ReservationListFragment :
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Pages of 10 with no placeholders, so the list holds only loaded rows.
             Pager(PagingConfig(pageSize = 10, enablePlaceholders = false)) {
                 ReservationSourceLambda(viewModel, 0).invoke() as ReservationDataSource
-            }.flow.cachedIn(viewModel.viewModelScope).collectLatest {
+            }.flow.cachedIn(viewLifecycleOwner.lifecycleScope).collectLatest {
                 adapter.submitData(it)
             }
         }
