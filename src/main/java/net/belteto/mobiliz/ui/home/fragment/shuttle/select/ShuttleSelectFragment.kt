@@ -116,7 +116,7 @@ class ShuttleSelectFragment : ViewModelFragment<ShuttleSelectFragmentBinding, Sh
     override fun onViewsReady() {
         // LiveData hands its latest value to a new observer, so a recreated view gets the last
         // state again.
-        viewModel.state.observe(this, ::onStateChanged)
+        viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: ShuttleSelectViewModel.State) {
