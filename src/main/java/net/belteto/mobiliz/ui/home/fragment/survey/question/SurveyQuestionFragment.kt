@@ -32,6 +32,13 @@ class SurveyQuestionFragment :
     override val viewModelClass: Class<SurveyQuestionViewModel> =
         SurveyQuestionViewModel::class.java
 
+    private var explanationWatcher: TextWatcher? = null
+
+    private fun detachExplanationWatcher() {
+        explanationWatcher?.let { binding.etExplanation.removeTextChangedListener(it) }
+        explanationWatcher = null
+    }
+
     /**
      * Both exit paths dismiss the dialog here, since ExitConfirmDialog leaves dismissing to the
      * listener.
@@ -60,6 +67,7 @@ class SurveyQuestionFragment :
 
                 // The guard keeps progress at 0 or above.
                 if (viewModel.progress.get() > 0) {
+                    detachExplanationWatcher()
                     viewModel.progress.set(viewModel.progress.get() - 1)
                     // Per-question state is cleared before showing another question so the restore
                     // in showCurrentQuestion starts from empty sets.
@@ -93,6 +101,7 @@ class SurveyQuestionFragment :
                     if (viewModel.questionCount.get() == viewModel.answeredCount) {
                         viewModel.submitAnswers()
                     } else {
+                        detachExplanationWatcher()
                         viewModel.progress.set(viewModel.progress.get() + 1)
                         binding.etExplanation.text.clear()
                         binding.clChoiceDetailExplanation.visibility = View.GONE
@@ -222,7 +231,9 @@ class SurveyQuestionFragment :
             }
         }
 
+        detachExplanationWatcher()
         binding.etExplanation.addTextChangedListener(watcher)
+        explanationWatcher = watcher
         // The watcher is attached first, so restoring the text fires it and rewrites the answer
         // entry for the current progress.
         binding.etExplanation.setText(viewModel.answers[viewModel.progress.get()]?.detailExplanation)
