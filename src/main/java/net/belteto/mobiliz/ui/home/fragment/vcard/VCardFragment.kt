@@ -87,7 +87,7 @@ class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
         }
         binding.btnShare.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
-            shareIntent.type = "text/html"
+            shareIntent.type = "text/x-vcard"
             // The card written in filesDir goes along through the app's FileProvider
             vcfFile?.let { shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", it)) }
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
