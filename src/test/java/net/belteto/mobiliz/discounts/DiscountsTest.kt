@@ -77,7 +77,7 @@ class DiscountsTest {
         assertEquals("http://www.example.com/pool", shadowOf(home.activity).nextStartedActivity.data.toString())
         detail.binding.titleText.performClick()
         home.goTo(R.id.webViewFragment)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/pool.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2F127.0.0.1%2Fdocs%2Fpool.pdf",
             shadowOf((home.fragment as WebViewFragment).binding.webView).lastLoadedUrl)
         home.screenshot("WebViewFragment")
         home.activity.onBackPressedDispatcher.onBackPressed()

@@ -64,7 +64,7 @@ class SustainabilityTest {
         assertEquals("https://example.com/solar", browse.data.toString())
         detail.binding.titleText.performClick()
         home.goTo(R.id.webViewFragment)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://127.0.0.1/docs/solar.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2F127.0.0.1%2Fdocs%2Fsolar.pdf",
             shadowOf((home.fragment as WebViewFragment).binding.webView).lastLoadedUrl)
 
         // Water has one report, without a link: the link stays hidden

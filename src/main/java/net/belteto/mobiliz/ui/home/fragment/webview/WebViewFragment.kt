@@ -1,5 +1,6 @@
 package net.belteto.mobiliz.ui.home.fragment.webview
 
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -22,7 +23,7 @@ class WebViewFragment : ViewModelFragment<WebViewBinding, FormViewModel>() {
 
         // The document is rendered through the Google Docs embedded viewer rather than loading
         // fileUrl directly.
-        val url = "https://docs.google.com/gview?embedded=true&url=${viewModel.fileUrl}"
+        val url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(viewModel.fileUrl.toString())}"
         binding.webView.loadUrl(url)
 
         val webViewClient = object : WebViewClient() {
