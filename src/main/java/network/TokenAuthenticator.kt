@@ -55,14 +55,16 @@ class TokenAuthenticator constructor(
                         val loginRequestCallasExecute: retrofit2.Response<*>? =
                             loginRequestCall.execute()
 
-                        // A null result or a 400 status counts as failure. Any other status stores
-                        // the returned token, even when it is null.
-                        if (loginRequestCallasExecute != null && loginRequestCallasExecute.code() != 400) {
+                        // A null result, a non-success status or a missing token counts as failure.
+                        // Otherwise the returned token is stored.
+                        if (loginRequestCallasExecute != null && loginRequestCallasExecute.isSuccessful) {
                             val loginResponse: BaseResponse<TokenResponse>? =
                                 loginRequestCallasExecute.body() as BaseResponse<TokenResponse>?
                             val tokenresult: String? = loginResponse?.data?.userToken
-                            PreferenceWriter.write(tokenresult, "km_token")
-                            return@refresh
+                            if (tokenresult != null) {
+                                PreferenceWriter.write(tokenresult, "km_token")
+                                return@refresh
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
