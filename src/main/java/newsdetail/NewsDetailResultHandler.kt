@@ -13,6 +13,6 @@ class NewsDetailResultHandler(
 ) : (News) -> Unit {
     override fun invoke(news: News) {
         viewModel.state.value = NewsDetailViewModel.State.OnNewsDetail(news)
-        owner.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.ActionType.INIT)
+        owner.uiState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.LoadingType.INIT)
     }
 }
