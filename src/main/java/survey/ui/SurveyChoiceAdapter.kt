@@ -27,11 +27,11 @@ internal class SurveyChoiceAdapter constructor(
 		choice: SurveyQuestionChoice?)
 	{
 		val canMultipleSelection = question.canMultipleSelection
-		// A null canMultipleSelection counts as single selection, but it skips the reset below.
+		// A null canMultipleSelection counts as single selection.
 		val multipleSelection = canMultipleSelection == true
 
-		// Single selection: only an explicit false resets the previous choice
-		if (canMultipleSelection == false)
+		// Single selection: resets the previous choice
+		if (!multipleSelection)
 		{
 			val parentContext = (fragment.viewModel)
 			parentContext.selectedChoices.clear()
