@@ -78,8 +78,8 @@ object BindingAdapters {
     @BindingAdapter("imageUrl")
     fun loadImageUrl(view: ImageView, imgUrl: String?) {
         // Relative paths are appended to the base URL without its trailing character
-        val fullUrl = if (imgUrl != null && imgUrl.startsWith("http")) {
-            // Anything starting with "http", including https, is used as given.
+        val fullUrl = if (imgUrl == null || imgUrl.startsWith("http")) {
+            // Null, or anything starting with "http", including https, is used as given.
             imgUrl
         } else {
             // With a base ending in "/" and a path such as "/img/a.png", only one slash is left
