@@ -80,8 +80,10 @@ class NewsFeedTest {
                 activity.getNavController2().popBackStack()
                 HomeSession.idle()
             }
-            activity.getNavController2().popBackStack()
+            // The toolbar's back button returns to the feed
+            activity.toolbarBinding!!.backButton.performClick()
             HomeSession.idle()
+            assertTrue(currentFragment(activity) is BeltetoFragment)
         }
     }
 

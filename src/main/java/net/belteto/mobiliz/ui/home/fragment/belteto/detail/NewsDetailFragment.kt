@@ -47,7 +47,7 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
         homeActivity.hideBottomNavigation()
         // The toolbar is shared, so its back listener is rebound on each resume to pop this
         // screen.
-        homeActivity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        homeActivity.toolbarBinding?.backButton?.setOnClickListener { findNavController().popBackStack() }
         super.onResume()
 
         // A new TouchState and listener are built on every resume and replace the pager's previous

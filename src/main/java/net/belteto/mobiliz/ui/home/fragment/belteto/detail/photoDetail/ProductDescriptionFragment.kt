@@ -36,6 +36,6 @@ class ProductDescriptionFragment : BaseFragment<FragmentProductDescriptionBindin
         // Empty title for this screen.
         homeActivity.applyState(4, "")
         homeActivity.hideBottomNavigation()
-        homeActivity.toolbarBinding?.backButton?.setOnClickListener { onClick(it) }
+        homeActivity.toolbarBinding?.backButton?.setOnClickListener { findNavController().popBackStack() }
     }
 }
