@@ -1,13 +1,13 @@
 package coroutine
 
 import D3.l
-import kotlin.coroutines.Continuation as d
+import kotlin.coroutines.Continuation
 import J3.g_2
-import kotlin.jvm.functions.Function2 as p_2
+import kotlin.jvm.functions.Function2
 
 class RunBlockCoroutine(
-    completion: d<Any>, @JvmField val receiver: d<Any>,
-    @JvmField val block: p_2<Any, d<Any>, Any>
+    completion: Continuation<Any>, @JvmField val receiver: Continuation<Any>,
+    @JvmField val block: Function2<Any, Continuation<Any>, Any>
 ) : g_2(completion) {
     @JvmField
     var label = 0

@@ -1,13 +1,13 @@
 package coroutine
 
 import D3.l
-import kotlin.coroutines.Continuation as d
-import kotlin.coroutines.CoroutineContext as f_2
-import kotlin.jvm.functions.Function2 as p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function2
 
 class ScopedCoroutine(
-    completion: d<Any>, context: f_2, @JvmField val block: p_2<Any, d<Any>, Any>,
-    @JvmField val receiver: d<Any>
+    completion: Continuation<Any>, context: CoroutineContext, @JvmField val block: Function2<Any, Continuation<Any>, Any>,
+    @JvmField val receiver: Continuation<Any>
 ) : J3.c(completion, context) {
     @JvmField
     var label = 0

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u5_2
 import com.google.android.gms.internal.measurement.*
-import com.google.gson.internal.LinkedTreeMap as g_2
+import com.google.gson.internal.LinkedTreeMap
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.FileNotFoundException
@@ -68,7 +68,7 @@ class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskSch
 	}
 
 	override fun g(): Any {
-		return g_2<Any, Any>()
+		return LinkedTreeMap<Any, Any>()
 	}
 
 	override fun toString(): String {

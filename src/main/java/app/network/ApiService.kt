@@ -1,6 +1,6 @@
 package app.network
 
-import io.reactivex.rxjava3.core.Single as e_2
+import io.reactivex.rxjava3.core.Single
 import net.belteto.mobiliz.data.model.Announcement
 import net.belteto.mobiliz.data.model.CompanyDetails
 import net.belteto.mobiliz.data.model.CompanyDetailsV2
@@ -79,32 +79,32 @@ import retrofit2.http.Query
 interface ApiService {
 
     @POST("authentication/token")
-    fun postToken(@Body tokenRequest: TokenRequest): e_2<Response<BaseResponse<TokenResponse>>>
+    fun postToken(@Body tokenRequest: TokenRequest): Single<Response<BaseResponse<TokenResponse>>>
 
     @POST("authentication/Logout")
-    fun postLogout(): e_2<Response<BaseResponse<Int>>>
+    fun postLogout(): Single<Response<BaseResponse<Int>>>
 
     /**
      * userId is URL-encoded into a single path segment, so a "/" inside it cannot add segments.
      */
     @POST("authentication/AD-password-reset/{userId}")
-    fun postAdPasswordReset(@Path("userId") userId: String): e_2<Response<BaseResponse<Any>>>
+    fun postAdPasswordReset(@Path("userId") userId: String): Single<Response<BaseResponse<Any>>>
 
     /**
      * The last segment is a fixed settings key. Changing it asks the server for a different
      * setting.
      */
     @GET("settings/MOBILEAPP_MULTILANGUAGE_SUPPORT")
-    fun getMultiLanguageSupport(): e_2<Response<BaseResponse<MobileMultiLanguageSupport>>>
+    fun getMultiLanguageSupport(): Single<Response<BaseResponse<MobileMultiLanguageSupport>>>
 
     /**
      * The Android and Huawei builds read their version numbers from separate endpoints.
      */
     @GET("settings/apps/android/version")
-    fun getVersion(): e_2<Response<BaseResponse<Int>>>
+    fun getVersion(): Single<Response<BaseResponse<Int>>>
 
     @GET("settings/apps/huawei/version")
-    fun getHuaweiVersion(): e_2<Response<BaseResponse<Int>>>
+    fun getHuaweiVersion(): Single<Response<BaseResponse<Int>>>
 
 
     /**
@@ -112,23 +112,23 @@ interface ApiService {
      * called.
      */
     @GET("ShuttleLocationTimes")
-    fun getShuttleLocationTimes(@Query("locationId") date: String): e_2<Response<BaseResponse<ArrayList<ShuttleLocationTime>>>>
+    fun getShuttleLocationTimes(@Query("locationId") date: String): Single<Response<BaseResponse<ArrayList<ShuttleLocationTime>>>>
 
     @GET("shuttlelocations")
-    fun getShuttleLocations(): e_2<Response<BaseResponse<ArrayList<ShuttleLocation>>>>
+    fun getShuttleLocations(): Single<Response<BaseResponse<ArrayList<ShuttleLocation>>>>
 
     /**
      * Paging uses currentPage and pageSize. Both filters are non-null Strings, so they are always
      * sent, even when empty.
      */
     @GET("shuttles")
-    fun getShuttles(@Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int, @Query("locationId") locationId: String, @Query("timeId") timeId: String): e_2<Response<BaseResponse<ShuttleResponse>>>
+    fun getShuttles(@Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int, @Query("locationId") locationId: String, @Query("timeId") timeId: String): Single<Response<BaseResponse<ShuttleResponse>>>
 
     @GET("workflows")
-    fun getWorkflows(): e_2<Response<BaseResponse<ConfirmResponse>>>
+    fun getWorkflows(): Single<Response<BaseResponse<ConfirmResponse>>>
 
     @GET("workflows/{companyId}")
-    fun getWorkflowDetail(@Path("companyId") companyId: String): e_2<Response<BaseResponse<ConfirmDetailResponse>>>
+    fun getWorkflowDetail(@Path("companyId") companyId: String): Single<Response<BaseResponse<ConfirmDetailResponse>>>
 
     /**
      * This path has a leading slash, so it resolves from the host root. The form, event and
@@ -139,7 +139,7 @@ interface ApiService {
         @Path("companyId") companyId: String,
         @Path("systemCode") systemCode: String,
         @Path("id") id: String,
-    ): e_2<Response<BaseResponse<ConfirmDetailRequestFormResponse>>>
+    ): Single<Response<BaseResponse<ConfirmDetailRequestFormResponse>>>
 
     /**
      * Takes the same triple as the form call, plus eventId, and sends the body with a PUT.
@@ -151,32 +151,32 @@ interface ApiService {
         @Path("id") id: String,
         @Path("eventId") eventId: String,
         @Body body: ConfirmEventRequest,
-    ): e_2<Response<BaseResponse<ConfirmEventResponse>>>
+    ): Single<Response<BaseResponse<ConfirmEventResponse>>>
 
     @GET("/api/v1/Workflows/{companyId}/{systemCode}/{id}/History")
     fun getConfirmFormHistory(
         @Path("companyId") companyId: String,
         @Path("systemCode") systemCode: String,
         @Path("id") id: String,
-    ): e_2<Response<BaseResponse<ArrayList<ConfirmFormHistory>>>>
+    ): Single<Response<BaseResponse<ArrayList<ConfirmFormHistory>>>>
 
     /**
      * date is a plain String, so its format is whatever the caller builds.
      */
     @GET("foods")
-    fun getFoods(@Query("date") date: String, @Query("locationId") locationId: String): e_2<Response<BaseResponse<ArrayList<FoodList>>>>
+    fun getFoods(@Query("date") date: String, @Query("locationId") locationId: String): Single<Response<BaseResponse<ArrayList<FoodList>>>>
 
     @POST("emergency/response")
-    fun postEmergencyResponse(@Body body: EmergencyBody): e_2<Response<BaseResponse<Any>>>
+    fun postEmergencyResponse(@Body body: EmergencyBody): Single<Response<BaseResponse<Any>>>
 
     @GET("emergency/{emergencyId}")
-    fun getEmergency(@Path("emergencyId") emergencyId: String): e_2<Response<BaseResponse<EmergencyResponse>>>
+    fun getEmergency(@Path("emergencyId") emergencyId: String): Single<Response<BaseResponse<EmergencyResponse>>>
 
     @GET("employees/{userId}/vcard-vcf")
-    fun getVcardVcf(@Path("userId") userId: String): e_2<Response<BaseResponse<String>>>
+    fun getVcardVcf(@Path("userId") userId: String): Single<Response<BaseResponse<String>>>
 
     @GET("employees/{userId}/vcard-qrcode")
-    fun getVcardQrCode(@Path("userId") userId: String): e_2<Response<BaseResponse<String>>>
+    fun getVcardQrCode(@Path("userId") userId: String): Single<Response<BaseResponse<String>>>
 
     /**
      * Retrofit drops only null query values, so an empty nameLastName is still sent as
@@ -187,7 +187,7 @@ interface ApiService {
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
         @Query("nameLastName") nameLastName: String,
-    ): e_2<Response<BaseResponse<EmployeeResponse>>>
+    ): Single<Response<BaseResponse<EmployeeResponse>>>
 
     /**
      * The Boolean is sent as "true" or "false".
@@ -197,28 +197,28 @@ interface ApiService {
         @Query("doDisplayAtSlider") doDisplayAtSlider: Boolean,
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): e_2<Response<BaseResponse<NewsResponse>>>
+    ): Single<Response<BaseResponse<NewsResponse>>>
 
     @GET("broadcasts/news/{id}")
-    fun getNewsItem(@Path("id") id: Int): e_2<Response<BaseResponse<News>>>
+    fun getNewsItem(@Path("id") id: Int): Single<Response<BaseResponse<News>>>
 
     @GET("broadcasts/announcements")
     fun getAnnouncements(
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): e_2<Response<BaseResponse<AnnouncementResponse>>>
+    ): Single<Response<BaseResponse<AnnouncementResponse>>>
 
     @GET("broadcasts/announcements/{id}")
-    fun getAnnouncement(@Path("id") id: Int): e_2<Response<BaseResponse<Announcement>>>
+    fun getAnnouncement(@Path("id") id: Int): Single<Response<BaseResponse<Announcement>>>
 
     @GET("Notifications")
-    fun getNotifications(): e_2<Response<BaseResponse<ArrayList<NotificationResponse>>>>
+    fun getNotifications(): Single<Response<BaseResponse<ArrayList<NotificationResponse>>>>
 
     /**
      * Marks one notification. putAllNotificationsRead marks every one.
      */
     @PUT("Notifications/{id}/mark-as-read")
-    fun putMarkNotificationRead(@Path("id") id: Int): e_2<Response<BaseResponse<Any>>>
+    fun putMarkNotificationRead(@Path("id") id: Int): Single<Response<BaseResponse<Any>>>
 
     /**
      * Only the file is a multipart part. fileType travels in the query string of the same request.
@@ -229,24 +229,24 @@ interface ApiService {
         @Path("employee-id") employeeID: String,
         @Part file: MultipartBody.Part,
         @Query("fileType") fileType: String,
-    ): e_2<Response<BaseResponse<Any>>>
+    ): Single<Response<BaseResponse<Any>>>
 
     @GET("Employees/{employee-id}/covid19-status")
-    fun getCovidStatus(@Path("employee-id") employeeID: String): e_2<Response<BaseResponse<CovidResponse>>>
+    fun getCovidStatus(@Path("employee-id") employeeID: String): Single<Response<BaseResponse<CovidResponse>>>
 
     @GET("feedback")
     fun getFeedbackList(
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
         @Query("Filter_CategoryTypeId") categoryType: Int,
-    ): e_2<Response<BaseResponse<FeedbackListResponse>>>
+    ): Single<Response<BaseResponse<FeedbackListResponse>>>
 
     @POST("feedback")
     @Multipart
     fun postFeedback(
         @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part image: MultipartBody.Part?
-    ): e_2<Response<BaseResponse<SendSurveyResponse>>>
+    ): Single<Response<BaseResponse<SendSurveyResponse>>>
 
     /**
      * The root is "feedbackSurvey", not "feedback" like the neighbouring calls.
@@ -255,36 +255,36 @@ interface ApiService {
     fun getSurveyQuestionsByUnit(
         @Path("categoryId") categoryId: Int,
         @Path("unitId") unitId: Int,
-    ): e_2<Response<BaseResponse<SurveyQuestions>>>
+    ): Single<Response<BaseResponse<SurveyQuestions>>>
 
     /**
      * Despite the name, this reads feedback/classes.
      */
     @GET("feedback/classes")
-    fun getNotificationClasses(): e_2<Response<BaseResponse<List<NotificationClassResponse>>>>
+    fun getNotificationClasses(): Single<Response<BaseResponse<List<NotificationClassResponse>>>>
 
     /**
      * Feedback locations come back as ShuttleLocation items. The per-company variant returns
      * ShuttleLocationV2.
      */
     @GET("feedback/locations")
-    fun getFeedbackLocations(@Query("categoryType") categoryType: Int): e_2<Response<BaseResponse<List<ShuttleLocation>>>>
+    fun getFeedbackLocations(@Query("categoryType") categoryType: Int): Single<Response<BaseResponse<List<ShuttleLocation>>>>
 
     @GET("feedback/locations/{companyId}")
     fun getFeedbackLocationsByCompany(
         @Path("companyId") companyId: String,
         @Query("categoryType") categoryType: Int,
-    ): e_2<Response<BaseResponse<List<ShuttleLocationV2>>>>
+    ): Single<Response<BaseResponse<List<ShuttleLocationV2>>>>
 
     @GET("feedback/companies")
-    fun getFeedbackCompanies(@Query("categoryType") categoryType: Int): e_2<Response<BaseResponse<List<CompanyDetailsV2>>>>
+    fun getFeedbackCompanies(@Query("categoryType") categoryType: Int): Single<Response<BaseResponse<List<CompanyDetailsV2>>>>
 
     /**
      * Reads feedback unit categories, typed as CorporateDiscountTypeResponse like
      * getFeedbackCategories.
      */
     @GET("feedback/units/categories/{categoryId}")
-    fun getCorporateDiscountTypesByCategory(@Path("categoryId") categoryId: Int): e_2<Response<BaseResponse<List<CorporateDiscountTypeResponse>>>>
+    fun getCorporateDiscountTypesByCategory(@Path("categoryId") categoryId: Int): Single<Response<BaseResponse<List<CorporateDiscountTypeResponse>>>>
 
     /**
      * categoryType is a path segment here but a query parameter in the other feedback calls.
@@ -294,19 +294,19 @@ interface ApiService {
         @Path("companyId") companyId: String,
         @Path("locationId") locationId: String,
         @Path("categoryType") categoryType: Int,
-    ): e_2<Response<BaseResponse<List<CorporateDiscountTypeResponse>>>>
+    ): Single<Response<BaseResponse<List<CorporateDiscountTypeResponse>>>>
 
     @GET("feedback/companies/{locationId}")
     fun getFeedbackCompaniesByLocation(
         @Path("locationId") locationId: String,
         @Query("categoryType") categoryType: Int,
-    ): e_2<Response<BaseResponse<List<CompanyDetails>>>>
+    ): Single<Response<BaseResponse<List<CompanyDetails>>>>
 
     @GET("reservations/type")
-    fun getReservationTypes(): e_2<Response<BaseResponse<ReservationListResponse>>>
+    fun getReservationTypes(): Single<Response<BaseResponse<ReservationListResponse>>>
 
     @GET("reservations/{id}")
-    fun getReservation(@Path("id") id: String): e_2<Response<BaseResponse<Item>>>
+    fun getReservation(@Path("id") id: String): Single<Response<BaseResponse<Item>>>
 
     /**
      * Declared suspend, so it must be called from a coroutine and yields the Response itself. The
@@ -327,16 +327,16 @@ interface ApiService {
     fun postReservationChoice(
         @Path("employeeId") employeeId: String,
         @Body body: ReservationRequest,
-    ): e_2<Response<BaseResponse<String>>>
+    ): Single<Response<BaseResponse<String>>>
 
     @POST("reservations/{employeeId}/reservation-cancel")
     fun postReservationCancel(
         @Path("employeeId") employeeId: String,
         @Body body: ReservationRequest,
-    ): e_2<Response<BaseResponse<String>>>
+    ): Single<Response<BaseResponse<String>>>
 
     @GET("reservations/{employeeId}/my-reservations")
-    fun getMyReservations(@Path("employeeId") employeeId: String): e_2<Response<BaseResponse<List<Item>>>>
+    fun getMyReservations(@Path("employeeId") employeeId: String): Single<Response<BaseResponse<List<Item>>>>
 
     /**
      * The same surveys/{id}/Responses path is read by GET and written by POST.
@@ -344,111 +344,111 @@ interface ApiService {
     @GET("surveys/{id}/Questions")
     fun getSurveyQuestions(
         @Path("id") id: Int,
-    ): e_2<Response<BaseResponse<SurveyQuestionResponse>>>
+    ): Single<Response<BaseResponse<SurveyQuestionResponse>>>
 
     @GET("surveys/{id}/Responses")
     fun getSurveyResponses(
         @Path("id") id: Int,
-    ): e_2<Response<BaseResponse<SurveyQuestionAnswerResponse>>>
+    ): Single<Response<BaseResponse<SurveyQuestionAnswerResponse>>>
 
     @POST("surveys/{id}/Responses")
     fun postSurveyResponse(
         @Path("id") id: Int,
         @Body body: SurveyQuestionAnswerRequest,
-    ): e_2<Response<BaseResponse<SurveyQuestionAnswerResponse>>>
+    ): Single<Response<BaseResponse<SurveyQuestionAnswerResponse>>>
 
     @GET("surveys/{id}/Stats")
-    fun getSurveyStats(@Path("id") id: Int): e_2<Response<BaseResponse<SurveyStatsResponse>>>
+    fun getSurveyStats(@Path("id") id: Int): Single<Response<BaseResponse<SurveyStatsResponse>>>
 
     @GET("surveys/{id}")
-    fun getSurvey(@Path("id") id: Int): e_2<Response<BaseResponse<Survey>>>
+    fun getSurvey(@Path("id") id: Int): Single<Response<BaseResponse<Survey>>>
 
     @GET("surveys")
-    fun getSurveys(): e_2<Response<BaseResponse<SurveyResponse>>>
+    fun getSurveys(): Single<Response<BaseResponse<SurveyResponse>>>
 
     /**
      * The last segment is a fixed agreement key sent verbatim. The paging keys are capitalised
      * here.
      */
     @GET("/api/v1/agreement/TercihlerAcikRizaMetni")
-    fun getExplicitConcentText(@Query("CurrentPage") currentPage: Int, @Query("PageSize") pageSize: Int): e_2<Response<BaseResponse<ExplicitConcentDataResponse>>>
+    fun getExplicitConcentText(@Query("CurrentPage") currentPage: Int, @Query("PageSize") pageSize: Int): Single<Response<BaseResponse<ExplicitConcentDataResponse>>>
 
     @GET("/api/v1/agreement/{id}")
-    fun getExplicitContentDetail(@Path("id") id: Int?): e_2<Response<BaseResponse<ExplicitContentDetailData>>>
+    fun getExplicitContentDetail(@Path("id") id: Int?): Single<Response<BaseResponse<ExplicitContentDetailData>>>
 
     /**
      * The same null rule applies to id here.
      */
     @GET("/api/v1/sustainability/{id}")
-    fun getSustainabilityDetail(@Path("id") id: Int?): e_2<Response<BaseResponse<CorporateDiscountListResponseItem>>>
+    fun getSustainabilityDetail(@Path("id") id: Int?): Single<Response<BaseResponse<CorporateDiscountListResponseItem>>>
 
     @POST("pushdevices")
-    fun postPushDevice(@Body pushDevicesRequest: PushDevicesRequest): e_2<Response<BaseResponse<PushDeviceResponse>>>
+    fun postPushDevice(@Body pushDevicesRequest: PushDevicesRequest): Single<Response<BaseResponse<PushDeviceResponse>>>
 
     @GET("/api/v1/corporateDiscount/type")
-    fun getCorporateDiscountTypeList(): e_2<Response<BaseResponse<ArrayList<CorporateDiscountTypeResponse>>>>
+    fun getCorporateDiscountTypeList(): Single<Response<BaseResponse<ArrayList<CorporateDiscountTypeResponse>>>>
 
     /**
      * A null id also fails before sending, as in getCorporateDiscount and the two type-list calls
      * below.
      */
     @GET("/api/v1/corporateDiscount/{id}/get-code")
-    fun getCorporateDiscountCode(@Path("id") id: Int?): e_2<Response<BaseResponse<String>>>
+    fun getCorporateDiscountCode(@Path("id") id: Int?): Single<Response<BaseResponse<String>>>
 
     @GET("/api/v1/corporateDiscount/{id}")
-    fun getCorporateDiscount(@Path("id") id: Int?): e_2<Response<BaseResponse<CorporateDiscountListResponseItem>>>
+    fun getCorporateDiscount(@Path("id") id: Int?): Single<Response<BaseResponse<CorporateDiscountListResponseItem>>>
 
     @GET("/api/v1/Preferences")
-    fun getPreferences(@Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int): e_2<Response<BaseResponse<PreferencesResponse>>>
+    fun getPreferences(@Query("currentPage") currentPage: Int, @Query("pageSize") pageSize: Int): Single<Response<BaseResponse<PreferencesResponse>>>
 
     @GET("/api/v1/Preferences/{id}")
     fun getPreferenceDetail(
         @Path("id") id: Int,
-    ): e_2<Response<BaseResponse<PreferencesDetailResponse>>>
+    ): Single<Response<BaseResponse<PreferencesDetailResponse>>>
 
     @GET("/api/v1/Preferences/{id}/questions")
     fun getPreferenceQuestions(
         @Path("id") id: Int,
-    ): e_2<Response<BaseResponse<PreferencesQuestionResponse>>>
+    ): Single<Response<BaseResponse<PreferencesQuestionResponse>>>
 
     @GET("/api/v1/Preferences/{id}/Responses")
-    fun getPreferenceResponses(@Path("id") id: Int): e_2<Response<BaseResponse<PreferencesQuestionAnswerResponse>>>
+    fun getPreferenceResponses(@Path("id") id: Int): Single<Response<BaseResponse<PreferencesQuestionAnswerResponse>>>
 
     @POST("/api/v1/Preferences/{id}/Responses")
-    fun postPreferenceResponse(@Path("id") id: Int, @Body body: PreferencesQuestionAnswerRequest): e_2<Response<BaseResponse<PreferencesQuestionAnswerResponse>>>
+    fun postPreferenceResponse(@Path("id") id: Int, @Body body: PreferencesQuestionAnswerRequest): Single<Response<BaseResponse<PreferencesQuestionAnswerResponse>>>
 
     @GET("/api/v1/corporateDiscount/{corporateId}/type")
     fun getCorporateDiscountsByType(
         @Path("corporateId") id: Int?,
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): e_2<Response<BaseResponse<CorporateListResponse>>>
+    ): Single<Response<BaseResponse<CorporateListResponse>>>
 
     @GET("/api/v1/sustainability/{corporateId}/type")
     fun getCorporateSustainabilityTypes(
         @Path("corporateId") id: Int?,
         @Query("currentPage") currentPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): e_2<Response<BaseResponse<CorporateListResponse>>>
+    ): Single<Response<BaseResponse<CorporateListResponse>>>
 
     /**
      * Reads sustainability/type, whatever the name says.
      */
     @GET("/api/v1/sustainability/type")
-    fun getCorporateDiscountTypes(): e_2<Response<BaseResponse<ArrayList<CorporateDiscountTypeResponse>>>>
+    fun getCorporateDiscountTypes(): Single<Response<BaseResponse<ArrayList<CorporateDiscountTypeResponse>>>>
 
     /**
      * This POST uses a relative path while the matching GET uses an absolute /api/v1 path. They
      * reach the same resource only when the base URL's path is /api/v1/.
      */
     @POST("Employees/{employee-id}/insurance-preference")
-    fun postInsurancePreference(@Path("employee-id") employeeId: String, @Body insuranceRequest: InsuranceRequest): e_2<Response<BaseResponse<GetInsurancePreference>>>
+    fun postInsurancePreference(@Path("employee-id") employeeId: String, @Body insuranceRequest: InsuranceRequest): Single<Response<BaseResponse<GetInsurancePreference>>>
 
     @GET("/api/v1/Employees/{employee-id}/insurance-preference")
-    fun getInsurancePreference(@Path("employee-id") employeeId: String): e_2<Response<BaseResponse<GetInsurancePreference>>>
+    fun getInsurancePreference(@Path("employee-id") employeeId: String): Single<Response<BaseResponse<GetInsurancePreference>>>
 
     @GET("UsefulLinks/type")
-    fun getDaldaZoTypes(): e_2<Response<BaseResponse<ArrayList<DaldaZoTypeResponse>>>>
+    fun getDaldaZoTypes(): Single<Response<BaseResponse<ArrayList<DaldaZoTypeResponse>>>>
 
     /**
      * Declared suspend like getReservationDetailType, with the same capitalised paging keys.
@@ -461,24 +461,24 @@ interface ApiService {
     ): Response<BaseResponse<DaldaZoByTypeResponse>>
 
     @GET("/api/v1/employees/{employee-id}/insurance-types")
-    fun getInsuranceTypes(@Path("employee-id") employeeId: String): e_2<Response<BaseResponse<ArrayList<InsuranceTypesResponse>>>>
+    fun getInsuranceTypes(@Path("employee-id") employeeId: String): Single<Response<BaseResponse<ArrayList<InsuranceTypesResponse>>>>
 
     @GET("popup/list")
-    fun getPopupList(): e_2<Response<BaseResponse<PopupResponse>>>
+    fun getPopupList(): Single<Response<BaseResponse<PopupResponse>>>
 
     /**
      * Marks every notification read. The path is lower-case, unlike the single-item
      * "Notifications" call.
      */
     @PUT("notifications/all-mark-as-read")
-    fun putAllNotificationsRead(): e_2<Response<BaseResponse<Any>>>
+    fun putAllNotificationsRead(): Single<Response<BaseResponse<Any>>>
 
     @POST("Employees/{employeeID}/kvkk-agreement")
-    fun postKvkkAgreement(@Path("employeeID") employeeID: String): e_2<Response<BaseResponse<Unit>>>
+    fun postKvkkAgreement(@Path("employeeID") employeeID: String): Single<Response<BaseResponse<Unit>>>
 
     /**
      * The path says employees, but the value placed in it is agreementId.
      */
     @POST("/api/v1/employees/{agreementId}/approve-agreement")
-    fun postApproveAgreement(@Path("agreementId") agreementId: Int): e_2<Response<BaseResponse<Any>>>
+    fun postApproveAgreement(@Path("agreementId") agreementId: Int): Single<Response<BaseResponse<Any>>>
 }

@@ -5,7 +5,7 @@ import app.base2.BaseViewModel.BaseViewState
 import app.base2.BaseViewModel.State.ActionEvent
 import app.base2.BaseViewModel.State.InitEvent
 import app.base2.ConsumerAdapter
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as c
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import net.belteto.mobiliz.data.model.data.GetInsurancePreference
 import net.belteto.mobiliz.ui.home.fragment.preferences.PreferencesViewModel
 
@@ -45,7 +45,7 @@ class PreferenceLoadHandler(
                 fragmentViewModel
             )
         )
-        val consumer = c(onSuccess, onError)
+        val consumer = ConsumerSingleObserver(onSuccess, onError)
 
         call.subscribe(consumer)
 

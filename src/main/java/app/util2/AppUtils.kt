@@ -1,12 +1,12 @@
 package app.util2
 
 import dagger.android.AndroidInjection
-import kotlin.coroutines.Continuation as a_2
-import kotlin.coroutines.CoroutineContext as f_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.CompletableDeferred as p_2
-import kotlinx.coroutines.CompletableJob as o0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import android.app.Application
@@ -34,14 +34,14 @@ import com.google.gson.internal.ObjectConstructor
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
-import java.util.function.Supplier as J_2
+import java.util.function.Supplier
 import net.belteto.mobiliz.R
 
 /**
  * kind picks the behaviour of a() and construct(). Any value not listed there falls to the else
  * branch.
  */
-class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2<Any?> {
+class AppUtils(val kind: Int) : ObjectConstructor<Any>, Supplier<Any?> {
 
     companion object {
 
@@ -88,12 +88,12 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2<Any?> {
         }
 
         @JvmStatic
-        fun startCoroutine(owner: Function2<Any?, Any?, Any?>, receiver: a_2<*>, completion: a_2<*>) {
+        fun startCoroutine(owner: Function2<Any?, Any?, Any?>, receiver: Continuation<*>, completion: Continuation<*>) {
             // On failure, completion is resumed with the error first and the same throwable is
             // then rethrown. Both the waiting side and the caller see it.
             try {
                 @Suppress("UNCHECKED_CAST")
-                (owner as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as a_2<Any?>).intercepted().resumeWith(Result.success(Unit))
+                (owner as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>).intercepted().resumeWith(Result.success(Unit))
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -136,19 +136,19 @@ class AppUtils(val kind: Int) : ObjectConstructor<Any>, J_2<Any?> {
         }
 
         @JvmStatic
-        fun createOne(): p_2<Any?> {
-            val d = p_2<Any?>()
+        fun createOne(): CompletableDeferred<Any?> {
+            val d = CompletableDeferred<Any?>()
             d.complete(null)
             return d
         }
 
         @JvmStatic
-        fun createThree(): o0_2 {
+        fun createThree(): CompletableJob {
             return Job(null)
         }
 
         @JvmStatic
-        fun throwIfCancelled(context: f_2) {
+        fun throwIfCancelled(context: CoroutineContext) {
             // A context without a job never throws.
             context.ensureActive()
         }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.squareup.picasso.Picasso as q_2
-import com.squareup.picasso.RequestCreator as u_2
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.local.Keys
 
@@ -68,7 +68,7 @@ object BindingAdapters {
             return
         }
 
-        val requestBuilder: u_2 = q_2.get().load(imageUrl)
+        val requestBuilder: RequestCreator = Picasso.get().load(imageUrl)
         requestBuilder.placeholder(R.drawable.profilepicture)
         val errorListener = ImageErrorLogger()
         requestBuilder.into(view, errorListener)
@@ -119,7 +119,7 @@ object BindingAdapters {
                 return
             }
 
-            val requestBuilder: u_2 = q_2.get().load(imgUrl)
+            val requestBuilder: RequestCreator = Picasso.get().load(imgUrl)
             requestBuilder.placeholder(R.color.mobiliz)
 
             // On error, PlaceholderFallback retries the same URL once.

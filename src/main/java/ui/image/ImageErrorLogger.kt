@@ -1,9 +1,9 @@
 package ui.image
 
 import android.util.Log
-import com.squareup.picasso.Callback as d
+import com.squareup.picasso.Callback
 
-class ImageErrorLogger : d {
+class ImageErrorLogger : Callback {
     /**
      * Throws NullPointerException if called with a null exception, because of the non-null
      * assertion.

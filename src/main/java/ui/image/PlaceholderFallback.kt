@@ -2,18 +2,18 @@ package ui.image
 
 import android.util.Log
 import android.widget.ImageView
-import com.squareup.picasso.Callback as d
-import com.squareup.picasso.Picasso as q_2
-import com.squareup.picasso.RequestCreator as u_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import net.belteto.mobiliz.R
 
-class PlaceholderFallback(private val imageView: ImageView, private val url: String) : d {
+class PlaceholderFallback(private val imageView: ImageView, private val url: String) : Callback {
     /**
      * On failure, makes one more request for the same URL. Failures of that request are only
      * logged, so the retries stop there.
      */
     override fun onError(e: Exception?) {
-        val requestBuilder: u_2 = q_2.get().load(url)
+        val requestBuilder: RequestCreator = Picasso.get().load(url)
         requestBuilder.placeholder(R.color.mobiliz)
         requestBuilder.noFade()
 
@@ -23,7 +23,7 @@ class PlaceholderFallback(private val imageView: ImageView, private val url: Str
 
     override fun onSuccess() {}
 
-    class FallbackErrorLogger : d {
+    class FallbackErrorLogger : Callback {
         override fun onSuccess() {}
 
         override fun onError(e: Exception?) {

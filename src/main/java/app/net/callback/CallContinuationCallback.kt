@@ -1,6 +1,6 @@
 package app.net.callback
 
-import kotlin.KotlinNullPointerException as d
+import kotlin.KotlinNullPointerException
 import kotlin.coroutines.Continuation
 import retrofit2.Call
 import retrofit2.Callback
@@ -51,7 +51,7 @@ class CallContinuationCallback : Callback<Any?> {
                 // interface method named in the message.
                 val invocation = call.request().tag(Invocation::class.java)
                 val method = invocation!!.method()
-                val e = d("Response from " +
+                val e = KotlinNullPointerException("Response from " +
                         method.declaringClass.name +
                         '.' +
                         method.name +

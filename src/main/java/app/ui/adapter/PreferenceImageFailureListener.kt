@@ -1,14 +1,14 @@
 package app.ui.adapter
 
 import android.util.Log
-import com.squareup.picasso.Callback as d
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import net.belteto.mobiliz.data.model.PreferenceItem
 
 class PreferenceImageFailureListener(
     val preferenceItem: PreferenceItem,
     val holder: PreferencesAdapter.PreferenceViewHolder
-) : d {
+) : Callback {
     /**
      * Retries the first image URL once; the retry's listener only logs, so a failing image cannot
      * retry endlessly.
@@ -22,7 +22,7 @@ class PreferenceImageFailureListener(
         request.into(holder.binding.startIcon, LogImageErrorListener())
     }
 
-    class LogImageErrorListener : d {
+    class LogImageErrorListener : Callback {
         override fun onSuccess() {}
 
         override fun onError(e: Exception?) {

@@ -8,7 +8,7 @@ import app.databinding.DangerFeedbackBinding
 import app.databinding.FeedbackFormBinding
 import app.util.parcel.IndexedKeys
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import okhttp3.RequestBody as F_2
+import okhttp3.RequestBody
 import danger.handlers.SendSurveyResultHandler
 import feedback.handlers.SendFeedbackResultHandler
 import net.belteto.mobiliz.R
@@ -73,7 +73,7 @@ class ClickDispatcher(
                     return
                 }
                 // Insertion-ordered map whose keys are the form field names the request sends.
-                val fields = linkedMapOf<String, F_2>()
+                val fields = linkedMapOf<String, RequestBody>()
                 // The !! here rely on the null checks above.
                 fields.put("CategoryId", FeedbackFragment.toPlainTextBody(vm.selectedDiscountType!!.id.toString()))
                 fields.put("UnitId", FeedbackFragment.toPlainTextBody(vm.selectedCompanyDiscountType!!.id.toString()))
@@ -153,7 +153,7 @@ class ClickDispatcher(
                 } else if (vm.answers.size != vm.surveyLiveData.value?.questions?.size ?: 0) {
                     f.showMessageDialog(f.getString(R.string.please_answer_all_questions))
                 } else {
-                    val fields = linkedMapOf<String, F_2>()
+                    val fields = linkedMapOf<String, RequestBody>()
                     fields.put("CategoryId", DangerFeedbackFragment.createPlainTextBody(vm.selectedDiscountType?.id.toString()))
                     fields.put("UnitId", DangerFeedbackFragment.createPlainTextBody(vm.pendingDiscountType?.id.toString()))
                     fields.put("Comment", DangerFeedbackFragment.createPlainTextBody(f.binding.inputText.text.toString()))

@@ -2,11 +2,11 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Choice(
-    @b_2(value = "id") val id: Int?,
-    @b_2(value = "text") val text: String?
+    @SerializedName(value = "id") val id: Int?,
+    @SerializedName(value = "text") val text: String?
 
 ): Parcelable {
     companion object {

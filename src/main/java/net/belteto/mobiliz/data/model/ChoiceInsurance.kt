@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChoiceInsurance(
-    @b_2(value = "id") val id: Int?,
-    @b_2(value = "label") val label: String?,
-    @b_2(value = "type") val type: String?
+    @SerializedName(value = "id") val id: Int?,
+    @SerializedName(value = "label") val label: String?,
+    @SerializedName(value = "type") val type: String?
 ): Parcelable {
 
     companion object {

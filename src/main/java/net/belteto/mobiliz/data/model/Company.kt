@@ -2,15 +2,15 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class Company(
-    @b_2(value = "id") val id: String? = null,
-    @b_2(value = "name") val name: String? = null,
-    @b_2(value = "title") val title: String? = null,
-    @b_2(value = "images") val images: ArrayList<CompanyImages>? = null,
-    @b_2(value = "imageUrl") val imageUrl: String? = null
+    @SerializedName(value = "id") val id: String? = null,
+    @SerializedName(value = "name") val name: String? = null,
+    @SerializedName(value = "title") val title: String? = null,
+    @SerializedName(value = "images") val images: ArrayList<CompanyImages>? = null,
+    @SerializedName(value = "imageUrl") val imageUrl: String? = null
 ): Parcelable{
 
     companion object {

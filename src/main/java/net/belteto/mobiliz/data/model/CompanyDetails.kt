@@ -1,14 +1,14 @@
 package net.belteto.mobiliz.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from the b_2 keys, e.g. companyName is tagged "company_Name".
+ * Property names differ from the SerializedName keys, e.g. companyName is tagged "company_Name".
  */
 data class CompanyDetails(
-    @b_2(value = "companyId") val companyId: String?,
-    @b_2(value = "company_Name") val companyName: String?,
-    @b_2(value = "id") val id: Int?,
-    @b_2(value = "locationId") val locationId: String?,
-    @b_2(value = "location_Name") val locationName: String?
+    @SerializedName(value = "companyId") val companyId: String?,
+    @SerializedName(value = "company_Name") val companyName: String?,
+    @SerializedName(value = "id") val id: Int?,
+    @SerializedName(value = "locationId") val locationId: String?,
+    @SerializedName(value = "location_Name") val locationName: String?
 )

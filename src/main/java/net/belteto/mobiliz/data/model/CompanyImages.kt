@@ -2,11 +2,11 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CompanyImages(
-    @b_2(value = "name") val name: String? = null,
-    @b_2(value = "url") val url: String? = null
+    @SerializedName(value = "name") val name: String? = null,
+    @SerializedName(value = "url") val url: String? = null
 ): Parcelable{
 
     companion object {

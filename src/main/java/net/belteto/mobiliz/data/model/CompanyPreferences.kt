@@ -2,13 +2,13 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class CompanyPreferences(
-    @b_2(value = "id") val id: String?,
-    @b_2(value = "images") val images: List<ImagePreferences>?,
-    @b_2(value = "title") val title: String?
+    @SerializedName(value = "id") val id: String?,
+    @SerializedName(value = "images") val images: List<ImagePreferences>?,
+    @SerializedName(value = "title") val title: String?
 ): Parcelable {
 
     companion object {

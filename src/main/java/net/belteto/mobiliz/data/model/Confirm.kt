@@ -2,10 +2,10 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class Confirm(@b_2("company") val company: Company? = null,
-                   @b_2("totalCount") val totalCount: Int? = null) : Parcelable {
+data class Confirm(@SerializedName("company") val company: Company? = null,
+                   @SerializedName("totalCount") val totalCount: Int? = null) : Parcelable {
     /**
      * Reads in writeToParcel's exact order; each 0/1 flag says whether a value follows.
      */

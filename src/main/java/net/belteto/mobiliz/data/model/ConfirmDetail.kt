@@ -2,19 +2,19 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class ConfirmDetail(@b_2("company") val company: Company? = null,
-                         @b_2("system") val confirmDetailSystem: ConfirmDetailSystem? = null,
-                         @b_2("id") val id: String? = null,
-                         @b_2("processId") val processId: String? = null,
-                         @b_2("requestId") val requestId: String? = null,
-                         @b_2("processCode") val processCode: String? = null,
-                         @b_2("processName") val processName: String? = null,
-                         @b_2("requestedDate") val requestedDate: String? = null,
-                         @b_2("createdDate") val createdDate: String? = null,
-                         @b_2("createdBy") val createdBy: String? = null,
-                         @b_2("documentId") val documentId: String? = null) : Parcelable {
+data class ConfirmDetail(@SerializedName("company") val company: Company? = null,
+                         @SerializedName("system") val confirmDetailSystem: ConfirmDetailSystem? = null,
+                         @SerializedName("id") val id: String? = null,
+                         @SerializedName("processId") val processId: String? = null,
+                         @SerializedName("requestId") val requestId: String? = null,
+                         @SerializedName("processCode") val processCode: String? = null,
+                         @SerializedName("processName") val processName: String? = null,
+                         @SerializedName("requestedDate") val requestedDate: String? = null,
+                         @SerializedName("createdDate") val createdDate: String? = null,
+                         @SerializedName("createdBy") val createdBy: String? = null,
+                         @SerializedName("documentId") val documentId: String? = null) : Parcelable {
     /**
      * Mirrors writeToParcel: two flagged objects, then nine strings in the same sequence. Swapping
      * any two string reads silently shifts values between fields, since all share one type.

@@ -2,11 +2,11 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
-data class ConfirmDetailSystem(@b_2("type") val type: String? = null,
-                               @b_2("code") val code: String? = null,
-                               @b_2("imageUrl") val imageUrl: String? = null) : Parcelable {
+data class ConfirmDetailSystem(@SerializedName("type") val type: String? = null,
+                               @SerializedName("code") val code: String? = null,
+                               @SerializedName("imageUrl") val imageUrl: String? = null) : Parcelable {
     /**
      * Order must match writeToParcel: type, code, imageUrl. All three are strings, so a mismatch
      * swaps values without failing.

@@ -2,18 +2,18 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two annotation strings differ from their property names: companyCode uses "companyCodeAtSystem"
  * and companyName uses "company_Name". Renaming a property leaves them unchanged.
  */
-data class ConfirmError(@b_2("systemCode") val systemCode: String? = null,
-                        @b_2("companyCodeAtSystem") val companyCode: String? = null,
-                        @b_2("companyId") val companyId: String? = null,
-                        @b_2("company_Name") val companyName: String? = null,
-                        @b_2("errorMessage") val errorMessage: String? = null,
-                        @b_2("errorMessageDetail") val errorMessageDetail: String? = null) : Parcelable {
+data class ConfirmError(@SerializedName("systemCode") val systemCode: String? = null,
+                        @SerializedName("companyCodeAtSystem") val companyCode: String? = null,
+                        @SerializedName("companyId") val companyId: String? = null,
+                        @SerializedName("company_Name") val companyName: String? = null,
+                        @SerializedName("errorMessage") val errorMessage: String? = null,
+                        @SerializedName("errorMessageDetail") val errorMessageDetail: String? = null) : Parcelable {
     /**
      * Six strings read in writeToParcel's order; any reorder on one side silently swaps field
      * values.

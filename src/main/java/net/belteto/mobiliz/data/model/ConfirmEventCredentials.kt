@@ -2,11 +2,11 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmEventCredentials(
-    @b_2("username") val username: String? = null,
-    @b_2("password") val password: String? = null
+    @SerializedName("username") val username: String? = null,
+    @SerializedName("password") val password: String? = null
 ) : Parcelable{
     override fun describeContents(): Int = 0
 

@@ -2,20 +2,20 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so createFromParcel reads each string with !! and a missing string
  * throws NullPointerException instead of producing null.
  */
 class ConfirmFormHistory(
-    @b_2("description") val description: String,
-    @b_2("requestDate") val requestDate: String,
-    @b_2("responseDate") val responseDate: String,
-    @b_2("responseReason") val responseReason: String,
-    @b_2("statusDescription") val statusDescription: String,
-    @b_2("statusId") val statusId: String,
-    @b_2("user") val user: String
+    @SerializedName("description") val description: String,
+    @SerializedName("requestDate") val requestDate: String,
+    @SerializedName("responseDate") val responseDate: String,
+    @SerializedName("responseReason") val responseReason: String,
+    @SerializedName("statusDescription") val statusDescription: String,
+    @SerializedName("statusId") val statusId: String,
+    @SerializedName("user") val user: String
 
 ) : Parcelable {
     override fun describeContents(): Int {

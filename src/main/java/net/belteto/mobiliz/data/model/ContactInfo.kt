@@ -2,16 +2,16 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and written with writeString, so null values survive the parcel
  * round-trip unchanged.
  */
 data class ContactInfo(
-    @b_2("type") val contactType: String?,
-    @b_2("labelKey") val contactLabel: String?,
-    @b_2("value") val contactValue: String?
+    @SerializedName("type") val contactType: String?,
+    @SerializedName("labelKey") val contactLabel: String?,
+    @SerializedName("value") val contactValue: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,27 +2,27 @@ package net.belteto.mobiliz.data.model
 
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CorporateDiscountListResponseItem(
-    @b_2("id") val id: Int?,
-    @b_2("corporateDiscountTypeId") val corporateDiscountTypeId: Int?,
-    @b_2("corporateDiscountType") val corporateDiscountType: String?,
-    @b_2("title") val title: String?,
-    @b_2("validationBeginDate") val validationBeginDate: String?,
-    @b_2("validationEndDate") val validationEndDate: String?,
-    @b_2("imageFilePath") val imageFilePath: String?,
-    @b_2("documentFilePath") val documentFilePath: String?,
-    @b_2("urlLink") val urlLink: String?,
-    @b_2("hasCoupon") val hasCoupon: Boolean = false,
-    @b_2("contactPerson1") val contactPerson1: String?,
-    @b_2("contactPhone1") val contactPhone1: String?,
-    @b_2("contactPhone2") val contactPhone2: String?,
-    @b_2("contactPhone3") val contactPhone3: String?,
-    @b_2("contactPerson2") val contactPerson2: String?,
-    @b_2("contactPerson3") val contactPerson3: String?,
-    @b_2("description") val description: String?,
-    @b_2("createdDate") val createdDate: String?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("corporateDiscountTypeId") val corporateDiscountTypeId: Int?,
+    @SerializedName("corporateDiscountType") val corporateDiscountType: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("validationBeginDate") val validationBeginDate: String?,
+    @SerializedName("validationEndDate") val validationEndDate: String?,
+    @SerializedName("imageFilePath") val imageFilePath: String?,
+    @SerializedName("documentFilePath") val documentFilePath: String?,
+    @SerializedName("urlLink") val urlLink: String?,
+    @SerializedName("hasCoupon") val hasCoupon: Boolean = false,
+    @SerializedName("contactPerson1") val contactPerson1: String?,
+    @SerializedName("contactPhone1") val contactPhone1: String?,
+    @SerializedName("contactPhone2") val contactPhone2: String?,
+    @SerializedName("contactPhone3") val contactPhone3: String?,
+    @SerializedName("contactPerson2") val contactPerson2: String?,
+    @SerializedName("contactPerson3") val contactPerson3: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("createdDate") val createdDate: String?
 ){
      /**
       * Reformats validationEndDate from yyyy-MM-dd'T'HH:mm:ss to dd.MM.yyyy - HH:mm in the device

@@ -2,13 +2,13 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class DaldaZo(
-    @b_2("name") val name: String?,
-    @b_2("description") val description: String?,
-    @b_2("urlAddress") val Url: String?,
-    @b_2("imageUrl") val imageUrl: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("urlAddress") val Url: String?,
+    @SerializedName("imageUrl") val imageUrl: String?
 ) : Parcelable {
     /**
      * All four fields are nullable strings, read in write order: name, description, Url, imageUrl.

@@ -3,7 +3,7 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field below is carried through the parcel in declaration order, and createFromParcel must
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class FoodList(
 
-        @b_2("location")
+        @SerializedName("location")
         val location: String?,
 
-        @b_2("date")
+        @SerializedName("date")
         val date: String?,
 
-        @b_2("meals")
+        @SerializedName("meals")
         val foodContent: ArrayList<Food>?,
 
-        @b_2("locations")
+        @SerializedName("locations")
         val locations: ArrayList<FoodLocation>?
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FoodLocation(
 
-        @b_2("id")
+        @SerializedName("id")
         val id: String?,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String?
 ) : Parcelable {
 

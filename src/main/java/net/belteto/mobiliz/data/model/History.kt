@@ -3,23 +3,23 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class History(
 
-        @b_2("date")
+        @SerializedName("date")
         val date: String? = null,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null,
 
-        @b_2("type")
+        @SerializedName("type")
         val type: Int? = null,
 
-        @b_2("processStatus")
+        @SerializedName("processStatus")
         val processStatus: Int? = null,
 
-        @b_2("processMessage")
+        @SerializedName("processMessage")
         val processMessage: String? = null
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ImagePreferences(
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
 
-        @b_2("url")
+        @SerializedName("url")
         val url: String?
 ) : Parcelable {
 

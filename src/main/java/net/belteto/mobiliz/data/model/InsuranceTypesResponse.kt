@@ -3,20 +3,20 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class InsuranceTypesResponse(
 
-        @b_2("id")
+        @SerializedName("id")
         val id: Int?,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
 
-        @b_2("category")
+        @SerializedName("category")
         val category: String?,
 
-        @b_2("documentLink")
+        @SerializedName("documentLink")
         val documentLink: String?,
 
         var isSelected: Boolean = false

@@ -3,49 +3,49 @@ package net.belteto.mobiliz.data.model
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key in the source data leaves that property null.
  */
 data class Item(
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Int?,
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String?,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String?,
-    @b_2("companyId")
+    @SerializedName("companyId")
     val companyId: String?,
-    @b_2("completedDateTime")
+    @SerializedName("completedDateTime")
     val completedDateTime: String?,
-    @b_2("createdBy")
+    @SerializedName("createdBy")
     val createdBy: String?,
-    @b_2("createdDateTime")
+    @SerializedName("createdDateTime")
     val createdDateTime: String?,
-    @b_2("ebaFileUploadMessage")
+    @SerializedName("ebaFileUploadMessage")
     val ebaFileUploadMessage: Any?,
-    @b_2("ebaMessage")
+    @SerializedName("ebaMessage")
     val ebaMessage: Any?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("imageFilePath")
+    @SerializedName("imageFilePath")
     val imageFilePath: String?,
-    @b_2("isFileUploaded")
+    @SerializedName("isFileUploaded")
     val isFileUploaded: Boolean?,
-    @b_2("locationId")
+    @SerializedName("locationId")
     val locationId: String?,
-    @b_2("processNumber")
+    @SerializedName("processNumber")
     val processNumber: Any?,
-    @b_2("starLevel")
+    @SerializedName("starLevel")
     val starLevel: Int?,
-    @b_2("statusId")
+    @SerializedName("statusId")
     val statusId: Int?,
-    @b_2("statusName")
+    @SerializedName("statusName")
     val statusName: String?,
-    @b_2("unitId")
+    @SerializedName("unitId")
     val unitId: Int?,
-    @b_2("unitName")
+    @SerializedName("unitName")
     val unitName: String?
 ) {
     /**

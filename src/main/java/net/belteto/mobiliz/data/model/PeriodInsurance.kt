@@ -5,11 +5,11 @@ import android.os.Parcelable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PeriodInsurance(
-    @b_2("start")      val start: String?,
-    @b_2("end")        val end: String?
+    @SerializedName("start")      val start: String?,
+    @SerializedName("end")        val end: String?
 ): Parcelable {
     /**
      * Reads start then end, the same order writeToParcel writes them.

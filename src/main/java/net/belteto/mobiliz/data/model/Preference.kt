@@ -2,13 +2,13 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Preference(
-    @b_2("active")             val active: Boolean?,
-    @b_2("choice")             val choice: ChoiceInsurance?,
-    @b_2("current")            val current: CurrentInsurance?,
-    @b_2("period")             val period: PeriodInsurance?
+    @SerializedName("active")             val active: Boolean?,
+    @SerializedName("choice")             val choice: ChoiceInsurance?,
+    @SerializedName("current")            val current: CurrentInsurance?,
+    @SerializedName("period")             val period: PeriodInsurance?
 ): Parcelable {
     /**
      * Each field is preceded by a presence int, where 0 means null and anything else means a value

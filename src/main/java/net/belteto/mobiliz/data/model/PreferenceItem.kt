@@ -3,16 +3,16 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreferenceItem(
-    @b_2("company")      val company: CompanyPreferences?,
-    @b_2("expires")      val expires: String?,
-    @b_2("id")           val id: Int?,
-    @b_2("question")     val question: Question?,
-    @b_2("response")     val response: PreferencesresponseX?,
-    @b_2("status")       val status: Status?,
-    @b_2("title")        val title: String?
+    @SerializedName("company")      val company: CompanyPreferences?,
+    @SerializedName("expires")      val expires: String?,
+    @SerializedName("id")           val id: Int?,
+    @SerializedName("question")     val question: Question?,
+    @SerializedName("response")     val response: PreferencesresponseX?,
+    @SerializedName("status")       val status: Status?,
+    @SerializedName("title")        val title: String?
 ): Parcelable {
     /**
      * Strings need no presence flag because readString restores null itself. Every other field

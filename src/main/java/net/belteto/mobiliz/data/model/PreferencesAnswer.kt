@@ -2,16 +2,16 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so there is no generated equals, hashCode or copy.
  */
-class PreferencesAnswer(@b_2("questionId") var questionId: Int? = null,
-                        @b_2("choiceId") var choiceId: Int? =null,
-                        @b_2("type") var type: String? = null,
-                        @b_2("questionText") var questionText: String? =null,
-                        @b_2("text") var text : String?=null) : Parcelable
+class PreferencesAnswer(@SerializedName("questionId") var questionId: Int? = null,
+                        @SerializedName("choiceId") var choiceId: Int? =null,
+                        @SerializedName("type") var type: String? = null,
+                        @SerializedName("questionText") var questionText: String? =null,
+                        @SerializedName("text") var text : String?=null) : Parcelable
 
 {
     // Reads two flagged ints, then three strings, matching writeToParcel.

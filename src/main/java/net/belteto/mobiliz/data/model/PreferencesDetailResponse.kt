@@ -6,32 +6,32 @@ import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreferencesDetailResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("tittle")
+    @SerializedName("tittle")
     val tittle: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("questionCount")
+    @SerializedName("questionCount")
     val questionCount: Int?,
-    @b_2("timeToSpare")
+    @SerializedName("timeToSpare")
     val timeToSpare: Int?,
-    @b_2("expires")
+    @SerializedName("expires")
     val expires: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status?,
-    @b_2("question")
+    @SerializedName("question")
     val question: Question?,
-    @b_2("company")
+    @SerializedName("company")
     val company: Company?,
-    @b_2("questions")
+    @SerializedName("questions")
     val questions: ArrayList<Question>?,
-    @b_2("response")
+    @SerializedName("response")
     val response: SurveyResponseStatus?,
-    @b_2("settings")
+    @SerializedName("settings")
     val settings: SurveySettings? = null
 ) : Parcelable {
     /**

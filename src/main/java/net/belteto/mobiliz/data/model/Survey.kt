@@ -2,23 +2,23 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any subset can be absent. The parcel format
  * below records each absence explicitly.
  */
 class Survey(
-    @field:b_2("id") val id: Int? = null,
-    @field:b_2("title") val title: String? = null,
-    @field:b_2("description") val description: String? = null,
-    @field:b_2("questionCount") val questionCount: String? = null,
-    @field:b_2("timeToSpare") val timeToSpare: String? = null,
-    @field:b_2("expires") val expires: String? = null,
-    @field:b_2("status") val status: SurveyStatus? = null,
-    @field:b_2("company") val company: Company? = null,
-    @field:b_2("response") val response: SurveyResponseStatus? = null,
-    @field:b_2("settings") val settings: SurveySettings? = null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("description") val description: String? = null,
+    @field:SerializedName("questionCount") val questionCount: String? = null,
+    @field:SerializedName("timeToSpare") val timeToSpare: String? = null,
+    @field:SerializedName("expires") val expires: String? = null,
+    @field:SerializedName("status") val status: SurveyStatus? = null,
+    @field:SerializedName("company") val company: Company? = null,
+    @field:SerializedName("response") val response: SurveyResponseStatus? = null,
+    @field:SerializedName("settings") val settings: SurveySettings? = null,
 ) : Parcelable{
     /**
      * Reads must mirror writeToParcel field for field. Reordering either side shifts every later

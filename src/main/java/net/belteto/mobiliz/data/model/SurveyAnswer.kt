@@ -2,15 +2,15 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyAnswer(
-    @field:b_2("questionId") var questionId: Int? = null,
-    @field:b_2("choiceIds") var choiceIds: List<Int>?= null,
-    @field:b_2("type") var type: String? = null,
-    @field:b_2("questionText") var questionText: String? = null,
-    @field:b_2("DetailExplanation") var detailExplanation: String? = null,
-    @field:b_2("text") var text: String? = null,
+    @field:SerializedName("questionId") var questionId: Int? = null,
+    @field:SerializedName("choiceIds") var choiceIds: List<Int>?= null,
+    @field:SerializedName("type") var type: String? = null,
+    @field:SerializedName("questionText") var questionText: String? = null,
+    @field:SerializedName("DetailExplanation") var detailExplanation: String? = null,
+    @field:SerializedName("text") var text: String? = null,
 
     ):Parcelable {
 

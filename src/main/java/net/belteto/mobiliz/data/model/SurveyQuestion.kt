@@ -2,18 +2,18 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class SurveyQuestion(
-    @field:b_2("id") val id: Int? = null,
-    @field:b_2("heading") val heading: String? = null,
-    @field:b_2("imageFilePath") val imageFilePath: String? = null,
-    @field:b_2("required") val required: Boolean? = null,
-    @field:b_2("canMultipleSelection") val canMultipleSelection: Boolean? = null,
-    @field:b_2("type") val type: String? = null,
-    @field:b_2("choices") val choices: ArrayList<SurveyQuestionChoice>? = null,
-    @field:b_2("validation") val validation: SurveyQuestionValidation?= null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("heading") val heading: String? = null,
+    @field:SerializedName("imageFilePath") val imageFilePath: String? = null,
+    @field:SerializedName("required") val required: Boolean? = null,
+    @field:SerializedName("canMultipleSelection") val canMultipleSelection: Boolean? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("choices") val choices: ArrayList<SurveyQuestionChoice>? = null,
+    @field:SerializedName("validation") val validation: SurveyQuestionValidation?= null,
 ) :Parcelable {
 
     /**

@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyQuestionChoice(
-    @field:b_2("id") val id: Int? = null,
-    @field:b_2("text") val text: String? = null,
-    @field:b_2("detailExplanationRequest") val detailExplanationRequest: Boolean? = null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("text") val text: String? = null,
+    @field:SerializedName("detailExplanationRequest") val detailExplanationRequest: Boolean? = null,
 ) : Parcelable {
     /**
      * This must read in write order: the id flag and value, then text, then the two-int Boolean.

@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyQuestionValidation(
-    @field:b_2("max") val max: Int? = null,
-    @field:b_2("min") val min: Int? = null,
-    @field:b_2("type") val type: String? = null,
+    @field:SerializedName("max") val max: Int? = null,
+    @field:SerializedName("min") val min: Int? = null,
+    @field:SerializedName("type") val type: String? = null,
 ) : Parcelable {
 
     /**

@@ -1,11 +1,11 @@
 package net.belteto.mobiliz.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class is not Parcelable, and neither field has a default, so callers pass both explicitly.
  */
 data class SurveyQuestions(
-    @field:b_2("questionCount") val questionCount: Int?,
-    @field:b_2("questions") val questions: List<QuestionFeedback>?,
+    @field:SerializedName("questionCount") val questionCount: Int?,
+    @field:SerializedName("questions") val questions: List<QuestionFeedback>?,
 )

@@ -2,13 +2,13 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveyResponseStatus(
-    @b_2("completed") val completed: Boolean,
-    @b_2("createdDate") val createdDate: String,
-    @b_2("id") val id: Int,
-    @b_2("modifiedDate") val modifiedDate: String
+    @SerializedName("completed") val completed: Boolean,
+    @SerializedName("createdDate") val createdDate: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("modifiedDate") val modifiedDate: String
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing either side alone

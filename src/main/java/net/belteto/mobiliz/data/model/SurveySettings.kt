@@ -2,10 +2,10 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveySettings(
-    @b_2("show_statistics") val showStatistics: Boolean
+    @SerializedName("show_statistics") val showStatistics: Boolean
 ) : Parcelable {
     /**
      * This must mirror writeToParcel: one int, where nonzero means true. A new field has to be

@@ -3,13 +3,13 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.math.roundToInt
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyStatsChoices(
-    @b_2("count") val count: Int? = null,
-    @b_2("id") val id: Int? = null,
-    @b_2("percentage") val percentage: Double? = null,
-    @b_2("text") val text: String? = null
+    @SerializedName("count") val count: Int? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("percentage") val percentage: Double? = null,
+    @SerializedName("text") val text: String? = null
 ) : Parcelable {
     // Nullable values are stored as a presence flag followed by the value
     constructor(parcel: Parcel) : this(

@@ -3,13 +3,13 @@ package net.belteto.mobiliz.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyStatsResult(
-    @b_2("questionId") val questionId: Int? = null,
-    @b_2("questionText") val questionText: String? = null,
-    @b_2("type") val type: String? = null,
-    @b_2("choices") val choices: ArrayList<SurveyStatsChoices>? = null
+    @SerializedName("questionId") val questionId: Int? = null,
+    @SerializedName("questionText") val questionText: String? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("choices") val choices: ArrayList<SurveyStatsChoices>? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SurveyStatus(
-    @b_2("type") val type: String? = null,
-    @b_2("active") val active: Boolean? = null,
-    @b_2("message") val message: String? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("active") val active: Boolean? = null,
+    @SerializedName("message") val message: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Vehicle(
-    @b_2("brand") val brand: String?,
-    @b_2("model") val model: String?,
-    @b_2("plate") val plate: String?
+    @SerializedName("brand") val brand: String?,
+    @SerializedName("model") val model: String?,
+    @SerializedName("plate") val plate: String?
 ) : Parcelable {
     /**
      * Three strings are read back in write order. Since they share one type, a mismatch silently

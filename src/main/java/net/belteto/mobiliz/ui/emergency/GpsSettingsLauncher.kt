@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import com.afollestad.materialdialogs.MaterialDialog as c
+import com.afollestad.materialdialogs.MaterialDialog
 
-class GpsSettingsLauncher : Function1<c, Unit> {
+class GpsSettingsLauncher : Function1<MaterialDialog, Unit> {
 
     private var fragment: EmergencyFragment?;
 
@@ -14,7 +14,7 @@ class GpsSettingsLauncher : Function1<c, Unit> {
         this.fragment = fragment
     }
 
-    override fun invoke(p1: c) {
+    override fun invoke(p1: MaterialDialog) {
         val locationManager = fragment?.requireContext()?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The location settings screen opens only while the GPS provider is off; if GPS is already
         // on, nothing happens.

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.NotificationData
 
@@ -9,18 +9,18 @@ import net.belteto.mobiliz.data.model.NotificationData
  * instance sits in a hash set.
  */
 data class NotificationResponse(
-    @b_2("body")
+    @SerializedName("body")
     val body: String,
-    @b_2("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String,
-    @b_2("data")
+    @SerializedName("data")
     val notificationData: NotificationData,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("isRead")
+    @SerializedName("isRead")
     var isRead: Boolean,
-    @b_2("readDate")
+    @SerializedName("readDate")
     val readDate: Any,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.SurveyQuestion
 
@@ -9,27 +9,27 @@ import net.belteto.mobiliz.data.model.SurveyQuestion
  * The field set matches SurveyQuestionResponse.
  */
 class PreferencesQuestionResponse {
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null
         private set
 
-    @b_2("questionCount")
+    @SerializedName("questionCount")
     var questionCount: Int? = null
         private set
 
-    @b_2("questions")
+    @SerializedName("questions")
     var questions: ArrayList<SurveyQuestion>? = null
         private set
 
-    @b_2("timeToSpare")
+    @SerializedName("timeToSpare")
     var timeToSpare: Int? = null
         private set
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 }

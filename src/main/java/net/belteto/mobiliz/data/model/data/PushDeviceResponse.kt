@@ -1,20 +1,20 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three ids are Strings that start null and cannot be assigned from outside.
  */
 class PushDeviceResponse {
-    @b_2("employeeId")
+    @SerializedName("employeeId")
     var employeeId: String? = null
         private set
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @b_2("pushServiceDeviceId")
+    @SerializedName("pushServiceDeviceId")
     var pushServiceDeviceId: String? = null
         private set
 }

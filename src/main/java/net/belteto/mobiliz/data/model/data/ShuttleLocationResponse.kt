@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.ShuttleLocation
 
@@ -8,15 +8,15 @@ import net.belteto.mobiliz.data.model.ShuttleLocation
  * resultStatusCode is a String, so compare it as text. data may be null.
  */
 class ShuttleLocationResponse {
-    @b_2("data")
+    @SerializedName("data")
     var data: ArrayList<ShuttleLocation>? = null
         private set
 
-    @b_2("resultStatusCode")
+    @SerializedName("resultStatusCode")
     var resultStatusCode: String? = null
         private set
 
-    @b_2("resultStatusMessage")
+    @SerializedName("resultStatusMessage")
     var resultStatusMessage: String? = null
         private set
 }

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.ShuttleLocationTime
 
@@ -9,19 +9,19 @@ import net.belteto.mobiliz.data.model.ShuttleLocationTime
  * outside this class.
  */
 class ShuttleLocationTimeResponse {
-    @b_2("data")
+    @SerializedName("data")
     var data: ArrayList<ShuttleLocationTime>? = null
         private set
 
-    @b_2("displayLanguage")
+    @SerializedName("displayLanguage")
     var displayLanguage: String? = null
         private set
 
-    @b_2("resultStatusCode")
+    @SerializedName("resultStatusCode")
     var resultStatusCode: String? = null
         private set
 
-    @b_2("resultStatusMessage")
+    @SerializedName("resultStatusMessage")
     var resultStatusMessage: String? = null
         private set
 }

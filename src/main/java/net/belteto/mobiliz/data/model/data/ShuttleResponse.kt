@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.Shuttle
 
@@ -9,27 +9,27 @@ import net.belteto.mobiliz.data.model.Shuttle
  * doing arithmetic or branching on it.
  */
 class ShuttleResponse {
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     var currentPage: Int? = null
         private set
 
-    @b_2("from")
+    @SerializedName("from")
     var from: Int? = null
         private set
 
-    @b_2("hasNextPage")
+    @SerializedName("hasNextPage")
     var hasNextPage: Boolean? = null
         private set
 
-    @b_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     var hasPreviousPage: Boolean? = null
         private set
 
-    @b_2("items")
+    @SerializedName("items")
     var items: ArrayList<Shuttle>? = null
         private set
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     var pageSize: Int? = null
         private set
 
@@ -37,23 +37,23 @@ class ShuttleResponse {
      * sortDirection and sortOn are typed Any? here, unlike String? in SurveyResponse, so cast them
      * before use.
      */
-    @b_2("sortDirection")
+    @SerializedName("sortDirection")
     var sortDirection: Any? = null
         private set
 
-    @b_2("sortOn")
+    @SerializedName("sortOn")
     var sortOn: Any? = null
         private set
 
-    @b_2("to")
+    @SerializedName("to")
     var to: Int? = null
         private set
 
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     var totalCount: Int? = null
         private set
 
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = null
         private set
 }

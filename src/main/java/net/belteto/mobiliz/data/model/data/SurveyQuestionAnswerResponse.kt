@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.SurveyAnswer
 
@@ -8,9 +8,9 @@ import net.belteto.mobiliz.data.model.SurveyAnswer
  * Setters stay public and every field starts null, so check for null before use.
  */
 class SurveyQuestionAnswerResponse {
-    @b_2("answers")
+    @SerializedName("answers")
     var answers: ArrayList<SurveyAnswer>? = null
 
-    @b_2("completed")
+    @SerializedName("completed")
     var completed: Boolean? = null
 }

@@ -1,6 +1,6 @@
 package net.belteto.mobiliz.data.model.data
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.Survey
 
@@ -8,49 +8,49 @@ class SurveyResponse {
     /**
      * currentPage is a val that starts at 0 rather than null, unlike the other paging fields.
      */
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int? = 0
 
-    @b_2("from")
+    @SerializedName("from")
     var from: Int? = null
         private set
 
-    @b_2("hasNextPage")
+    @SerializedName("hasNextPage")
     var hasNextPage: Boolean? = null
         private set
 
-    @b_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     var hasPreviousPage: Boolean? = null
         private set
 
-    @b_2("items")
+    @SerializedName("items")
     var items: ArrayList<Survey>? = null
         private set
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     var pageSize: Int? = null
         private set
 
     /**
      * Unlike ShuttleResponse, the sort fields here are typed String?.
      */
-    @b_2("sortDirection")
+    @SerializedName("sortDirection")
     var sortDirection: String? = null
         private set
 
-    @b_2("sortOn")
+    @SerializedName("sortOn")
     var sortOn: String? = null
         private set
 
-    @b_2("to")
+    @SerializedName("to")
     var to: Int? = null
         private set
 
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     var totalCount: Int? = null
         private set
 
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int? = null
         private set
 }

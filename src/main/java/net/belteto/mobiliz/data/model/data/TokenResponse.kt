@@ -3,27 +3,27 @@ package net.belteto.mobiliz.data.model.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import net.belteto.mobiliz.data.model.Agreement
 
 data class TokenResponse(
-    @b_2("id") val id : String? = null,
-    @b_2("lastName") val lastName : String? = null,
-    @b_2("name") val name : String? = null,
-    @b_2("tokenExpirePeriod") val tokenExpirePeriod : Int? = null,
-    @b_2("userToken") val userToken : String? = null,
-    @b_2("locationName") val locationName : String? = null,
-    @b_2("categoryId") val categoryId : String? = null,
-    @b_2("companyName") val companyName : String? = null,
-    @b_2("companyAddress") val companyAddress : String? = null,
-    @b_2("companyCountry") val companyCountry : String? = null,
-    @b_2("title") val title : String? = null,
-    @b_2("phone") val phone : String? = null,
-    @b_2("personelPhone") val personelPhone : String? = null,
-    @b_2("email") val mail : String? = null,
-    @b_2("authenticationType") val authenticationType : String? = null,
-    @b_2("agreement") val agreement : Agreement? = null
+    @SerializedName("id") val id : String? = null,
+    @SerializedName("lastName") val lastName : String? = null,
+    @SerializedName("name") val name : String? = null,
+    @SerializedName("tokenExpirePeriod") val tokenExpirePeriod : Int? = null,
+    @SerializedName("userToken") val userToken : String? = null,
+    @SerializedName("locationName") val locationName : String? = null,
+    @SerializedName("categoryId") val categoryId : String? = null,
+    @SerializedName("companyName") val companyName : String? = null,
+    @SerializedName("companyAddress") val companyAddress : String? = null,
+    @SerializedName("companyCountry") val companyCountry : String? = null,
+    @SerializedName("title") val title : String? = null,
+    @SerializedName("phone") val phone : String? = null,
+    @SerializedName("personelPhone") val personelPhone : String? = null,
+    @SerializedName("email") val mail : String? = null,
+    @SerializedName("authenticationType") val authenticationType : String? = null,
+    @SerializedName("agreement") val agreement : Agreement? = null
 ): Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TokenResponse> {

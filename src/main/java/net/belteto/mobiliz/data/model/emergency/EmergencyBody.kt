@@ -1,24 +1,24 @@
 package net.belteto.mobiliz.data.model.emergency
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are held as strings, not numbers, and every field is nullable, so callers must check
  * each one.
  */
 data class EmergencyBody(
-    @b_2("CoordinateX")
+    @SerializedName("CoordinateX")
     val coordinateX: String?,
-    @b_2("CoordinateY")
+    @SerializedName("CoordinateY")
     val coordinateY: String?,
-    @b_2("EmergencyId")
+    @SerializedName("EmergencyId")
     val emergencyId: Int?,
-    @b_2("EmployeeId")
+    @SerializedName("EmployeeId")
     val employeeId: String?,
-    @b_2("OptionId")
+    @SerializedName("OptionId")
     val optionId: Int?,
-    @b_2("TemplateId")
+    @SerializedName("TemplateId")
     val templateId: Int?,
-    @b_2("Text")
+    @SerializedName("Text")
     val text: String?
 )

@@ -1,21 +1,21 @@
 package net.belteto.mobiliz.data.model.emergency
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; template can be null even when templateId is set.
  */
 data class EmergencyResponse(
-    @b_2("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("templateId")
+    @SerializedName("templateId")
     val templateId: Int?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("template")
+    @SerializedName("template")
     val template: EmergencyTemplate?
 )

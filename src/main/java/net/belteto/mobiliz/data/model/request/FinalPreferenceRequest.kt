@@ -1,11 +1,11 @@
 package net.belteto.mobiliz.data.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * answers starts as an empty list but may later be set to null.
  */
 class FinalPreferenceRequest {
-    @b_2("answers")
+    @SerializedName("answers")
     var answers: ArrayList<PreferenceRequest>? = ArrayList()
 }

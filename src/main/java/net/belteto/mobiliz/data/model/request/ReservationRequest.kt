@@ -1,11 +1,11 @@
 package net.belteto.mobiliz.data.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either id may be null; equality compares both ids by value.
  */
 data class ReservationRequest(
-    @b_2("ReservationId") val reservationId: Int?,
-    @b_2("SlotId") val slotId: Int?
+    @SerializedName("ReservationId") val reservationId: Int?,
+    @SerializedName("SlotId") val slotId: Int?
 )

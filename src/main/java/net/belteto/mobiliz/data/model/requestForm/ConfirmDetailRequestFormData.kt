@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model.requestForm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmDetailRequestFormData(
-    @b_2("detail") val detail: ConfirmDetailRequestFormDetail,
-    @b_2("header") val header: ConfirmDetailRequestFormHeader,
-    @b_2("htmlData") val htmlData: HtmlData
+    @SerializedName("detail") val detail: ConfirmDetailRequestFormDetail,
+    @SerializedName("header") val header: ConfirmDetailRequestFormHeader,
+    @SerializedName("htmlData") val htmlData: HtmlData
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,11 +2,11 @@ package net.belteto.mobiliz.data.model.requestForm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmDetailRequestFormDetail(
-    @b_2("items") val items: ArrayList<ArrayList<String>>,
-    @b_2("labels") val labels: ArrayList<String>
+    @SerializedName("items") val items: ArrayList<ArrayList<String>>,
+    @SerializedName("labels") val labels: ArrayList<String>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

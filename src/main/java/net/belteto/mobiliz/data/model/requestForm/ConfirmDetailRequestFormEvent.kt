@@ -2,13 +2,13 @@ package net.belteto.mobiliz.data.model.requestForm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmDetailRequestFormEvent(
-    @b_2("color") val color: String,
-    @b_2("eventDescription") val eventDescription: String,
-    @b_2("eventId") val eventId: String,
-    @b_2("icon") val icon: String
+    @SerializedName("color") val color: String,
+    @SerializedName("eventDescription") val eventDescription: String,
+    @SerializedName("eventId") val eventId: String,
+    @SerializedName("icon") val icon: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,12 +2,12 @@ package net.belteto.mobiliz.data.model.requestForm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import net.belteto.mobiliz.data.model.ConfirmFormHistory
 
 data class ConfirmDetailRequestFormForm(
-    @b_2("history") val history: ArrayList<ConfirmFormHistory>?,
-    @b_2("request") val request: ConfirmDetailRequestFormRequest
+    @SerializedName("history") val history: ArrayList<ConfirmFormHistory>?,
+    @SerializedName("request") val request: ConfirmDetailRequestFormRequest
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,12 +3,12 @@ package net.belteto.mobiliz.data.model.requestForm
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmDetailRequestFormHeader(
-    @b_2("labels")
+    @SerializedName("labels")
     val labels: ArrayList<String>,
-    @b_2("values")
+    @SerializedName("values")
     val values: ArrayList<String>
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ConfirmDetailRequestFormHeader> {

@@ -3,12 +3,12 @@ package net.belteto.mobiliz.data.model.requestForm
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmDetailRequestFormRequest(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormData,
-    @b_2("events")
+    @SerializedName("events")
     val events: List<net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormEvent>
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormRequest> {

@@ -1,15 +1,15 @@
 package net.belteto.mobiliz.data.model.requestForm
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable. Only url may be null; form and type are always present.
  */
 data class ConfirmDetailRequestFormResponse(
-    @b_2("form")
+    @SerializedName("form")
     val form: net.belteto.mobiliz.data.model.requestForm.ConfirmDetailRequestFormForm,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?
 )

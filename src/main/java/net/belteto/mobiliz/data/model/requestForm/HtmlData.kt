@@ -3,10 +3,10 @@ package net.belteto.mobiliz.data.model.requestForm
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class HtmlData(
-    @b_2("html")
+    @SerializedName("html")
     val html: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HtmlData> {

@@ -1,27 +1,27 @@
 package net.belteto.mobiliz.data.model.reservation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the slots list, is nullable, so callers must handle null in each.
  */
 data class Item(
-    @b_2("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("reservationType")
+    @SerializedName("reservationType")
     val reservationType: String?,
-    @b_2("reservationTypeId")
+    @SerializedName("reservationTypeId")
     val reservationTypeId: Int?,
-    @b_2("slots")
+    @SerializedName("slots")
     val slots: List<Slot>?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("validationBeginDate")
+    @SerializedName("validationBeginDate")
     val validationBeginDate: String?,
-    @b_2("validationEndDate")
+    @SerializedName("validationEndDate")
     val validationEndDate: String?
 )

@@ -1,31 +1,31 @@
 package net.belteto.mobiliz.data.model.reservation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must supply their own defaults for missing paging values.
  */
 data class ReservationItemDetailResponse(
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @b_2("from")
+    @SerializedName("from")
     val from: Int?,
-    @b_2("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean?,
-    @b_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     val hasPreviousPage: Boolean?,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<Item?>?,
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int?,
-    @b_2("sortDirection")
+    @SerializedName("sortDirection")
     val sortDirection: Any?,
-    @b_2("sortOn")
+    @SerializedName("sortOn")
     val sortOn: Any?,
-    @b_2("to")
+    @SerializedName("to")
     val to: Int?,
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int?,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int?
 )

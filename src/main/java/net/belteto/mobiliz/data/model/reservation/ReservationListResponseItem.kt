@@ -4,27 +4,27 @@ import android.text.TextUtils
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import r4.LogLock
 
 data class ReservationListResponseItem(
-    @b_2("createdBy")
+    @SerializedName("createdBy")
     val createdBy: String?,
-    @b_2("createdDateTime")
+    @SerializedName("createdDateTime")
     val createdDateTime: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("imageFilePath")
+    @SerializedName("imageFilePath")
     val imageFilePath: String?,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean?,
-    @b_2("modifiedBy")
+    @SerializedName("modifiedBy")
     val modifiedBy: String?,
-    @b_2("modifiedDateTime")
+    @SerializedName("modifiedDateTime")
     val modifiedDateTime: String?,
-    @b_2("nameEN")
+    @SerializedName("nameEN")
     val nameEN: String?,
-    @b_2("nameTR")
+    @SerializedName("nameTR")
     val nameTR: String?
 ) {
     /**

@@ -1,17 +1,17 @@
 package net.belteto.mobiliz.data.model.reservation
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Slot(
-    @b_2("capacity")
+    @SerializedName("capacity")
     val capacity: Int?,
-    @b_2("chosen")
+    @SerializedName("chosen")
     val chosen: Int?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("isFull")
+    @SerializedName("isFull")
     val isFull: Boolean?,
-    @b_2("slotId")
+    @SerializedName("slotId")
     val slotId: Int?,
     var selected: Boolean = false
 ) {

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.ViewModelFragment
 import app.databinding.RecyclerHeaderBinding as MyReservationsBinding
 import app.ui.listeners2.ReservationSlotAdapter as ReservationAdapter
-import com.afollestad.materialdialogs.MaterialDialog as c
+import com.afollestad.materialdialogs.MaterialDialog
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.data.model.request.ReservationRequest
 import net.belteto.mobiliz.data.model.reservation.Item
@@ -61,7 +61,7 @@ class MyReservationsFragment :
             }
 
             is MyReservationsViewModel.State.OnReservationCancelSuccess -> {
-                c(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     setTitle(getString(R.string.info))
                     // The generic error text is shown when the cancel response carries no message.
                     message(text = state.message ?: getString(R.string.error_message))
