@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -18,7 +19,7 @@ class ToAnnouncementDetailAction(
 
     override val actionId: Int get() {
         // Must equal an action id on the current destination, or navigateIfActionExists skips it.
-        return 2131361897
+        return R.id.action_notificationFragment_to_announcementDetailFragment
     }
 
 	override fun equals(other: Any?): Boolean {

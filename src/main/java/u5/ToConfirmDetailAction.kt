@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -23,7 +24,7 @@ class ToConfirmDetailAction(
 
     override val actionId: Int get() {
         // navigateIfActionExists looks up this id on the current destination.
-        return 2131361898
+        return R.id.action_notificationFragment_to_confirmDetailFragment
     }
 
 	override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -24,7 +25,7 @@ class ToConfirmDetailWebViewAction(
 
     override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
-        return 2131361899
+        return R.id.action_notificationFragment_to_confirmDetailWebViewFragment
     }
 
 	override fun equals(other: Any?): Boolean {

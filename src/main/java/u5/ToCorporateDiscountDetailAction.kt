@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -19,7 +20,7 @@ class ToCorporateDiscountDetailAction(
 
     override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
-        return 2131361902
+        return R.id.action_notificationFragment_to_corporateDiscountDetailFragment
     }
 
 	override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -15,7 +16,7 @@ class ToNewsDetailAction(
 
     override val actionId: Int get() {
         // Must be declared on the current destination for navigateIfActionExists to navigate.
-        return 2131361904
+        return R.id.action_notificationFragment_to_newsDetailFragment
     }
 
 	override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package u5
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -19,7 +20,7 @@ class ToPreferenceDetailAction(
     }
 
     override val actionId: Int get() {
-        return 2131361905
+        return R.id.action_notificationFragment_to_preferenceDetailFragment
     }
 
 	override fun equals(other: Any?): Boolean {

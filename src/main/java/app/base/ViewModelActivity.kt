@@ -81,7 +81,7 @@ abstract class ViewModelActivity<T : ViewDataBinding, V : BaseViewModel> : BaseA
                 builder.message(text = errorText)
                 builder.positiveButton(text = getString(R.string.label_cancel_button))
                 builder.show()
-                builder.neutralButton(text = getString(2131952241))
+                builder.neutralButton(text = getString(R.string.warning_title))
             }
         } else if (state is State.ErrorState) {
             // ErrorState shows a plain message, dismissable by tapping outside or by OK.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,10 +32,10 @@ public final class ActivityHomeBinding extends BottomNavBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {2131558667});
+    sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362255, 2);
-    sViewsWithIds.put(2131361981, 3);
+    sViewsWithIds.put(R.id.nav_host_fragment, 2);
+    sViewsWithIds.put(R.id.bottom_navigation, 3);
   }
 
   public ActivityHomeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

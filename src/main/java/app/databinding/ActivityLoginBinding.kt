@@ -1,5 +1,6 @@
 package app.databinding
 
+import net.belteto.mobiliz.R
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.LayoutInflater
@@ -144,7 +145,7 @@ class ActivityLoginBinding private constructor(_bindingComponent: DataBindingCom
                                     setCancelable(true)
                                 }
                     
-                            val contentBinding = DataBindingUtil.inflate<DialogLoginInfoBinding>(LayoutInflater.from(context), 2131558464, null, false)
+                            val contentBinding = DataBindingUtil.inflate<DialogLoginInfoBinding>(LayoutInflater.from(context), R.layout.dialog_login_info, null, false)
                             dialog.setContentView(contentBinding.root) 
                             // Set after setContentView so the dialog spans the full width while
                             // its height fits the content.
@@ -161,21 +162,21 @@ class ActivityLoginBinding private constructor(_bindingComponent: DataBindingCom
          */
         @JvmField val sViewsWithIds : SparseIntArray = SparseIntArray()
         init {
-            sViewsWithIds.put(2131362588, 2)
-            sViewsWithIds.put(2131362308, 3)
-            sViewsWithIds.put(2131362833, 4)
-            sViewsWithIds.put(2131362873, 5)
-            sViewsWithIds.put(2131362172, 6)
-            sViewsWithIds.put(2131362520, 7)
-            sViewsWithIds.put(2131362170, 8)
-            sViewsWithIds.put(2131362006, 9)
-            sViewsWithIds.put(2131362774, 10)
-            sViewsWithIds.put(2131362773, 11)
-            sViewsWithIds.put(2131362555, 12)
-            sViewsWithIds.put(2131362804, 13)
-            sViewsWithIds.put(2131362660, 14)
-            sViewsWithIds.put(2131362001, 15)
-            sViewsWithIds.put(2131362256, 16)
+            sViewsWithIds.put(R.id.scroll_view, 2)
+            sViewsWithIds.put(R.id.login_image, 3)
+            sViewsWithIds.put(R.id.login_text_2, 4)
+            sViewsWithIds.put(R.id.login_view_3, 5)
+            sViewsWithIds.put(R.id.second_input, 6)
+            sViewsWithIds.put(R.id.login_view_1, 7)
+            sViewsWithIds.put(R.id.first_input, 8)
+            sViewsWithIds.put(R.id.login_secondary_button, 9)
+            sViewsWithIds.put(R.id.login_hint_text, 10)
+            sViewsWithIds.put(R.id.login_title_text, 11)
+            sViewsWithIds.put(R.id.login_view_2, 12)
+            sViewsWithIds.put(R.id.login_text_1, 13)
+            sViewsWithIds.put(R.id.toggle, 14)
+            sViewsWithIds.put(R.id.login_action_button, 15)
+            sViewsWithIds.put(R.id.login_fragment_container, 16)
         }
     }
 }

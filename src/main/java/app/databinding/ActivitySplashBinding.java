@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ public final class ActivitySplashBinding extends LayoutBaseBinding {
     // view ids mapped to their binding indices
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362323, 1);
-        sViewsWithIds.put(2131362541, 2);
+        sViewsWithIds.put(R.id.end_icon, 1);
+        sViewsWithIds.put(R.id.progress_indicator, 2);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,9 +26,9 @@ public final class ActivityWebviewBinding extends ToolbarWebViewBaseBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131558667});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362896, 2);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,23 +29,23 @@ public final class BottomDialogEmergencyBinding extends EmergencyBinding  {
     static {
         // Slots 2 to 18 are found by view ID, and slot 0 is the root. Slot 1, the subtitle, is not
         // listed here and is reached through its binding tag, which the constructor clears.
-        sViewsWithIds.put(2131362031, 2);
-        sViewsWithIds.put(2131362169, 3);
-        sViewsWithIds.put(2131362171, 4);
-        sViewsWithIds.put(2131362032, 5);
-        sViewsWithIds.put(2131362378, 6);
-        sViewsWithIds.put(2131362789, 7);
-        sViewsWithIds.put(2131362573, 8);
-        sViewsWithIds.put(2131362376, 9);
-        sViewsWithIds.put(2131362377, 10);
-        sViewsWithIds.put(2131362806, 11);
-        sViewsWithIds.put(2131362042, 12);
-        sViewsWithIds.put(2131362375, 13);
-        sViewsWithIds.put(2131362041, 14);
-        sViewsWithIds.put(2131362030, 15);
-        sViewsWithIds.put(2131362013, 16);
-        sViewsWithIds.put(2131362014, 17);
-        sViewsWithIds.put(2131362807, 18);
+        sViewsWithIds.put(R.id.emergency_view_1, 2);
+        sViewsWithIds.put(R.id.input_first, 3);
+        sViewsWithIds.put(R.id.input_second, 4);
+        sViewsWithIds.put(R.id.emergency_view_2, 5);
+        sViewsWithIds.put(R.id.filter_layout_second, 6);
+        sViewsWithIds.put(R.id.emergency_title_text, 7);
+        sViewsWithIds.put(R.id.emergency_recycler_view, 8);
+        sViewsWithIds.put(R.id.filter_layout, 9);
+        sViewsWithIds.put(R.id.emergency_content_layout, 10);
+        sViewsWithIds.put(R.id.emergency_text, 11);
+        sViewsWithIds.put(R.id.check_box_second, 12);
+        sViewsWithIds.put(R.id.root_layout, 13);
+        sViewsWithIds.put(R.id.check_box_first, 14);
+        sViewsWithIds.put(R.id.emergency_view_3, 15);
+        sViewsWithIds.put(R.id.emergency_primary_button, 16);
+        sViewsWithIds.put(R.id.emergency_secondary_button, 17);
+        sViewsWithIds.put(R.id.empty_text, 18);
     }
 
     public BottomDialogEmergencyBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ public final class CellPersonContactsBinding extends ContactItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362075, 2);
+    sViewsWithIds.put(R.id.contact_title_text, 2);
   }
 
   public long mDirtyFlags;

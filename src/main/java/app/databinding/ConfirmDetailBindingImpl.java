@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,8 +31,8 @@ public final class ConfirmDetailBindingImpl extends ConfirmDetailBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362303, 4);
-        sViewsWithIds.put(2131361992, 5);
+        sViewsWithIds.put(R.id.dialog_image, 4);
+        sViewsWithIds.put(R.id.submit_button, 5);
     }
 
 

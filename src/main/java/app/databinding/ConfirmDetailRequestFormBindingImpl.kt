@@ -1,5 +1,6 @@
 package app.databinding
 
+import net.belteto.mobiliz.R
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.LayoutInflater
@@ -576,14 +577,14 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
                                     dialog.setCancelable(true)
                                     val binding = DataBindingUtil.inflate<DialogConfirmDetailHeaderBinding>(
                                         LayoutInflater.from(view.context),
-                                        2131558461,
+                                        R.layout.dialog_form_request_detail,
                                         null,
                                         false
                                     ) as DialogConfirmDetailHeaderBinding
                                     dialog.setContentView(binding.root)
                                     // Falls back to a string resource when the form data has no
                                     // title.
-                                    val dialogTitle: String = title ?: view.context.getString(2131951820)
+                                    val dialogTitle: String = title ?: view.context.getString(R.string.form_detail_title)
                                     binding.title.setText(dialogTitle)
                                     val window = dialog.window
                                     if (window != null) {
@@ -625,11 +626,11 @@ class ConfirmDetailRequestFormBindingImpl private constructor(
          * to 26.
          */
         init {
-            sViewsWithIds.put(2131362155, 22)
-            sViewsWithIds.put(2131362347, 23)
-            sViewsWithIds.put(2131362879, 24)
-            sViewsWithIds.put(2131362553, 25)
-            sViewsWithIds.put(2131362896, 26)
+            sViewsWithIds.put(R.id.empty_view, 22)
+            sViewsWithIds.put(R.id.request_form_layout, 23)
+            sViewsWithIds.put(R.id.request_form_view, 24)
+            sViewsWithIds.put(R.id.recycler_view, 25)
+            sViewsWithIds.put(R.id.web_view, 26)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ public final class DialogAnnouncementBinding extends ButtonImageBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362008, 2);
+    sViewsWithIds.put(R.id.action_button, 2);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -18,15 +19,15 @@ public final class DialogConfirmSuccessFactorsLoginBinding extends FormFieldsBin
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // View ids are mapped to slots 1 to 9.
-    sViewsWithIds.put(2131362742, 1);
-    sViewsWithIds.put(2131362740, 2);
-    sViewsWithIds.put(2131362873, 3);
-    sViewsWithIds.put(2131362172, 4);
-    sViewsWithIds.put(2131362520, 5);
-    sViewsWithIds.put(2131362170, 6);
-    sViewsWithIds.put(2131361998, 7);
-    sViewsWithIds.put(2131362883, 8);
-    sViewsWithIds.put(2131362006, 9);
+    sViewsWithIds.put(R.id.second_text, 1);
+    sViewsWithIds.put(R.id.confirm_login_text, 2);
+    sViewsWithIds.put(R.id.login_view_3, 3);
+    sViewsWithIds.put(R.id.second_input, 4);
+    sViewsWithIds.put(R.id.login_view_1, 5);
+    sViewsWithIds.put(R.id.first_input, 6);
+    sViewsWithIds.put(R.id.confirm_login_title, 7);
+    sViewsWithIds.put(R.id.survey_result_view_2, 8);
+    sViewsWithIds.put(R.id.login_secondary_button, 9);
   }
 
   // bit set of bindings that still have to be evaluated

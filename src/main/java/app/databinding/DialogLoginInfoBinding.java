@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,9 +19,9 @@ public final class DialogLoginInfoBinding extends ButtonLayoutBindingBase {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362320, 1);
-        sViewsWithIds.put(2131362823, 2);
-        sViewsWithIds.put(2131362008, 3);
+        sViewsWithIds.put(R.id.info_dialog_image, 1);
+        sViewsWithIds.put(R.id.description_text, 2);
+        sViewsWithIds.put(R.id.action_button, 3);
     }
 
     public DialogLoginInfoBinding(DataBindingComponent bindingComponent, View root, Button button) {

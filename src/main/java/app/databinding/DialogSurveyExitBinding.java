@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,12 +21,12 @@ public final class DialogSurveyExitBinding extends ButtonsImageBinding {
 
     static {
         // Maps six view resource ids to slots 1 to 6 of the bindings array.
-        sViewsWithIds.put(2131362303, 1);
-        sViewsWithIds.put(2131362314, 2);
-        sViewsWithIds.put(2131362823, 3);
-        sViewsWithIds.put(2131362818, 4);
-        sViewsWithIds.put(2131362012, 5);
-        sViewsWithIds.put(2131361994, 6);
+        sViewsWithIds.put(R.id.dialog_image, 1);
+        sViewsWithIds.put(R.id.survey_exit_image, 2);
+        sViewsWithIds.put(R.id.description_text, 3);
+        sViewsWithIds.put(R.id.survey_exit_text, 4);
+        sViewsWithIds.put(R.id.exit_second_button, 5);
+        sViewsWithIds.put(R.id.exit_first_button, 6);
     }
 
     public DialogSurveyExitBinding(DataBindingComponent bindingComponent, View root, Button firstButton,

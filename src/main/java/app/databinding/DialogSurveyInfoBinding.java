@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +20,8 @@ public final class DialogSurveyInfoBinding extends DialogSurveyBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362305, 2);
-    sViewsWithIds.put(2131362008, 3);
+    sViewsWithIds.put(R.id.survey_info_image, 2);
+    sViewsWithIds.put(R.id.action_button, 3);
   }
 
   public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class FragmentAnnouncementBinding extends ListTitleBinding {
         // Maps view resource ids to their binding slots, 1 to 3.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362155, 1);
-        sparseIntArray.put(2131362553, 2);
-        sparseIntArray.put(2131362684, 3);
+        sparseIntArray.put(R.id.empty_view, 1);
+        sparseIntArray.put(R.id.recycler_view, 2);
+        sparseIntArray.put(R.id.list_title_text, 3);
     }
 
     public FragmentAnnouncementBinding(View view, TextView textView, DataBindingComponent dataBindingComponent,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +30,9 @@ public final class FragmentConfirmDetailBinding extends ConfirmDetailFragmentBin
     static {
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 5, 6 and 7, which go to the superclass constructor.
-        sViewsWithIds.put(2131362355, 5);
-        sViewsWithIds.put(2131362346, 6);
-        sViewsWithIds.put(2131362878, 7);
+        sViewsWithIds.put(R.id.content_layout, 5);
+        sViewsWithIds.put(R.id.header_layout, 6);
+        sViewsWithIds.put(R.id.confirm_detail_pager, 7);
     }
 
     /**
@@ -119,10 +120,10 @@ public final class FragmentConfirmDetailBinding extends ConfirmDetailFragmentBin
                 dirtyFlags |= labelSelected ? 64L : 32L;
             }
 
-            valueTextColor = valueSelected ? ViewDataBinding.getColorFromResource(this.valueText, 2131099699)
-                    : ViewDataBinding.getColorFromResource(this.valueText, 2131100308);
-            labelTextColor = labelSelected ? ViewDataBinding.getColorFromResource(this.labelText, 2131099699)
-                    : ViewDataBinding.getColorFromResource(this.labelText, 2131100308);
+            valueTextColor = valueSelected ? ViewDataBinding.getColorFromResource(this.valueText, R.color.accent_blue)
+                    : ViewDataBinding.getColorFromResource(this.valueText, R.color.text_secondary);
+            labelTextColor = labelSelected ? ViewDataBinding.getColorFromResource(this.labelText, R.color.accent_blue)
+                    : ViewDataBinding.getColorFromResource(this.labelText, R.color.text_secondary);
         } else {
             labelSelected = false;
             valueSelected = false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public final class FragmentConfirmDetailFormHistoryBinding extends EmptyRecycler
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362155, 1);
-        sViewsWithIds.put(2131362553, 2);
+        sViewsWithIds.put(R.id.empty_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public long mDirtyFlags;

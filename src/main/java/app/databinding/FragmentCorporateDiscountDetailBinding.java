@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -32,11 +33,11 @@ public final class FragmentCorporateDiscountDetailBinding extends CorporateDisco
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131362155, 6);
-    sViewsWithIds.put(2131362588, 7);
-    sViewsWithIds.put(2131361950, 8);
-    sViewsWithIds.put(2131362074, 9);
-    sViewsWithIds.put(2131362394, 10);
+    sViewsWithIds.put(R.id.empty_view, 6);
+    sViewsWithIds.put(R.id.scroll_view, 7);
+    sViewsWithIds.put(R.id.corporate_discount_detail_view, 8);
+    sViewsWithIds.put(R.id.discount_price_text, 9);
+    sViewsWithIds.put(R.id.discount_detail_container, 10);
   }
 
   @Override

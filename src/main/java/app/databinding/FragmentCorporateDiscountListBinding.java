@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ public final class FragmentCorporateDiscountListBinding extends CorporateDiscoun
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131362155, 1);
-    sViewsWithIds.put(2131362553, 2);
-    sViewsWithIds.put(2131362684, 3);
+    sViewsWithIds.put(R.id.empty_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.list_title_text, 3);
   }
 
   @Override

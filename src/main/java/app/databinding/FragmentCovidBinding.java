@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,21 +19,21 @@ public final class FragmentCovidBinding extends CovidFragmentBinding {
     static {
         // Indices run from 1 to 15 with no gaps, and each id must map to one index only.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362268, 1);
-        sViewsWithIds.put(2131362267, 2);
-        sViewsWithIds.put(2131362874, 3);
-        sViewsWithIds.put(2131362831, 4);
-        sViewsWithIds.put(2131362018, 5);
-        sViewsWithIds.put(2131362699, 6);
-        sViewsWithIds.put(2131362524, 7);
-        sViewsWithIds.put(2131362701, 8);
-        sViewsWithIds.put(2131361995, 9);
-        sViewsWithIds.put(2131362790, 10);
-        sViewsWithIds.put(2131362692, 11);
-        sViewsWithIds.put(2131362693, 12);
-        sViewsWithIds.put(2131362694, 13);
-        sViewsWithIds.put(2131362780, 14);
-        sViewsWithIds.put(2131362778, 15);
+        sViewsWithIds.put(R.id.covid_guideline_1, 1);
+        sViewsWithIds.put(R.id.covid_guideline_2, 2);
+        sViewsWithIds.put(R.id.covid_view_2, 3);
+        sViewsWithIds.put(R.id.covid_row_title_3, 4);
+        sViewsWithIds.put(R.id.covid_laboratories_button, 5);
+        sViewsWithIds.put(R.id.covid_text_1, 6);
+        sViewsWithIds.put(R.id.covid_view_1, 7);
+        sViewsWithIds.put(R.id.covid_row_title_4, 8);
+        sViewsWithIds.put(R.id.covid_contact_button, 9);
+        sViewsWithIds.put(R.id.covid_row_title_2, 10);
+        sViewsWithIds.put(R.id.covid_row_content_1, 11);
+        sViewsWithIds.put(R.id.covid_row_content_2, 12);
+        sViewsWithIds.put(R.id.covid_row_content_3, 13);
+        sViewsWithIds.put(R.id.covid_row_title_1, 14);
+        sViewsWithIds.put(R.id.covid_row_content_4, 15);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,8 @@ public final class FragmentDaldaZoListBinding extends EmptyStateBindingBase {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362155, 1);
-    sViewsWithIds.put(2131362870, 2);
+    sViewsWithIds.put(R.id.empty_view, 1);
+    sViewsWithIds.put(R.id.useful_link_recycler_view, 2);
   }
 
   // bit set of bindings that still have to be evaluated

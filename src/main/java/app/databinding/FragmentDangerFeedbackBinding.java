@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,16 +27,16 @@ public final class FragmentDangerFeedbackBinding extends DangerFeedbackBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress_indicator"},
             new int[] {2},
-            new int[] {2131558572});
+            new int[] {R.layout.layout_progress_indicator});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362067, 3);
-        sViewsWithIds.put(2131362397, 4);
-        sViewsWithIds.put(2131362864, 5);
-        sViewsWithIds.put(2131362499, 6);
-        sViewsWithIds.put(2131362763, 7);
-        sViewsWithIds.put(2131362165, 8);
-        sViewsWithIds.put(2131362577, 9);
-        sViewsWithIds.put(2131362024, 10);
+        sViewsWithIds.put(R.id.type_input, 3);
+        sViewsWithIds.put(R.id.subject_input, 4);
+        sViewsWithIds.put(R.id.target_input, 5);
+        sViewsWithIds.put(R.id.third_dropdown, 6);
+        sViewsWithIds.put(R.id.price_text, 7);
+        sViewsWithIds.put(R.id.comment_input, 8);
+        sViewsWithIds.put(R.id.feedback_recycler_view, 9);
+        sViewsWithIds.put(R.id.positive_button, 10);
     }
 
     /**
@@ -184,7 +185,7 @@ public final class FragmentDangerFeedbackBinding extends DangerFeedbackBinding {
                     }
                 }
                 // The icon follows the same null test as the text, so the two always agree.
-                secondButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondButton.getContext(), modelTitleLiveDataGetValueNull ? 2131231037 : 2131231036);
+                secondButtonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondButton.getContext(), modelTitleLiveDataGetValueNull ? R.drawable.ic_upload : R.drawable.ic_trash);
         }
         else {
                 // These nulls are never applied, because the setters below check the same 0xd
@@ -195,7 +196,7 @@ public final class FragmentDangerFeedbackBinding extends DangerFeedbackBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
                 // a placeholder string is shown while no title is set
-                secondButtonText = modelTitleLiveDataGetValueNull ? secondButton.getResources().getString(2131952233) : modelTitleLiveDataGetValue;
+                secondButtonText = modelTitleLiveDataGetValueNull ? secondButton.getResources().getString(R.string.danger_feedback_add_attachment) : modelTitleLiveDataGetValue;
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null model and a null LiveData value both count as no title and give the

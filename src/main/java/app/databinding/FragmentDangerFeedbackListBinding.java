@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +20,9 @@ public final class FragmentDangerFeedbackListBinding extends DangerFeedbackBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // View IDs fill slots 1 to 3, and slot 0 is the root.
-        sViewsWithIds.put(2131362572, 1);
-        sViewsWithIds.put(2131362766, 2);
-        sViewsWithIds.put(2131362023, 3);
+        sViewsWithIds.put(R.id.feedback_list_recycler_view, 1);
+        sViewsWithIds.put(R.id.message_text, 2);
+        sViewsWithIds.put(R.id.list_action_button, 3);
     }
 
     /**

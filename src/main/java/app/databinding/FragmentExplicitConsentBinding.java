@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class FragmentExplicitConsentBinding extends EmptyRecyclerBinding4 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362155, 1);
-    sViewsWithIds.put(2131362227, 2);
+    sViewsWithIds.put(R.id.empty_view, 1);
+    sViewsWithIds.put(R.id.explicit_consent_recycler_view, 2);
   }
 
   public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,10 +18,10 @@ public final class FragmentExplicitConsentDetailBinding extends WebViewBaseBindi
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131361807, 1);
-    sViewsWithIds.put(2131361997, 2);
-    sViewsWithIds.put(2131362003, 3);
-    sViewsWithIds.put(2131362545, 4);
+    sViewsWithIds.put(R.id.content_web_view, 1);
+    sViewsWithIds.put(R.id.left_button, 2);
+    sViewsWithIds.put(R.id.right_button, 3);
+    sViewsWithIds.put(R.id.progress_bar, 4);
   }
 
   public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,15 +31,15 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Keys are view ids and values are slots 2 to 10 of the mapped bindings array.
-    sViewsWithIds.put(2131362397, 2);
-    sViewsWithIds.put(2131362067, 3);
-    sViewsWithIds.put(2131362033, 4);
-    sViewsWithIds.put(2131362864, 5);
-    sViewsWithIds.put(2131362548, 6);
-    sViewsWithIds.put(2131362763, 7);
-    sViewsWithIds.put(2131362165, 8);
-    sViewsWithIds.put(2131362577, 9);
-    sViewsWithIds.put(2131362024, 10);
+    sViewsWithIds.put(R.id.subject_input, 2);
+    sViewsWithIds.put(R.id.type_input, 3);
+    sViewsWithIds.put(R.id.category_input, 4);
+    sViewsWithIds.put(R.id.target_input, 5);
+    sViewsWithIds.put(R.id.rating_bar, 6);
+    sViewsWithIds.put(R.id.price_text, 7);
+    sViewsWithIds.put(R.id.comment_input, 8);
+    sViewsWithIds.put(R.id.feedback_recycler_view, 9);
+    sViewsWithIds.put(R.id.positive_button, 10);
   }
 
   // bit set of bindings that still have to be evaluated
@@ -161,7 +162,7 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
       }
       // The icon depends only on whether the message value is null.
       nextButtonIcon = AppCompatResources.getDrawable(negativeButton.getContext(),
-          feedbackMessageNull ? 2131231037 : 2131231036);
+          feedbackMessageNull ? R.drawable.ic_upload : R.drawable.ic_trash);
     } else {
       feedbackMessageGetValue = null;
       nextButtonIcon = null;
@@ -169,7 +170,7 @@ public final class FragmentFeedbackBinding extends FeedbackFormBinding {
     long bindDirty = dirtyFlags & 7L;
     if (bindDirty != 0L) {
       // without a message the button shows a fixed label, otherwise the message itself
-      nextButtonText = feedbackMessageNull ? negativeButton.getResources().getString(2131952232) : feedbackMessageGetValue;
+      nextButtonText = feedbackMessageNull ? negativeButton.getResources().getString(R.string.feedback_add_attachment) : feedbackMessageGetValue;
     }
     if (bindDirty != 0L) {
         TextViewBindingAdapter.setText(this.negativeButton, nextButtonText);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,11 +34,11 @@ public final class FragmentMyPreferencesBinding extends PreferencesBindingBase {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362156, 4);
-        sViewsWithIds.put(2131362058, 5);
-        sViewsWithIds.put(2131362793, 6);
-        sViewsWithIds.put(2131362331, 7);
-        sViewsWithIds.put(2131362554, 8);
+        sViewsWithIds.put(R.id.my_preferences_view, 4);
+        sViewsWithIds.put(R.id.my_preferences_container, 5);
+        sViewsWithIds.put(R.id.my_preferences_text, 6);
+        sViewsWithIds.put(R.id.info_image, 7);
+        sViewsWithIds.put(R.id.preferences_list, 8);
     }
 
     public FragmentMyPreferencesBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
@@ -155,8 +156,8 @@ public final class FragmentMyPreferencesBinding extends PreferencesBindingBase {
                 }
             }
             // The status text and its background color both follow isActive.
-            statusString = statusText.getResources().getString(isActive ? 2131951803 : 2131951792);
-            statusBackgroundColor = ViewDataBinding.getColorFromResource(statusText, isActive ? 2131100296 : 2131100295);
+            statusString = statusText.getResources().getString(isActive ? R.string.status_pending : R.string.status_completed);
+            statusBackgroundColor = ViewDataBinding.getColorFromResource(statusText, isActive ? R.color.status_pending : R.color.brand_primary);
         } else {
             noCurrent = false;
             statusBackgroundColor = 0;
@@ -175,11 +176,11 @@ public final class FragmentMyPreferencesBinding extends PreferencesBindingBase {
         if (bindChanged != 0L) {
             // A missing choice or current insurance shows the same placeholder string in place of
             // a label.
-            String choiceValue = noChoice ? choiceText.getResources().getString(2131952087) : preferenceChoiceLabel;
-            String currentValue = noCurrent ? currentText.getResources().getString(2131952087) : preferenceCurrentLabel;
+            String choiceValue = noChoice ? choiceText.getResources().getString(R.string.not_selected) : preferenceChoiceLabel;
+            String currentValue = noCurrent ? currentText.getResources().getString(R.string.not_selected) : preferenceCurrentLabel;
             // The value fills the single argument of each format string.
-            choiceTitle = String.format(choiceText.getResources().getString(2131951767), choiceValue);
-            currentTitle = String.format(currentText.getResources().getString(2131951812), currentValue);
+            choiceTitle = String.format(choiceText.getResources().getString(R.string.my_preference_choice), choiceValue);
+            currentTitle = String.format(currentText.getResources().getString(R.string.my_preference_current), currentValue);
         } else {
             currentTitle = null;
             choiceTitle = null;

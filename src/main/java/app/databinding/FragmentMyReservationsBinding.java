@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ public final class FragmentMyReservationsBinding extends RecyclerHeaderBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362576, 1);
-    sViewsWithIds.put(2131362152, 2);
+    sViewsWithIds.put(R.id.reservation_recycler_view, 1);
+    sViewsWithIds.put(R.id.reservation_title_text, 2);
   }
 
   public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ public final class FragmentNewsDetailBinding2 extends FragmentNewsDetailBinding 
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362155, 5);
-    sViewsWithIds.put(2131362588, 6);
-    sViewsWithIds.put(2131362287, 7);
+    sViewsWithIds.put(R.id.empty_view, 5);
+    sViewsWithIds.put(R.id.scroll_view, 6);
+    sViewsWithIds.put(R.id.news_detail_pager, 7);
   }
 
   public long mDirtyFlags;

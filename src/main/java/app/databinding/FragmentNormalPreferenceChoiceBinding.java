@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,14 +37,14 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
   static {
     // Maps view resource ids to their binding slots, 11 to 18.
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131362155, 11);
-    viewIdMap.put(2131362552, 12);
-    viewIdMap.put(2131362341, 13);
-    viewIdMap.put(2131362165, 14);
-    viewIdMap.put(2131362735, 15);
-    viewIdMap.put(2131362370, 16);
-    viewIdMap.put(2131362343, 17);
-    viewIdMap.put(2131362312, 18);
+    viewIdMap.put(R.id.empty_view, 11);
+    viewIdMap.put(R.id.question_recycler_view, 12);
+    viewIdMap.put(R.id.question_layout_1, 13);
+    viewIdMap.put(R.id.comment_input, 14);
+    viewIdMap.put(R.id.question_title_text, 15);
+    viewIdMap.put(R.id.question_layout_2, 16);
+    viewIdMap.put(R.id.preview_layout, 17);
+    viewIdMap.put(R.id.question_image, 18);
   }
 
   public long dirtyFlags;
@@ -180,7 +181,7 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
         }
         updateRegistration(1, answeredCount);
         progress = answeredCount != null ? answeredCount.get() : 0;
-        // Example: 3 answered with answerCount 3 picks string 2131952117; 2 answered of 3 picks
+        // Example: 3 answered with answerCount 3 picks string R.string.send; 2 answered of 3 picks
         // 2131952080.
         boolean isFullAnswer = progress == answerCount;
         currentText = String.valueOf(progress);
@@ -192,8 +193,8 @@ public final class FragmentNormalPreferenceChoiceBinding extends PreferenceQuest
           }
         }
         statusText = isFullAnswer ? this.statusText.getResources()
-            .getString(2131952117)
-            : this.statusText.getResources().getString(2131952080);
+            .getString(R.string.send)
+            : this.statusText.getResources().getString(R.string.next);
       }
       if ((dirtyFlags & 0x34L) != 0) {
         ObservableInt currentStep;

@@ -62,7 +62,7 @@ public final class FragmentOtherBinding2 extends FragmentOtherBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read String.format(titleView.resources.getString(...), title)
-            formatTitleViewResourcesGetStringTitle = java.lang.String.format(this.titleView.getResources().getString(2131952239), title);
+            formatTitleViewResourcesGetStringTitle = java.lang.String.format(this.titleView.getResources().getString(R.string.other_title_format), title);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

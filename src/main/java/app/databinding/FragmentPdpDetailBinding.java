@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,8 @@ public final class FragmentPdpDetailBinding extends BindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362525, 1);
-        sViewsWithIds.put(2131362064, 2);
+        sViewsWithIds.put(R.id.pdp_detail_view_1, 1);
+        sViewsWithIds.put(R.id.pdp_detail_view_2, 2);
     }
 
     public long mDirtyFlags;

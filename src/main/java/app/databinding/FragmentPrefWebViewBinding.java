@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,10 +20,10 @@ public final class FragmentPrefWebViewBinding extends PrefWebViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361807, 1);
-        sViewsWithIds.put(2131361996, 2);
-        sViewsWithIds.put(2131362002, 3);
-        sViewsWithIds.put(2131362545, 4);
+        sViewsWithIds.put(R.id.content_web_view, 1);
+        sViewsWithIds.put(R.id.primary_button, 2);
+        sViewsWithIds.put(R.id.secondary_button, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     /**

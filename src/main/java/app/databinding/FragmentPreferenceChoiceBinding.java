@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,14 +30,14 @@ public final class FragmentPreferenceChoiceBinding extends InsurancePreferenceBi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362502, 4);
-        sViewsWithIds.put(2131362269, 5);
-        sViewsWithIds.put(2131362574, 6);
-        sViewsWithIds.put(2131362034, 7);
-        sViewsWithIds.put(2131362756, 8);
-        sViewsWithIds.put(2131361999, 9);
-        sViewsWithIds.put(2131362000, 10);
-        sViewsWithIds.put(2131362781, 11);
+        sViewsWithIds.put(R.id.preference_choice_view, 4);
+        sViewsWithIds.put(R.id.preference_choice_guideline, 5);
+        sViewsWithIds.put(R.id.preference_choice_recycler_view, 6);
+        sViewsWithIds.put(R.id.preference_choice_check_box, 7);
+        sViewsWithIds.put(R.id.preference_choice_first_text, 8);
+        sViewsWithIds.put(R.id.preference_choice_action_button, 9);
+        sViewsWithIds.put(R.id.summary_text, 10);
+        sViewsWithIds.put(R.id.summary_text_label, 11);
     }
 
     public FragmentPreferenceChoiceBinding(DataBindingComponent bindingComponent, View root, Button actionButton, TextView summaryText, CheckBox firstView, CheckBox secondView, ConstraintLayout layout, RecyclerView recyclerView, TextView firstText, TextView secondText, TextView summaryTextLabel, TextView summaryTextValue) {
@@ -119,10 +120,10 @@ public final class FragmentPreferenceChoiceBinding extends InsurancePreferenceBi
             if (taskIndexFlags != 0) {
                 dirtyFlags |= (indexFlag) ? 512 : 256;
             }
-            String insuranceTypeName = this.summaryTextValue.getResources().getString((indexFlag) ? 2131952120 : 2131951791);
+            String insuranceTypeName = this.summaryTextValue.getResources().getString((indexFlag) ? R.string.insurance_type_private : R.string.insurance_type_complementary);
             // The format arguments must match the placeholders of the string resource in this
             // order: index, type, type name, size.
-            firstItem = String.format(this.summaryTextValue.getResources().getString(2131951971), itemIndex, insuranceType, insuranceTypeName, itemSize);
+            firstItem = String.format(this.summaryTextValue.getResources().getString(R.string.preference_choice_summary), itemIndex, insuranceType, insuranceTypeName, itemSize);
         }
         // Bit 16 is set only when a current insurance exists, so the category is checked only
         // then.

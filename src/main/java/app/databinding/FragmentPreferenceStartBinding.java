@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,10 +41,10 @@ public final class FragmentPreferenceStartBinding extends PreferenceStartBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362155, 6);
-        sViewsWithIds.put(2131362324, 7);
-        sViewsWithIds.put(2131362310, 8);
-        sViewsWithIds.put(2131362016, 9);
+        sViewsWithIds.put(R.id.empty_view, 6);
+        sViewsWithIds.put(R.id.second_image, 7);
+        sViewsWithIds.put(R.id.first_image, 8);
+        sViewsWithIds.put(R.id.preference_start_button, 9);
     }
 
     public FragmentPreferenceStartBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -123,12 +124,12 @@ public final class FragmentPreferenceStartBinding extends PreferenceStartBinding
             int imagesCount = images != null ? images.size() : 0;
             // A null active status unboxes to false, which selects the inactive message colour.
             boolean activeFlag = ViewDataBinding.safeUnbox(active);
-            numberOfQuestion = new StringBuilder(numberOfQuestion).append(this.countText.getResources().getString(2131952206)).toString();
+            numberOfQuestion = new StringBuilder(numberOfQuestion).append(this.countText.getResources().getString(R.string.questions_suffix)).toString();
             if (taskFlags != 0) {
                 dirtyFlags |= (activeFlag) ? 8 : 4;
             }
             hasImage = imagesCount > 0;
-            messageTextColor = ViewDataBinding.getColorFromResource(this.messageText, (activeFlag) ? 2131100295 : 2131100286);
+            messageTextColor = ViewDataBinding.getColorFromResource(this.messageText, (activeFlag) ? R.color.brand_primary : R.color.status_inactive);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= (hasImage) ? 32 : 16;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,9 +24,9 @@ public final class FragmentRefreshListBinding extends RecyclerEmptyBindingBase {
     static {
         // Maps view resource ids to their slots in the bindings array. These views carry no
         // binding expressions.
-        sViewsWithIds.put(2131362662, 1);
-        sViewsWithIds.put(2131362155, 2);
-        sViewsWithIds.put(2131362553, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     public FragmentRefreshListBinding(DataBindingComponent bindingComponent, View root, EmptyView emptyView,

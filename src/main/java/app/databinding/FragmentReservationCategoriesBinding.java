@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ public final class FragmentReservationCategoriesBinding extends ConsentSourceSta
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131362575, 1);
-    sViewsWithIds.put(2131362007, 2);
-    sViewsWithIds.put(2131362152, 3);
+    sViewsWithIds.put(R.id.reservation_details_list, 1);
+    sViewsWithIds.put(R.id.reservation_button, 2);
+    sViewsWithIds.put(R.id.reservation_title_text, 3);
   }
 
   public FragmentReservationCategoriesBinding(@NonNull View root,

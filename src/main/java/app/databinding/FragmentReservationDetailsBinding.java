@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,11 @@ public final class FragmentReservationDetailsBinding extends ActionListBaseBindi
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131362823, 1);
-    sViewsWithIds.put(2131362763, 2);
-    sViewsWithIds.put(2131362575, 3);
-    sViewsWithIds.put(2131362152, 4);
-    sViewsWithIds.put(2131362010, 5);
+    sViewsWithIds.put(R.id.description_text, 1);
+    sViewsWithIds.put(R.id.price_text, 2);
+    sViewsWithIds.put(R.id.reservation_details_list, 3);
+    sViewsWithIds.put(R.id.reservation_title_text, 4);
+    sViewsWithIds.put(R.id.reservation_details_button, 5);
   }
 
   public FragmentReservationDetailsBinding(@NonNull View root,

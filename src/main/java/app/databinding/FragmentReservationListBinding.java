@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,9 +14,9 @@ public final class FragmentReservationListBinding extends ButtonRecyclerBaseBind
     // view ids mapped to their binding indices
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362576, 1);
-        sViewsWithIds.put(2131362007, 2);
-        sViewsWithIds.put(2131362152, 3);
+        sViewsWithIds.put(R.id.reservation_recycler_view, 1);
+        sViewsWithIds.put(R.id.reservation_button, 2);
+        sViewsWithIds.put(R.id.reservation_title_text, 3);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,8 @@ public final class FragmentShuttleListBinding extends EmptyListBaseBinding {
     // view ids mapped to their binding indices
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362155, 1);
-        sViewsWithIds.put(2131362553, 2);
+        sViewsWithIds.put(R.id.empty_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     /**

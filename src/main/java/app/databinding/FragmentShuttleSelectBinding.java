@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Spinner;
@@ -19,13 +20,13 @@ public final class FragmentShuttleSelectBinding extends ShuttleSelectFragmentBin
     static {
         // Maps view resource IDs to slots in the bindings array. Slot 0 is the root, so the IDs
         // fill slots 1 to 7.
-        sViewsWithIds.put(2131362019, 1);
-        sViewsWithIds.put(2131362861, 2);
-        sViewsWithIds.put(2131362290, 3);
-        sViewsWithIds.put(2131362696, 4);
-        sViewsWithIds.put(2131362697, 5);
-        sViewsWithIds.put(2131362626, 6);
-        sViewsWithIds.put(2131362627, 7);
+        sViewsWithIds.put(R.id.shuttle_select_button, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.shuttle_select_view_1, 3);
+        sViewsWithIds.put(R.id.shuttle_select_text_1, 4);
+        sViewsWithIds.put(R.id.shuttle_select_text_2, 5);
+        sViewsWithIds.put(R.id.shuttle_select_view_2, 6);
+        sViewsWithIds.put(R.id.spinner, 7);
     }
 
     public FragmentShuttleSelectBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

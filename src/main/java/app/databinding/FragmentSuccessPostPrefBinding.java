@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,11 +22,11 @@ public final class FragmentSuccessPostPrefBinding extends SuccessPostPrefBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // View IDs fill slots 1 to 5, and slot 0 is the root, hence an array of 6.
-        sViewsWithIds.put(2131362270, 1);
-        sViewsWithIds.put(2131362325, 2);
-        sViewsWithIds.put(2131362826, 3);
-        sViewsWithIds.put(2131362794, 4);
-        sViewsWithIds.put(2131362017, 5);
+        sViewsWithIds.put(R.id.success_post_pref_guideline, 1);
+        sViewsWithIds.put(R.id.success_post_pref_image, 2);
+        sViewsWithIds.put(R.id.success_subtitle_text, 3);
+        sViewsWithIds.put(R.id.success_title_text, 4);
+        sViewsWithIds.put(R.id.success_action_button, 5);
     }
 
     public FragmentSuccessPostPrefBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

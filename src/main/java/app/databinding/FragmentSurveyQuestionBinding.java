@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,17 +33,17 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362155, 11);
-    sViewsWithIds.put(2131362552, 12);
-    sViewsWithIds.put(2131362055, 13);
-    sViewsWithIds.put(2131362166, 14);
-    sViewsWithIds.put(2131362750, 15);
-    sViewsWithIds.put(2131362341, 16);
-    sViewsWithIds.put(2131362165, 17);
-    sViewsWithIds.put(2131362735, 18);
-    sViewsWithIds.put(2131362370, 19);
-    sViewsWithIds.put(2131362343, 20);
-    sViewsWithIds.put(2131362312, 21);
+    sViewsWithIds.put(R.id.empty_view, 11);
+    sViewsWithIds.put(R.id.question_recycler_view, 12);
+    sViewsWithIds.put(R.id.survey_question_container, 13);
+    sViewsWithIds.put(R.id.survey_question_edit_text, 14);
+    sViewsWithIds.put(R.id.survey_question_text, 15);
+    sViewsWithIds.put(R.id.question_layout_1, 16);
+    sViewsWithIds.put(R.id.comment_input, 17);
+    sViewsWithIds.put(R.id.question_title_text, 18);
+    sViewsWithIds.put(R.id.question_layout_2, 19);
+    sViewsWithIds.put(R.id.preview_layout, 20);
+    sViewsWithIds.put(R.id.question_image, 21);
   }
 
   /**
@@ -291,10 +292,10 @@ public final class FragmentSurveyQuestionBinding extends SurveyQuestionBaseBindi
         int stringId;
         if (completed) {
           resources = titleText.getResources();
-          stringId = 2131952195;
+          stringId = R.string.finish;
         } else {
           resources = titleText.getResources();
-          stringId = 2131952080;
+          stringId = R.string.next;
         }
         titleString = resources.getString(stringId);
       } else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,9 +34,9 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362503, 7);
-    sViewsWithIds.put(2131362323, 8);
-    sViewsWithIds.put(2131362309, 9);
+    sViewsWithIds.put(R.id.survey_start_view, 7);
+    sViewsWithIds.put(R.id.end_icon, 8);
+    sViewsWithIds.put(R.id.survey_start_image, 9);
   }
 
   // bit set of bindings that still have to be evaluated
@@ -185,14 +186,14 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
       // A null image list counts as zero images.
       int surveyCompanyImagesSize = surveyCompanyImages != null ? surveyCompanyImages.size() : 0;
       questionCountText = new StringBuilder(questionCountPrefix)
-          .append(questionCountView.getResources().getString(2131952206)).toString();
+          .append(questionCountView.getResources().getString(R.string.questions_suffix)).toString();
       // A null active flag unboxes to false, so the status gets the inactive colour.
       boolean active = ViewDataBinding.safeUnbox(surveyStatusActive);
       if ((dirtyFlags & 0x3L) != 0L) {
         dirtyFlags |= active ? 0x8L : 0x4L;
       }
       hasImages = surveyCompanyImagesSize > 0;
-      statusColor = ViewDataBinding.getColorFromResource(this.statusView, active ? 2131100295 : 2131100286);
+      statusColor = ViewDataBinding.getColorFromResource(this.statusView, active ? R.color.brand_primary : R.color.status_inactive);
       if ((dirtyFlags & 0x3L) != 0L) {
         if (hasImages) {
           dirtyFlags |= 0x20L;
@@ -246,7 +247,7 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
       if (responseDirty != 0L) {
         dirtyFlags |= surveyResponseCompleted ? 128L : 64L;
       }
-      responseButtonText = nextButton.getResources().getString(surveyResponseCompleted ? 2131952198 : 2131951802);
+      responseButtonText = nextButton.getResources().getString(surveyResponseCompleted ? R.string.survey_show_results : R.string.survey_continue);
     } else {
       responseButtonText = null;
     }
@@ -260,7 +261,7 @@ public final class FragmentSurveyStartBinding extends SurveyItemBinding {
       companyImageUrl = hasImages ? imageUrl : "";
       // A missing response always shows the fixed label; otherwise the label depends on
       // completion.
-      nextButtonText = surveyResponseNull ? nextButton.getResources().getString(2131952166) : responseButtonText;
+      nextButtonText = surveyResponseNull ? nextButton.getResources().getString(R.string.survey_start) : responseButtonText;
     } else {
       companyImageUrl = null;
       nextButtonText = null;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,9 +31,9 @@ public final class FragmentWebViewBinding extends WebViewBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131558667});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362898, 2);
+        sViewsWithIds.put(R.id.page_web_view, 2);
     }
 
     public FragmentWebViewBinding(DataBindingComponent bindingComponent, View root, ToolbarBinding toolbar,

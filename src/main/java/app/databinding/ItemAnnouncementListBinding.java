@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class ItemAnnouncementListBinding extends AnnouncementItemBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362301, 4);
+    sViewsWithIds.put(R.id.announcement_item_container, 4);
   }
 
   public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class ItemAnswerPreferenceBinding extends BindingBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362547, 1);
+    sViewsWithIds.put(R.id.answer_preference_view, 1);
   }
 
   public long mDirtyFlags;

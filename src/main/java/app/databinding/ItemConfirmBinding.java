@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class ItemConfirmBinding extends ConfirmBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362330, 3);
+    sViewsWithIds.put(R.id.start_icon, 3);
   }
 
   public long mDirtyFlags;

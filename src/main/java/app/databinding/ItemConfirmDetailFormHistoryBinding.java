@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,10 +38,10 @@ public final class ItemConfirmDetailFormHistoryBinding extends ConfirmFormBindin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362881, 8);
-        sViewsWithIds.put(2131362882, 9);
-        sViewsWithIds.put(2131362760, 10);
-        sViewsWithIds.put(2131362349, 11);
+        sparseIntArray.put(R.id.form_history_view_1, 8);
+        sViewsWithIds.put(R.id.form_history_view_2, 9);
+        sViewsWithIds.put(R.id.form_history_text, 10);
+        sViewsWithIds.put(R.id.form_history_layout, 11);
     }
 
     public ItemConfirmDetailFormHistoryBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
@@ -173,14 +174,14 @@ public final class ItemConfirmDetailFormHistoryBinding extends ConfirmFormBindin
                 }
             }
             if ((dirtyFlags & 256) != 0) {
-                // Status "4" uses colour 2131100286; any other non-zero status uses 2131099785.
-                statusTextColor = isStatusFour ? getColorFromResource(this.statusDescriptionView, 2131100286) : getColorFromResource(this.statusDescriptionView, 2131099785);
+                // Status "4" uses colour R.color.status_inactive; any other non-zero status uses 2131099785.
+                statusTextColor = isStatusFour ? getColorFromResource(this.statusDescriptionView, R.color.status_inactive) : getColorFromResource(this.statusDescriptionView, R.color.status_approved);
             }
             if ((dirtyFlags & 4) != 0) {
-                statusDrawable = isStatusFour ? AppCompatResources.getDrawable(this.statusImage.getContext(), 2131230986) : AppCompatResources.getDrawable(this.statusImage.getContext(), 2131230984);
+                statusDrawable = isStatusFour ? AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.ic_close) : AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.ic_check_circle);
             }
             if ((dirtyFlags & 64) != 0) {
-                statusTintColor = isStatusFour ? getColorFromResource(this.statusImage, 2131100286) : getColorFromResource(this.statusImage, 2131099785);
+                statusTintColor = isStatusFour ? getColorFromResource(this.statusImage, R.color.status_inactive) : getColorFromResource(this.statusImage, R.color.status_approved);
             }
         }
         boolean responseDateVisible = dateVisible;
@@ -190,13 +191,13 @@ public final class ItemConfirmDetailFormHistoryBinding extends ConfirmFormBindin
         // Non-zero statuses pass the lookup results through unchanged.
         if ((dirtyFlags & 3) != 0) {
             if (statusZero) {
-                drawable = AppCompatResources.getDrawable(this.statusImage.getContext(), 2131231035);
+                drawable = AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.ic_timer);
             }
             if (statusZero) {
-                tintColor = getColorFromResource(this.statusImage, 2131100296);
+                tintColor = getColorFromResource(this.statusImage, R.color.status_pending);
             }
             if (statusZero) {
-                textColor = getColorFromResource(this.statusDescriptionView, 2131100296);
+                textColor = getColorFromResource(this.statusDescriptionView, R.color.status_pending);
             }
             finalDrawable = drawable;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +24,8 @@ public final class ItemCorporateDiscountBinding extends CorporateDiscountItemBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362393, 6);
-        sViewsWithIds.put(2131362330, 7);
+        sViewsWithIds.put(R.id.item_content_layout, 6);
+        sViewsWithIds.put(R.id.start_icon, 7);
     }
 
     public long mDirtyFlags;

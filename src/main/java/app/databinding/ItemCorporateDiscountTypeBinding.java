@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +25,8 @@ public final class ItemCorporateDiscountTypeBinding extends CategoryItemBinding 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362861, 3);
-        sViewsWithIds.put(2131362330, 4);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.start_icon, 4);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class ItemDaldaZoTypeBinding extends DaldaZoTypeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362330, 4);
+        sViewsWithIds.put(R.id.start_icon, 4);
     }
 
     public ItemDaldaZoTypeBinding(DataBindingComponent bindingComponent, View root, ImageView image, ConstraintLayout layout, AppCompatTextView title, AppCompatTextView subtitle) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +26,9 @@ public final class ItemExplicitConsentConsentsBinding extends ExplicitContentBas
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131362331, 5);
-    sViewsWithIds.put(2131362824, 6);
-    sViewsWithIds.put(2131362779, 7);
+    sViewsWithIds.put(R.id.info_image, 5);
+    sViewsWithIds.put(R.id.consent_text_2, 6);
+    sViewsWithIds.put(R.id.consent_text_1, 7);
   }
 
   @Override
@@ -78,9 +79,9 @@ public final class ItemExplicitConsentConsentsBinding extends ExplicitContentBas
       }
       // The string and the colour are chosen by the same flag, so the text and the background
       // always agree.
-      statusString = statusText.getResources().getString(signed ? 2131951792 : 2131951803);
+      statusString = statusText.getResources().getString(signed ? R.string.status_completed : R.string.status_pending);
       statusColor = ViewDataBinding.getColorFromResource(statusText,
-          signed ? 2131100295 : 2131100296);
+          signed ? R.color.brand_primary : R.color.status_pending);
     } else {
       // Placeholders only. The 0x3 check below keeps them from reaching the views.
       statusColor = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class ItemFoodListBinding extends FoodBaseBinding {
       boolean foodMealNonNull = foodMeal != null;
       foodMealContentNonNull = foodMealContent != null;
       String mealContentWithSpace = Intrinsics.stringPlus(foodMealContent, " ");
-      String allergenString = allergenText.getResources().getString(2131951727, foodAllergen);
+      String allergenString = allergenText.getResources().getString(R.string.food_allergen, foodAllergen);
       if (foodDirty != 0L) {
         dirtyFlags |= foodMealNonNull ? 0x200L : 0x100L;
       }

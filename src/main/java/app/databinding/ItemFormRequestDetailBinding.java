@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,8 +18,8 @@ public final class ItemFormRequestDetailBinding extends TextPairBaseBinding {
     // view ids mapped to their binding indices
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362742, 1);
-        sViewsWithIds.put(2131362733, 2);
+        sViewsWithIds.put(R.id.second_text, 1);
+        sViewsWithIds.put(R.id.first_text, 2);
     }
 
     /**

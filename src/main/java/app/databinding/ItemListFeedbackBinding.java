@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ItemListFeedbackBinding extends ItemDetailBindingBase  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slot 10 is found by view ID.
-        sViewsWithIds.put(2131362772, 10);
+        sViewsWithIds.put(R.id.feedback_item_text, 10);
     }
 
     public ItemListFeedbackBinding(DataBindingComponent bindingComponent, View root, CardView card, TextView categoryText, TextView completedLabel, TextView completeDateText, TextView createdLabel, TextView createdDateText, TextView idText, TextView statusText, TextView unitText) {
@@ -152,12 +153,12 @@ public final class ItemListFeedbackBinding extends ItemDetailBindingBase  {
                 else {
                         dirtyFlags |= 0x10L;
                 }
-                statusColor = ViewDataBinding.getColorFromResource(this.card, isStatusTwo ? 2131099699 : 2131099724);
+                statusColor = ViewDataBinding.getColorFromResource(this.card, isStatusTwo ? R.color.accent_blue : R.color.status_default);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Status 3 overrides with its own colour. For example: status 3 → this resource,
             // status 2 → the first of the pair, status 5 → the second.
-            int cardColor = isStatusThree ? ViewDataBinding.getColorFromResource(this.card, 2131099785) : statusColor;
+            int cardColor = isStatusThree ? ViewDataBinding.getColorFromResource(this.card, R.color.status_approved) : statusColor;
             this.card.setCardBackgroundColor(cardColor);
             TextViewBindingAdapter.setText(this.categoryText, itemCategoryName);
             // Each label and its date share one visibility flag, so they show and hide together.

@@ -1,5 +1,6 @@
 package app.databinding
 
+import net.belteto.mobiliz.R
 import android.text.Html
 import android.text.Spanned
 import android.util.SparseIntArray
@@ -114,9 +115,9 @@ class ItemNewsBinding(root: View, image: ImageView, title: TextView, subTitle: T
     companion object {
         @JvmField val sViewsWithIds : SparseIntArray = SparseIntArray()
         init {
-            sViewsWithIds.put(2131362323, 4)
-            sViewsWithIds.put(2131362385, 5)
-            sViewsWithIds.put(2131362386, 6)
+            sViewsWithIds.put(R.id.end_icon, 4)
+            sViewsWithIds.put(R.id.news_layout_1, 5)
+            sViewsWithIds.put(R.id.news_layout_2, 6)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,8 +30,8 @@ public final class ItemNotificationBinding extends NotificationItemBinding {
     static {
         idIndexMap = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array.
-        idIndexMap.put(2131362344, 5);
-        idIndexMap.put(2131362352, 6);
+        idIndexMap.put(R.id.notification_layout_1, 5);
+        idIndexMap.put(R.id.notification_layout_2, 6);
     }
 
 
@@ -93,12 +94,12 @@ public final class ItemNotificationBinding extends NotificationItemBinding {
 
             // Title and body take the same colour resource for each state, so they always change
             // together.
-            bodyTextColor = readForText ? ViewDataBinding.getColorFromResource(bodyText, 2131100284)
-                    : ViewDataBinding.getColorFromResource(bodyText, 2131099683);
-            titleTextColor = readForText ? ViewDataBinding.getColorFromResource(titleText, 2131100284)
-                    : ViewDataBinding.getColorFromResource(titleText, 2131099683);
-            indicatorBackground = AppCompatResources.getDrawable(unreadIndicator.getContext(), read ? 2131230875 : 2131230877);
-            iconTint = ViewDataBinding.getColorFromResource(iconImage, read ? 2131100308 : 2131099682);
+            bodyTextColor = readForText ? ViewDataBinding.getColorFromResource(bodyText, R.color.unselected_gray)
+                    : ViewDataBinding.getColorFromResource(bodyText, R.color.text_unread);
+            titleTextColor = readForText ? ViewDataBinding.getColorFromResource(titleText, R.color.unselected_gray)
+                    : ViewDataBinding.getColorFromResource(titleText, R.color.text_unread);
+            indicatorBackground = AppCompatResources.getDrawable(unreadIndicator.getContext(), read ? R.drawable.dot_gray : R.drawable.dot_orange);
+            iconTint = ViewDataBinding.getColorFromResource(iconImage, read ? R.color.text_secondary : R.color.notification_icon_unread);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // setImageTintList exists only from API 21. On older builds this binding leaves the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,8 +27,8 @@ public final class ItemPreferenceBinding extends PreferenceItemBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362323, 5);
-    sViewsWithIds.put(2131362330, 6);
+    sViewsWithIds.put(R.id.end_icon, 5);
+    sViewsWithIds.put(R.id.start_icon, 6);
   }
 
   /**
@@ -127,15 +128,15 @@ public final class ItemPreferenceBinding extends PreferenceItemBaseBinding {
         dirtyFlags |= itemStatusActiveBoolean ? 640L : 320L;
       }
       // The color is turned into the title background drawable when the views are applied.
-      statusColor = ViewDataBinding.getColorFromResource(titleText, itemStatusActiveBoolean ? 2131100296 : 2131100295);
+      statusColor = ViewDataBinding.getColorFromResource(titleText, itemStatusActiveBoolean ? R.color.status_pending : R.color.brand_primary);
       Resources resources;
       int stringId;
       if (itemStatusActiveBoolean) {
         resources = titleText.getResources();
-        stringId = 2131951803;
+        stringId = R.string.status_pending;
       } else {
         resources = titleText.getResources();
-        stringId = 2131951792;
+        stringId = R.string.status_completed;
       }
       statusString = resources.getString(stringId);
     } else {
@@ -167,7 +168,7 @@ public final class ItemPreferenceBinding extends PreferenceItemBaseBinding {
     long bindDirty = dirtyFlags & 3L;
     if (bindDirty != 0) {
       // items without a response show a fixed placeholder text
-      subtitleValue = itemResponseNull ? subtitleText.getResources().getString(2131952087) : itemResponseDataText;
+      subtitleValue = itemResponseNull ? subtitleText.getResources().getString(R.string.not_selected) : itemResponseDataText;
     }
     if (bindDirty != 0) {
       // Status and subtitle are shown only when the item has a question.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,9 +31,9 @@ public final class ItemShuttleListBinding extends ShuttleBindingBase {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362698, 13);
-        sViewsWithIds.put(2131362700, 14);
-        sViewsWithIds.put(2131362691, 15);
+        sViewsWithIds.put(R.id.shuttle_item_text_2, 13);
+        sViewsWithIds.put(R.id.shuttle_item_text_3, 14);
+        sViewsWithIds.put(R.id.shuttle_item_text_1, 15);
     }
 
     public ItemShuttleListBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +17,9 @@ public final class ItemSliderPagerBinding extends ViewPagerBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362888, 1);
-    sViewsWithIds.put(2131362513, 2);
-    sViewsWithIds.put(2131362601, 3);
+    sViewsWithIds.put(R.id.slider_pager, 1);
+    sViewsWithIds.put(R.id.slider_view_1, 2);
+    sViewsWithIds.put(R.id.slider_view_2, 3);
   }
 
   public long mDirtyFlags;

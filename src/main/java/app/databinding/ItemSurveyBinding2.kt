@@ -1,5 +1,6 @@
 package app.databinding
 
+import net.belteto.mobiliz.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -78,7 +79,7 @@ class ItemSurveyBinding2(
             }
             val surveyCompanyImagesCount = surveyCompanyImages?.size ?: 0
             surveyQuestionCount_ = StringBuilder(surveyQuestionCount_)
-                .append(dateView.resources.getString(2131952206))
+                .append(dateView.resources.getString(R.string.questions_suffix))
                 .toString()
             // safeUnbox turns a null active flag into false, so a survey without a status is
             // styled as inactive.
@@ -90,9 +91,9 @@ class ItemSurveyBinding2(
             }
             hasCompanyImages = surveyCompanyImagesCount > 0
             colorFromResId = if (surveyStatusEnabled_true) {
-                ViewDataBinding.getColorFromResource(titleView, 2131099789)
+                ViewDataBinding.getColorFromResource(titleView, R.color.survey_status_active)
             } else {
-                ViewDataBinding.getColorFromResource(titleView, 2131100286)
+                ViewDataBinding.getColorFromResource(titleView, R.color.status_inactive)
             }
             if (hasCompanyImages) {
                 dirtyFlags = dirtyFlags or 8
@@ -134,25 +135,25 @@ class ItemSurveyBinding2(
                     // Only other types differ by the active flag.
                     if (surveyStatus.active == true) {
                         countView.background = if ("completed" == surveyStatus.type) {
-                            countView.context.getDrawable(2131230811)
+                            countView.context.getDrawable(R.drawable.background_green)
                         } else {
-                            countView.context.getDrawable(2131230813)
+                            countView.context.getDrawable(R.drawable.background_orange)
                         }
                         countView.text = if ("completed" == surveyStatus.type) {
-                            countView.context.getString(2131952189)
+                            countView.context.getString(R.string.survey_status_completed)
                         } else {
-                            countView.context.getString(2131952190)
+                            countView.context.getString(R.string.survey_status_active)
                         }
                     } else {
                         countView.background = if ("completed" == surveyStatus.type) {
-                            countView.context.getDrawable(2131230811)
+                            countView.context.getDrawable(R.drawable.background_green)
                         } else {
-                            countView.context.getDrawable(2131230814)
+                            countView.context.getDrawable(R.drawable.background_red)
                         }
                         countView.text = if ("completed" == surveyStatus.type) {
-                            countView.context.getString(2131952189)
+                            countView.context.getString(R.string.survey_status_completed)
                         } else {
-                            countView.context.getString(2131952202)
+                            countView.context.getString(R.string.survey_status_inactive)
                         }
                     }
                 }
@@ -198,7 +199,7 @@ class ItemSurveyBinding2(
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131362330, 6)
+            sViewsWithIds.put(R.id.start_icon, 6)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,12 +104,12 @@ public final class ItemSurveyQuestionChoiceBinding extends OptionItemBinding {
         }
 
         // icon, background and colors depend on whether the option is selected
-        optionCheckedIcon = ((optionChecked) ? (AppCompatResources.getDrawable(this.imageView.getContext(), 2131231022)) : (AppCompatResources.getDrawable(this.imageView.getContext(), 2131231023)));
-        optionCheckedBackground = ((optionChecked) ? (AppCompatResources.getDrawable(this.mboundView0.getContext(), 2131230823)) : (AppCompatResources.getDrawable(this.mboundView0.getContext(), 2131230822)));
+        optionCheckedIcon = ((optionChecked) ? (AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_radio_button_checked)) : (AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_radio_button_unchecked)));
+        optionCheckedBackground = ((optionChecked) ? (AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.border_green)) : (AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.border_gray_dark)));
         // The selected state uses one color for both icon tint and text; the unselected state uses
         // two different colors.
-        optionCheckedIconTint = ((optionChecked) ? (getColorFromResource(imageView, 2131100295)) : (getColorFromResource(imageView, 2131100284)));
-        optionCheckedTextColor = ((optionChecked) ? (getColorFromResource(textView, 2131100295)) : (getColorFromResource(textView, 2131100313)));
+        optionCheckedIconTint = ((optionChecked) ? (getColorFromResource(imageView, R.color.brand_primary)) : (getColorFromResource(imageView, R.color.unselected_gray)));
+        optionCheckedTextColor = ((optionChecked) ? (getColorFromResource(textView, R.color.brand_primary)) : (getColorFromResource(textView, R.color.text_primary)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // ImageView.setImageTintList exists only from API 21, so older devices keep the untinted

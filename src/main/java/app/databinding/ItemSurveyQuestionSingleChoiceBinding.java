@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -163,12 +164,12 @@ public final class ItemSurveyQuestionSingleChoiceBinding extends SurveyChoiceIte
 
                 // Every style value comes from the same contains result, so text colour, tint,
                 // background and icon always agree.
-                titleViewTextColor = getColorFromResource(titleView, questionSelectedChoicesContainsPosition ? 2131100295 : 2131100313);
-                iconViewTint = questionSelectedChoicesContainsPosition ? getColorFromResource(iconView, 2131100295) : getColorFromResource(iconView, 2131100284);
-                bgBackground = questionSelectedChoicesContainsPosition ? AppCompatResources.getDrawable(rootLayout.getContext(), 2131230823) : AppCompatResources.getDrawable(rootLayout.getContext(), 2131230822);
+                titleViewTextColor = getColorFromResource(titleView, questionSelectedChoicesContainsPosition ? R.color.brand_primary : R.color.text_primary);
+                iconViewTint = questionSelectedChoicesContainsPosition ? getColorFromResource(iconView, R.color.brand_primary) : getColorFromResource(iconView, R.color.unselected_gray);
+                bgBackground = questionSelectedChoicesContainsPosition ? AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.border_green) : AppCompatResources.getDrawable(rootLayout.getContext(), R.drawable.border_gray_dark);
 
 
-                drawableLevel1 = AppCompatResources.getDrawable(this.iconView.getContext(), questionSelectedChoicesContainsPosition ? 2131231022 : 2131231023);
+                drawableLevel1 = AppCompatResources.getDrawable(this.iconView.getContext(), questionSelectedChoicesContainsPosition ? R.drawable.ic_radio_button_checked : R.drawable.ic_radio_button_unchecked);
             }
         }
 

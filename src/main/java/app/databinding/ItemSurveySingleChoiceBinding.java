@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public final class ItemSurveySingleChoiceBinding extends QuestionFeedbackBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362571, 3);
+        sViewsWithIds.put(R.id.choices_list, 3);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public final class LayoutProgressIndicatorBinding extends IncludeFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362541, 1);
-        sViewsWithIds.put(2131362292, 2);
+        sViewsWithIds.put(R.id.progress_indicator, 1);
+        sViewsWithIds.put(R.id.progress_image, 2);
     }
 
     public LayoutProgressIndicatorBinding(DataBindingComponent bindingComponent, View root, ImageView image, CircularProgressIndicator progressIndicator) {

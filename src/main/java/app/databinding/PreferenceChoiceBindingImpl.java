@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -182,12 +183,12 @@ public final class PreferenceChoiceBindingImpl extends PreferenceChoiceBinding  
                 if (selectionDirty != 0L) {
                     dirtyFlags |= choiceIsSelectedChoice ? 21568L : 10784L;
                 }
-                choiceBackground = AppCompatResources.getDrawable(viewChoice.getContext(), choiceIsSelectedChoice ? 2131230823 : 2131230822);
-                iconColor = choiceIsSelectedChoice ? ViewDataBinding.getColorFromResource(iconView, 2131100295)
-                        : ViewDataBinding.getColorFromResource(iconView, 2131100284);
-                labelColor = choiceIsSelectedChoice ? ViewDataBinding.getColorFromResource(labelView, 2131100295)
-                        : ViewDataBinding.getColorFromResource(labelView, 2131100313);
-                choiceIcon = AppCompatResources.getDrawable(this.iconView.getContext(), choiceIsSelectedChoice ? 2131231022 : 2131231023);
+                choiceBackground = AppCompatResources.getDrawable(viewChoice.getContext(), choiceIsSelectedChoice ? R.drawable.border_green : R.drawable.border_gray_dark);
+                iconColor = choiceIsSelectedChoice ? ViewDataBinding.getColorFromResource(iconView, R.color.brand_primary)
+                        : ViewDataBinding.getColorFromResource(iconView, R.color.unselected_gray);
+                labelColor = choiceIsSelectedChoice ? ViewDataBinding.getColorFromResource(labelView, R.color.brand_primary)
+                        : ViewDataBinding.getColorFromResource(labelView, R.color.text_primary);
+                choiceIcon = AppCompatResources.getDrawable(this.iconView.getContext(), choiceIsSelectedChoice ? R.drawable.ic_radio_button_checked : R.drawable.ic_radio_button_unchecked);
             } else {
                 labelColor = 0;
                 iconColor = 0;

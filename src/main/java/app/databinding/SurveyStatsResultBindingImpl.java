@@ -1,5 +1,6 @@
 package app.databinding;
 
+import net.belteto.mobiliz.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -46,11 +47,11 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
     static {
         // These give the views found only by id the binding slots 10 to 14, after the tagged views
         // in slots 0 to 9.
-        viewIdToIndex.put(2131362155, 10);
-        viewIdToIndex.put(2131362644, 11);
-        viewIdToIndex.put(2131362883, 12);
-        viewIdToIndex.put(2131362358, 13);
-        viewIdToIndex.put(2131362553, 14);
+        viewIdToIndex.put(R.id.empty_view, 10);
+        viewIdToIndex.put(R.id.survey_result_view_1, 11);
+        viewIdToIndex.put(R.id.survey_result_view_2, 12);
+        viewIdToIndex.put(R.id.survey_result_layout, 13);
+        viewIdToIndex.put(R.id.recycler_view, 14);
     }
 
 
@@ -162,8 +163,8 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             // A count of 5 gives "5 " followed by the resource text.
             String questionCountPrefix = statsQuestionCount + " ";
             String responseCountPrefix = statsResponseCount + " ";
-            questionCountText = new StringBuilder(questionCountPrefix).append(description.getResources().getString(2131952206)).toString();
-            responseCountText = new StringBuilder(responseCountPrefix).append(label.getResources().getString(2131952208)).toString();
+            questionCountText = new StringBuilder(questionCountPrefix).append(description.getResources().getString(R.string.questions_suffix)).toString();
+            responseCountText = new StringBuilder(responseCountPrefix).append(label.getResources().getString(R.string.responses_suffix)).toString();
         } else {
             responseCountText = null;
             questionCountText = null;
@@ -203,19 +204,19 @@ public final class SurveyStatsResultBindingImpl extends SurveyStatsResultBinding
             }
             // Both cards use the same pair of colors and the same pair of backgrounds, so
             // selection alone decides how they differ.
-            leftIconColor = leftSelected ? ViewDataBinding.getColorFromResource(leftIcon, 2131100295)
-                    : ViewDataBinding.getColorFromResource(leftIcon, 2131100298);
-            leftLabelColor = leftSelected ? ViewDataBinding.getColorFromResource(countText, 2131100295)
-                    : ViewDataBinding.getColorFromResource(countText, 2131100298);
+            leftIconColor = leftSelected ? ViewDataBinding.getColorFromResource(leftIcon, R.color.brand_primary)
+                    : ViewDataBinding.getColorFromResource(leftIcon, R.color.toggle_unselected);
+            leftLabelColor = leftSelected ? ViewDataBinding.getColorFromResource(countText, R.color.brand_primary)
+                    : ViewDataBinding.getColorFromResource(countText, R.color.toggle_unselected);
             Context context = topLayout.getContext();
-            leftCardBackground = leftSelected ? AppCompatResources.getDrawable(context, 2131230816)
-                    : AppCompatResources.getDrawable(context, 2131230815);
-            rightLabelColor = rightSelected ? ViewDataBinding.getColorFromResource(valueText, 2131100295)
-                    : ViewDataBinding.getColorFromResource(valueText, 2131100298);
-            rightIconColor = rightSelected ? ViewDataBinding.getColorFromResource(rightIcon, 2131100295)
-                    : ViewDataBinding.getColorFromResource(rightIcon, 2131100298);
-            rightCardBackground = rightSelected ? AppCompatResources.getDrawable(bottomLayout.getContext(), 2131230816)
-                    : AppCompatResources.getDrawable(bottomLayout.getContext(), 2131230815);
+            leftCardBackground = leftSelected ? AppCompatResources.getDrawable(context, R.drawable.background_white)
+                    : AppCompatResources.getDrawable(context, R.drawable.background_transparent);
+            rightLabelColor = rightSelected ? ViewDataBinding.getColorFromResource(valueText, R.color.brand_primary)
+                    : ViewDataBinding.getColorFromResource(valueText, R.color.toggle_unselected);
+            rightIconColor = rightSelected ? ViewDataBinding.getColorFromResource(rightIcon, R.color.brand_primary)
+                    : ViewDataBinding.getColorFromResource(rightIcon, R.color.toggle_unselected);
+            rightCardBackground = rightSelected ? AppCompatResources.getDrawable(bottomLayout.getContext(), R.drawable.background_white)
+                    : AppCompatResources.getDrawable(bottomLayout.getContext(), R.drawable.background_transparent);
         } else {
             rightCardBackground = null;
             leftLabelColor = 0;

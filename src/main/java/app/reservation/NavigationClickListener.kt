@@ -1,5 +1,6 @@
 package app.reservation
 
+import net.belteto.mobiliz.R
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -35,7 +36,7 @@ class NavigationClickListener : View.OnClickListener {
             0 -> {
                 val fragment = target as ReservationCategoriesFragment
                 // Navigates to a fixed destination id with no arguments.
-                val destinationId = 2131361869
+                val destinationId = R.id.action_reservationCategoriesFragment_to_myReservationsFragment
                 fragment.findNavController().navigate(ActionOnlyNavDirections(destinationId))
             }
             // Kinds 1–5, 7 and 8 pass the clicked view to a static handler on the fragment's

@@ -1,12 +1,13 @@
 package survey.nav
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
 class SurveyStartAction(
   val surveyId: Int = 0
 ) : NavDirections {
-  override val actionId: Int = 2131361934
+  override val actionId: Int = R.id.action_surveyFragment_to_surveyStartFragment
 
   override val arguments: Bundle
     get() {

@@ -1,5 +1,6 @@
 package app.preference.nav
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -14,7 +15,7 @@ data class ActionPreferenceChoiceFragmentToPrefWebViewFragment(
     /**
      * NavController.navigate takes this id as the action to run.
      */
-    override val actionId: Int get() = 2131361923
+    override val actionId: Int get() = R.id.action_preferenceChoiceFragment_to_prefWebViewFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle get() {
         val result = Bundle()

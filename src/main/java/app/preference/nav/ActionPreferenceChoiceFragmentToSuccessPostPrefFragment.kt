@@ -1,5 +1,6 @@
 package app.preference.nav
 
+import net.belteto.mobiliz.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +13,7 @@ data class ActionPreferenceChoiceFragmentToSuccessPostPrefFragment(
     /**
      * This id differs from the web view action and must stay unique to this route.
      */
-    override val actionId: Int get() = 2131361924
+    override val actionId: Int get() = R.id.action_preferenceChoiceFragment_to_successPostPrefFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle get() {
         val result = Bundle()

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import net.belteto.mobiliz.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -35,7 +36,7 @@ class InsuranceTypesAdapter(val listener: InsuranceTypesListener) : ListAdapter<
         // attachment to RecyclerView.
         val binding = DataBindingUtil.inflate<InsuranceTypeItemBinding>(
             LayoutInflater.from(parent.context),
-            2131558552,
+            R.layout.item_insurance_preference,
             parent,
             false
         )

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import net.belteto.mobiliz.R
 import android.util.Log
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -17,7 +18,7 @@ class PreferenceImageFailureListener(
 
     override fun onError(e: Exception?) {
         val request = Picasso.get().load(preferenceItem.company?.images?.get(0)?.url)
-        request.placeholder(2131100319)
+        request.placeholder(R.color.image_placeholder)
         request.noFade()
         request.into(holder.binding.startIcon, LogImageErrorListener())
     }

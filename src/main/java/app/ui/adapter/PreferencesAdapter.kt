@@ -44,7 +44,7 @@ class PreferencesAdapter(
             // list skips it.
             if (item.company?.images?.isNotEmpty() == true) {
                 val request = Picasso.get().load(item.company?.images?.get(0)?.url)
-                request.placeholder(2131100319)
+                request.placeholder(R.color.image_placeholder)
                 request.into(viewHolder.binding.startIcon, PreferenceImageFailureListener(item, viewHolder))
             } else {
                 Picasso.get().cancelRequest(viewHolder.binding.startIcon)

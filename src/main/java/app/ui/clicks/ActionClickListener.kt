@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import net.belteto.mobiliz.R
 import android.app.Dialog
 import android.view.View
 import androidx.navigation.NavDirections
@@ -55,10 +56,10 @@ class ActionClickListener(
                 // trim below.
                 if (email.isNullOrEmpty() || pass.isNullOrEmpty()) {
                     val dialog = MaterialDialog(activity)
-                    dialog.title(null, activity.getString(2131952241))
-                    dialog.message(null, activity.getString(2131951842))
+                    dialog.title(null, activity.getString(R.string.warning_title))
+                    dialog.message(null, activity.getString(R.string.login_fields_empty))
                     dialog.cancelOnTouchOutside(true)
-                    dialog.positiveButton(2131952097, null, LoginActivity.DismissDialogAction.DISMISS)
+                    dialog.positiveButton(R.string.ok, null, LoginActivity.DismissDialogAction.DISMISS)
                     dialog.show()
                     return
                 }

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import net.belteto.mobiliz.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.NormalPreferenceChoiceFragment
@@ -15,7 +16,7 @@ class NavigateAfterDismiss(val fragment: NormalPreferenceChoiceFragment) : (Aler
         // that is being left.
         alert.dismiss()
         fragment.findNavController().navigate(
-            ActionOnlyNavDirections(2131361894)
+            ActionOnlyNavDirections(R.id.action_normalPreferenceChoiceFragment_to_myPreferencesFragment)
         )
     }
 }

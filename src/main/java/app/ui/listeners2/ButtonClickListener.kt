@@ -1,5 +1,6 @@
 package app.ui.listeners2
 
+import net.belteto.mobiliz.R
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -96,7 +97,7 @@ class ButtonClickListener(val target:Any, val position:Int) : View.OnClickListen
                 val fragment = ForgotComputerPasswordFragment()
                 // The login screen's view with this id is given the password fragment in place of
                 // its current content.
-                activity.supportFragmentManager.beginTransaction().replace(2131362256, fragment).commit()
+                activity.supportFragmentManager.beginTransaction().replace(R.id.login_fragment_container, fragment).commit()
             }
             6->CorporateDiscountDetailFragment.handleClick(target as CorporateDiscountDetailFragment,v)
             7->SustainabilityListFragment.dispatchClick(target as SustainabilityListFragment,v)

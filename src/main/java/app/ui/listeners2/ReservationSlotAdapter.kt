@@ -46,7 +46,7 @@ class ReservationSlotAdapter(val clickListener: ItemClickHandler) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
-        return SlotViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558560,parent,false),clickListener)
+        return SlotViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_reservation_category_detail,parent,false),clickListener)
 
     }
 

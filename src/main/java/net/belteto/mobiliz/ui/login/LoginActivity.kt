@@ -211,7 +211,7 @@ class LoginActivity : ViewModelActivity<LoginBinding, LoginViewModel>() {
         // replace swaps out any fragment already in that container, so at most one sheet is shown
         // there.
         supportFragmentManager.beginTransaction()
-            .replace(2131362256, bottomSheetFragment)
+            .replace(R.id.login_fragment_container, bottomSheetFragment)
             .commit()
     }
 

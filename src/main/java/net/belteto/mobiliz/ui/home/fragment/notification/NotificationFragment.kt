@@ -30,7 +30,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
         if (homeActivity != null) {
             homeActivity as HomeActivity
             // The cast assumes the host activity is HomeActivity.
-            homeActivity.updateToolbar(2131952095, 3)
+            homeActivity.updateToolbar(R.string.title_notifications, 3)
             homeActivity.showToolbar()
             super.onResume()
         }

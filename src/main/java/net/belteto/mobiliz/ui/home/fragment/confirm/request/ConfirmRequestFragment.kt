@@ -93,7 +93,7 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
             dialog.title(R.string.attention)
             dialog.message(null, error)
             dialog.cancelable(false)
-            dialog.positiveButton(2131952097, null, DismissDialogAction)
+            dialog.positiveButton(R.string.ok, null, DismissDialogAction)
             dialog.show()
         }
     }
