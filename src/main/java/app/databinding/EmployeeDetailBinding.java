@@ -23,25 +23,25 @@ public abstract class EmployeeDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final TextView nameText;
+    public final TextView companyText;
     @NonNull
     public final TextView roleText;
     @NonNull
-    public final TextView phoneText;
+    public final TextView locationText;
     @Bindable
     public Employee employee;
     @NonNull
-    public final TextView emailText;
+    public final TextView fullNameText;
 
-    public EmployeeDetailBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, ImageView avatarImage, TextView nameText, TextView roleText, TextView phoneText, TextView emailText) {
+    public EmployeeDetailBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, ImageView avatarImage, TextView companyText, TextView roleText, TextView locationText, TextView fullNameText) {
         // No fields are observed, so edits inside the Employee do not rebind by themselves.
         super((Object) _bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.companyText = companyText;
         this.roleText = roleText;
-        this.phoneText = phoneText;
-        this.emailText = emailText;
+        this.locationText = locationText;
+        this.fullNameText = fullNameText;
     }
     /**
      * Accepts null.

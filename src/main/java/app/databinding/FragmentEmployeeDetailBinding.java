@@ -88,10 +88,10 @@ public final class FragmentEmployeeDetailBinding extends EmployeeDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadEmployeeImage(this.avatarImage, profilePhoto);
-            TextViewBindingAdapter.setText(this.nameText, company);
+            TextViewBindingAdapter.setText(this.companyText, company);
             TextViewBindingAdapter.setText(this.roleText, title);
-            TextViewBindingAdapter.setText(this.phoneText, location);
-            TextViewBindingAdapter.setText(this.emailText, fullName);
+            TextViewBindingAdapter.setText(this.locationText, location);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
         }
     }
 
@@ -136,9 +136,9 @@ public final class FragmentEmployeeDetailBinding extends EmployeeDetailBinding {
      * Takes views that are already inflated and passes them straight to the base class.
      */
     public FragmentEmployeeDetailBinding(DataBindingComponent bindingComponent, View root,
-                                         RecyclerView expRecycler, ImageView avatarImage, TextView nameText,
-                                         TextView roleText, TextView phoneText, TextView emailText) {
-        super(bindingComponent, root, expRecycler, avatarImage, nameText, roleText, phoneText, emailText);
+                                         RecyclerView expRecycler, ImageView avatarImage, TextView companyText,
+                                         TextView roleText, TextView locationText, TextView fullNameText) {
+        super(bindingComponent, root, expRecycler, avatarImage, companyText, roleText, locationText, fullNameText);
 
     }
 }

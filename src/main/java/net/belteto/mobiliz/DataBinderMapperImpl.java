@@ -954,10 +954,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.avatarImage.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.emailText.setTag(null);
+                        binding.fullNameText.setTag(null);
                         binding.roleText.setTag(null);
-                        binding.phoneText.setTag(null);
-                        binding.nameText.setTag(null);
+                        binding.locationText.setTag(null);
+                        binding.companyText.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
