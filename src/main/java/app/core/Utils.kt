@@ -34,6 +34,7 @@ import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u5_2
 import com.google.android.gms.internal.measurement.*
 import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.FileNotFoundException
@@ -41,7 +42,7 @@ import java.io.FileNotFoundException
 /**
  * The kind chosen at construction decides what get() returns and how toString() prints.
  */
-class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskScheduler {
+class Utils(val kind: Int) : ObjectConstructor<Any>, TaskCallback, TaskScheduler {
 
 	/**
 	 * Kinds 8 to 17 each read their own holder; every other kind falls through to the r5_2 holder.
@@ -67,7 +68,7 @@ class Utils(val kind: Int) : com.google.gson.internal.h_2, TaskCallback, TaskSch
 		return null
 	}
 
-	override fun g(): Any {
+	override fun construct(): Any {
 		return LinkedTreeMap<Any, Any>()
 	}
 

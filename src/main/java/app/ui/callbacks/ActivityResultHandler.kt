@@ -52,8 +52,8 @@ import net.belteto.mobiliz.ui.home.fragment.danger.DangerFeedbackViewModel
 import net.belteto.mobiliz.ui.home.fragment.feedback.FeedbackFragment
 import net.belteto.mobiliz.ui.home.fragment.feedback.FeedBackViewModel
 
-import tasks.CompletionListener
-import tasks.TaskHandle
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 import uikit.ItemCallback
 import uikit.SnackbarExtensions
@@ -73,7 +73,7 @@ class ActivityResultHandler(
     ValueConsumer,
     LazyValue.Handler,
     InstanceFactory,
-    CompletionListener,
+    OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>
 {
 
@@ -142,7 +142,7 @@ class ActivityResultHandler(
         }
     }
 
-    override fun onComplete(extra: TaskHandle) {
+    override fun onComplete(extra: Task<Any?>) {
         (target as MessagingService.ServiceIntent).completion.setResult(null)
     }
 

@@ -18,8 +18,8 @@ import net.belteto.mobiliz.R
 
 import picker.PickerDialog
 
-import tasks.CompletionListener
-import tasks.TaskHandle
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * The type target must have depends on the method called and on kind. A mismatched pairing throws
@@ -29,7 +29,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
     EventLogger,
     ValueConsumer<Any>,
     ActivityResultCallback<Any?>,
-    CompletionListener {
+    OnCompleteListener<Any?> {
 
     override fun logEvent(paramBundle: Bundle?) {
         (target as CacheEntry).eventLogger.logEvent(paramBundle)
@@ -45,7 +45,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onComplete(extra: TaskHandle) {
+    override fun onComplete(extra: Task<Any?>) {
         MessagingEvents.handleIntent(target as Intent)
     }
 
