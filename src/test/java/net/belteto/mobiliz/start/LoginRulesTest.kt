@@ -74,7 +74,7 @@ class LoginRulesTest {
         Screens.shot(splash, "SplashUpdate")
     }
 
-    /** Job 10: a stale token is renewed with the saved login, and Home loads as if nothing happened. */
+    /** A stale token is renewed with the saved login, and Home loads as if nothing happened. */
     @Test
     fun expiredTokenIsRenewedWithoutTheUserSeeingIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit()

@@ -39,7 +39,7 @@ class StartTest {
     @Before
     fun picasso() = Screens.startPicassoProvider()
 
-    /** Jobs 1, 2, 3 and 6: a new user logs in through the form, accepts the agreement and lands on Home. */
+    /** A new user logs in through the form, accepts the agreement and lands on Home. */
     @Test
     fun newUserLogsInAcceptsTheAgreementAndSeesHome() {
         val splash = Screens.start(SplashActivity::class.java)
@@ -76,7 +76,7 @@ class StartTest {
             listOf(prefs.getBoolean("km_remind_me", false), prefs.getBoolean("km_biometric", false), prefs.getString("km_username", ""), prefs.getString("km_sf_username", "")))
     }
 
-    /** Job 1: a user who chose "remember me" is logged in silently and lands on Home. */
+    /** A user who chose "remember me" is logged in silently and lands on Home. */
     @Test
     fun savedUserIsLoggedInSilently() {
         RuntimeEnvironment.getApplication().getSharedPreferences("km_preferences", 0).edit()
