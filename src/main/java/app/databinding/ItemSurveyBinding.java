@@ -13,37 +13,37 @@ import androidx.databinding.ViewDataBinding;
 import net.belteto.mobiliz.data.model.Survey;
 
 /**
- * Base binding for one survey row with image, title, date, count and status views.
+ * Base binding for one survey row with image, status message, question count, status badge and title views.
  */
 public abstract class ItemSurveyBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView statusMessageView;
 
   @Bindable
   public Survey survey;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView questionCountView;
 
   @NonNull
-  public final TextView countView;
+  public final TextView statusBadgeView;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView titleView;
 
   public ItemSurveyBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView imageView, TextView titleView, TextView dateView, TextView countView,
-      TextView statusView) {
+      ImageView imageView, TextView statusMessageView, TextView questionCountView, TextView statusBadgeView,
+      TextView titleView) {
     // Zero local fields: no observable objects are watched.
     super((Object) _bindingComponent, _root, 0);
     this.imageView = imageView;
+    this.statusMessageView = statusMessageView;
+    this.questionCountView = questionCountView;
+    this.statusBadgeView = statusBadgeView;
     this.titleView = titleView;
-    this.dateView = dateView;
-    this.countView = countView;
-    this.statusView = statusView;
   }
 
   /**

@@ -19,11 +19,11 @@ class ItemSurveyBinding2(
     bindingComponent: DataBindingComponent?,
     root: View,
     imageView: ImageView,
-    titleView: TextView,
-    dateView: TextView,
-    countView: TextView,
-    statusView: TextView
-) : ItemSurveyBinding(bindingComponent, root, imageView, titleView, dateView, countView, statusView) {
+    statusMessageView: TextView,
+    questionCountView: TextView,
+    statusBadgeView: TextView,
+    titleView: TextView
+) : ItemSurveyBinding(bindingComponent, root, imageView, statusMessageView, questionCountView, statusBadgeView, titleView) {
     @JvmField
     var mDirtyFlags: Long = 0
 
@@ -79,7 +79,7 @@ class ItemSurveyBinding2(
             }
             val surveyCompanyImagesCount = surveyCompanyImages?.size ?: 0
             surveyQuestionCount_ = StringBuilder(surveyQuestionCount_)
-                .append(dateView.resources.getString(R.string.questions_suffix))
+                .append(questionCountView.resources.getString(R.string.questions_suffix))
                 .toString()
             // safeUnbox turns a null active flag into false, so a survey without a status is
             // styled as inactive.
@@ -91,9 +91,9 @@ class ItemSurveyBinding2(
             }
             hasCompanyImages = surveyCompanyImagesCount > 0
             colorFromResId = if (surveyStatusEnabled_true) {
-                ViewDataBinding.getColorFromResource(titleView, R.color.survey_status_active)
+                ViewDataBinding.getColorFromResource(statusMessageView, R.color.survey_status_active)
             } else {
-                ViewDataBinding.getColorFromResource(titleView, R.color.status_inactive)
+                ViewDataBinding.getColorFromResource(statusMessageView, R.color.status_inactive)
             }
             if (hasCompanyImages) {
                 dirtyFlags = dirtyFlags or 8
@@ -122,43 +122,43 @@ class ItemSurveyBinding2(
         }
         if ((dirtyFlags and 3) != 0L) {
             BindingAdapters.loadImageUrl(imageView, imageUrl)
-            TextViewBindingAdapter.setText(titleView, surveyStatusMessage)
-            titleView.setTextColor(colorFromResId)
-            TextViewBindingAdapter.setText(dateView, surveyQuestionCount_)
-            // With no survey or status, countView is left with no background and no text.
-            countView.background = null
-            countView.text = null
+            TextViewBindingAdapter.setText(statusMessageView, surveyStatusMessage)
+            statusMessageView.setTextColor(colorFromResId)
+            TextViewBindingAdapter.setText(questionCountView, surveyQuestionCount_)
+            // With no survey or status, statusBadgeView is left with no background and no text.
+            statusBadgeView.background = null
+            statusBadgeView.text = null
             if (survey != null) {
                 val surveyStatus = survey.status
                 if (surveyStatus != null) {
                     // A "completed" survey gets the same drawable and text whether active or not.
                     // Only other types differ by the active flag.
                     if (surveyStatus.active == true) {
-                        countView.background = if ("completed" == surveyStatus.type) {
-                            countView.context.getDrawable(R.drawable.background_green)
+                        statusBadgeView.background = if ("completed" == surveyStatus.type) {
+                            statusBadgeView.context.getDrawable(R.drawable.background_green)
                         } else {
-                            countView.context.getDrawable(R.drawable.background_orange)
+                            statusBadgeView.context.getDrawable(R.drawable.background_orange)
                         }
-                        countView.text = if ("completed" == surveyStatus.type) {
-                            countView.context.getString(R.string.survey_status_completed)
+                        statusBadgeView.text = if ("completed" == surveyStatus.type) {
+                            statusBadgeView.context.getString(R.string.survey_status_completed)
                         } else {
-                            countView.context.getString(R.string.survey_status_active)
+                            statusBadgeView.context.getString(R.string.survey_status_active)
                         }
                     } else {
-                        countView.background = if ("completed" == surveyStatus.type) {
-                            countView.context.getDrawable(R.drawable.background_green)
+                        statusBadgeView.background = if ("completed" == surveyStatus.type) {
+                            statusBadgeView.context.getDrawable(R.drawable.background_green)
                         } else {
-                            countView.context.getDrawable(R.drawable.background_red)
+                            statusBadgeView.context.getDrawable(R.drawable.background_red)
                         }
-                        countView.text = if ("completed" == surveyStatus.type) {
-                            countView.context.getString(R.string.survey_status_completed)
+                        statusBadgeView.text = if ("completed" == surveyStatus.type) {
+                            statusBadgeView.context.getString(R.string.survey_status_completed)
                         } else {
-                            countView.context.getString(R.string.survey_status_inactive)
+                            statusBadgeView.context.getString(R.string.survey_status_inactive)
                         }
                     }
                 }
             }
-            TextViewBindingAdapter.setText(statusView, surveyTitle)
+            TextViewBindingAdapter.setText(titleView, surveyTitle)
         }
     }
 

@@ -1830,10 +1830,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.imageView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.dateView.setTag(null);
-                        binding.countView.setTag(null);
-                        binding.statusView.setTag(null);
+                        binding.questionCountView.setTag(null);
+                        binding.statusBadgeView.setTag(null);
                         binding.titleView.setTag(null);
+                        binding.statusMessageView.setTag(null);
                         Bindings.setRootTag(binding, view);
                         binding.invalidateAll();
                         return binding;
