@@ -79,7 +79,7 @@ class ConfirmDetailRequestFormFragment :
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmDetailRequestFormViewModel.State) {

@@ -49,7 +49,7 @@ class ConfirmFormHistoryFragment :
 	}
 
 	override fun onViewsReady() {
-		observeLiveData(viewModel.state, this) { onStateChanged(it) }
+		observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
 	}
 
 	private fun onStateChanged(state: ConfirmDetailFormHistoryViewModel.State) {

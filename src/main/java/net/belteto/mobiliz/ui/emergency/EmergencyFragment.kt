@@ -179,9 +179,9 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         if (viewModel.emergencyId != null) {
             viewModel.fetchEmergencyData(viewModel.emergencyId.toString())
         }
-        viewModel.state.observeLiveData(this, ::onStateChanged)
+        viewModel.state.observeLiveData(viewLifecycleOwner, ::onStateChanged)
 
-        isConnected.observeLiveData(this, ::connectionListener)
+        isConnected.observeLiveData(viewLifecycleOwner, ::connectionListener)
        locationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // Updates arrive about every 2 s, never faster than 1 s, and are batched for at most 2 s.

@@ -31,7 +31,7 @@ class ForgotComputerPasswordFragment : ViewModelFragment<ForgotComputerPasswordB
     override fun onViewsReady() {
         // The observer reacts only to reset success and loading states; any other state leaves the
         // screen unchanged.
-        viewModel.state.observe(this, PasswordStateObserver(1, this, ForgotComputerPasswordFragment::class.java, "onStateChanged", "onStateChanged(Lnet/belteto/mobiliz/ui/login/LoginViewModel\$State;)V", 0)::invoke)
+        viewModel.state.observe(viewLifecycleOwner, PasswordStateObserver(1, this, ForgotComputerPasswordFragment::class.java, "onStateChanged", "onStateChanged(Lnet/belteto/mobiliz/ui/login/LoginViewModel\$State;)V", 0)::invoke)
     }
 
     override fun onResume() {

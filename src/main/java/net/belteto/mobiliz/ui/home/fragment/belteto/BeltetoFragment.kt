@@ -133,9 +133,9 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.newsList, this) { onNewsListLoaded(it) }
+        observeLiveData(viewModel.newsList, viewLifecycleOwner) { onNewsListLoaded(it) }
 
-        observeLiveData(viewModel.state, this) {
+        observeLiveData(viewModel.state, viewLifecycleOwner) {
             when (it) {
                 is BeltetoViewModel.State.OnGetPopup -> {
 
@@ -190,7 +190,7 @@ class BeltetoFragment : ViewModelFragment<FragmentBeltetoBinding, BeltetoViewMod
             }
         }
 
-        observeLiveData(adapter.clickEvents, this) {
+        observeLiveData(adapter.clickEvents, viewLifecycleOwner) {
             when(it) {
                 is BeltetoAdapter.State.NewsClick -> {
                     // Items without an id are ignored.

@@ -36,7 +36,7 @@ class ConfirmFragment : BaseListFragment<FragmentConfirmBinding, ConfirmItemBind
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmViewModel.State) {

@@ -80,7 +80,7 @@ class CovidFragment : ViewModelFragment<CovidFragmentBinding, CovidViewModel>(),
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(it: CovidViewModel.CovidUiState) {

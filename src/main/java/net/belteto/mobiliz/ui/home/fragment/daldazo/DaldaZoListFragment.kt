@@ -45,7 +45,7 @@ class DaldaZoListFragment :
         emptyView = binding.emptyView
         binding.recyclerView.adapter = adapter
 
-        observeLiveData(viewModel.daldaZoLiveData, this) {
+        observeLiveData(viewModel.daldaZoLiveData, viewLifecycleOwner) {
             if (it.items?.isNotEmpty() == true) {
                 emptyView?.let { view ->
                     // items present: put the empty view back into its content state

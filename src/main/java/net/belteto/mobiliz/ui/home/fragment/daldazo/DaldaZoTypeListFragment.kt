@@ -66,7 +66,7 @@ class DaldaZoTypeListFragment :
 
     override fun onViewsReady() {
         // Results arrive through stateLiveData, not from the subscription above.
-        observeLiveData(viewModel.stateLiveData, this) { onStateChanged(it) }
+        observeLiveData(viewModel.stateLiveData, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: DaldaZoTypeListViewModel.State) {

@@ -440,11 +440,11 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.discountTypesLiveData, this, ::setUnitsAdapter)
-        observeLiveData(viewModel.shuttlesLiveData, this, ::setLocationsAdapter)
-        observeLiveData(viewModel.companiesLiveData, this, ::setCompaniesAdapter)
-        observeLiveData(viewModel.surveyLiveData, this, ::setSurvey)
-        observeLiveData(viewModel.notificationsLiveData, this, ::setNotificationClassesAdapter)
+        observeLiveData(viewModel.discountTypesLiveData, viewLifecycleOwner, ::setUnitsAdapter)
+        observeLiveData(viewModel.shuttlesLiveData, viewLifecycleOwner, ::setLocationsAdapter)
+        observeLiveData(viewModel.companiesLiveData, viewLifecycleOwner, ::setCompaniesAdapter)
+        observeLiveData(viewModel.surveyLiveData, viewLifecycleOwner, ::setSurvey)
+        observeLiveData(viewModel.notificationsLiveData, viewLifecycleOwner, ::setNotificationClassesAdapter)
     }
 
     private fun setUnitsAdapter(data: List<CorporateDiscountTypeResponse>) {

@@ -34,7 +34,7 @@ class ExplicitConsentFragment : BaseListFragment<ExplicitConsentBinding, Explici
     }
     override fun onItemBound(position: Int, binding: ExplicitConsentItemBinding, item: ExplicitContentData) = binding.setItem(item)
     override fun onViewsReady() {
-        observe(viewModel.state, this, ::onStateChanged)
+        observe(viewModel.state, viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: ExplicitConsentViewModel.State) {

@@ -64,7 +64,7 @@ class ExplicitContentDetailFragment : ViewModelFragment<ExplicitContentDetailBin
     }
 
     override fun onViewsReady() {
-        observe(viewModel.state, this, ::onStateChanged)
+        observe(viewModel.state, viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: ExplicitConsentViewModel.State) {

@@ -339,11 +339,11 @@ class FeedbackFragment : ViewModelFragment<FeedbackFormBinding, FeedBackViewMode
     }
 
     override fun onViewsReady() {
-        viewModel.discountTypes.observe(this, ::setCategoriesAdapter)
-        viewModel.discountTypesLive.observe(this, ::setUnitsAdapter)
-        viewModel.shuttleLocations.observe(this, ::setLocationsAdapter)
-        viewModel.companyDetailsList.observe(this, ::setCompaniesAdapter)
-        viewModel.surveyQuestions.observe(this, ::setSurvey)
+        viewModel.discountTypes.observe(viewLifecycleOwner, ::setCategoriesAdapter)
+        viewModel.discountTypesLive.observe(viewLifecycleOwner, ::setUnitsAdapter)
+        viewModel.shuttleLocations.observe(viewLifecycleOwner, ::setLocationsAdapter)
+        viewModel.companyDetailsList.observe(viewLifecycleOwner, ::setCompaniesAdapter)
+        viewModel.surveyQuestions.observe(viewLifecycleOwner, ::setSurvey)
     }
 
     fun setCategoriesAdapter(items: List<CorporateDiscountTypeResponse>) {

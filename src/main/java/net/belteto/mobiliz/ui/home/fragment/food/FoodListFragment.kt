@@ -79,7 +79,7 @@ class FoodListFragment :
     }
 
     override fun onViewsReady() {
-        observe(viewModel.state, this@FoodListFragment, ::onStateChanged)
+        observe(viewModel.state, viewLifecycleOwner, ::onStateChanged)
 
 
     }

@@ -38,7 +38,7 @@ class NotificationFragment : BaseListFragment<FragmentNotificationBinding, Notif
 
     override fun onViewsReady() {
 
-        viewModel.notificationResults.observe(this) {res ->
+        viewModel.notificationResults.observe(viewLifecycleOwner) {res ->
             when (res) {
                 is NotificationViewModel.State.OnNotificationListResult -> {
 

@@ -33,7 +33,7 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        observeLiveData(viewModel.state, viewLifecycleOwner, ::onStateChanged)
     }
 
     /**

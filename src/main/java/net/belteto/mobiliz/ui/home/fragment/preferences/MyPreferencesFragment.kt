@@ -105,7 +105,7 @@ class MyPreferencesFragment : ViewModelFragment<FragmentPreferencesBinding, Pref
     }
 
     override fun onViewsReady() {
-        this.viewModel.stateLiveData.observe(this, ::onStateChanged)
+        this.viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: PreferencesViewModel.State) {

@@ -65,7 +65,7 @@ class SurveyFragment :
 
 
     override fun onViewsReady() {
-        observe(viewModel.state, this) { state ->
+        observe(viewModel.state, viewLifecycleOwner) { state ->
             if (state is OnSurveyListResult) {
                 // This local list shadows the field, so the field stays empty.
                 val surveys = state.surveys

@@ -25,7 +25,7 @@ class VCardFragment : ViewModelFragment<VCardBinding, VCardViewModel>() {
     override val layoutId = R.layout.fragment_vcard
 
     override fun onBindingReady() {
-        observeLiveData(viewModel.stateLiveData, this) { state ->
+        observeLiveData(viewModel.stateLiveData, viewLifecycleOwner) { state ->
             when (state) {
                 is VCardViewModel.State.Loaded -> {
                     // Missing values fall back to empty strings, which decode to empty byte

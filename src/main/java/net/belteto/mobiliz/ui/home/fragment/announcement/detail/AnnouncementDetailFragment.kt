@@ -31,7 +31,7 @@ class AnnouncementDetailFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeLiveData(this) {
+        viewModel.state.observeLiveData(viewLifecycleOwner) {
             if (it is AnnouncementDetailViewModel.State.OnAnnouncementDetailData) {
                 binding.setAnnouncement(it.announcement)
 

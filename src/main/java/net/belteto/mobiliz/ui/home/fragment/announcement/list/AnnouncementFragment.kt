@@ -43,15 +43,15 @@ class AnnouncementFragment : ViewModelFragment<FragmentAnnouncementBinding, Anno
         val dataSource = AnnouncementDataSourceFactory(viewModel)
         val pagedAdapterBuilder = LivePagedListBuilder(dataSource, pagedListConfig).build()
         // Each new PagedList replaces the adapter's list, and the observer is bound to this
-        // fragment's lifecycle.
-        pagedAdapterBuilder.observeLiveData(this@AnnouncementFragment) {
+        // fragment's view lifecycle.
+        pagedAdapterBuilder.observeLiveData(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        viewModel.state.observeLiveData(this, this::onStateChanged)
-        adapter.state.observeLiveData(this, this::onAdapterStateChanged)
+        viewModel.state.observeLiveData(viewLifecycleOwner, this::onStateChanged)
+        adapter.state.observeLiveData(viewLifecycleOwner, this::onAdapterStateChanged)
         // Empty view visibility follows viewModel.announcements, not the paged list, so it changes
         // only when that LiveData is set.
-        viewModel.announcements.observeLiveData(this@AnnouncementFragment) {
+        viewModel.announcements.observeLiveData(viewLifecycleOwner) {
             binding.titleView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             binding.listView.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }

@@ -62,7 +62,7 @@ class NewsDetailFragment: ViewModelFragment<FragmentNewsDetailBinding, NewsDetai
     }
 
     override fun onViewsReady() {
-        viewModel.state.observeLiveData(this, ::onStateChanged)
+        viewModel.state.observeLiveData(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: NewsDetailViewModel.State) {

@@ -145,6 +145,6 @@ class ConfirmDetailFragment : ViewModelFragment<ConfirmDetailFragmentBinding, Co
 	}
 
 	override fun onViewsReady() {
-		observeLiveData(viewModel.stateEvent, this) { onStateChanged(it) }
+		observeLiveData(viewModel.stateEvent, viewLifecycleOwner) { onStateChanged(it) }
 	}
 }

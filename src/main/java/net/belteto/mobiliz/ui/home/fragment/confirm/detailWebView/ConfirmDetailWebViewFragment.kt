@@ -78,6 +78,6 @@ class ConfirmDetailWebViewFragment : ViewModelFragment<ConfirmDetailWebViewFragm
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.stateEvent, this) { onStateChanged(it) }
+        observeLiveData(viewModel.stateEvent, viewLifecycleOwner) { onStateChanged(it) }
     }
 }

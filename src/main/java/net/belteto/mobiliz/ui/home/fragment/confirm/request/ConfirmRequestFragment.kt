@@ -74,7 +74,7 @@ class ConfirmRequestFragment : BaseListFragment<ConfirmRequestBinding, ConfirmDe
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: ConfirmRequestViewModel.State){

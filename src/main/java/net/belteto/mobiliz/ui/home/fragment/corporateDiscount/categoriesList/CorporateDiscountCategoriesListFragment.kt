@@ -60,7 +60,7 @@ class CorporateDiscountCategoriesListFragment : BaseListFragment<SustainabilityC
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: CorporateDiscountCategoriesListViewModel.State){

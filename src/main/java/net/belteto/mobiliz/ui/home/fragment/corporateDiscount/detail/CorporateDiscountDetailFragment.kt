@@ -89,7 +89,7 @@ class CorporateDiscountDetailFragment : ViewModelFragment<CorporateDiscountDetai
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     /**

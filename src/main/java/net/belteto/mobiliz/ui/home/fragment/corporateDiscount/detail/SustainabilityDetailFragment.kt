@@ -85,7 +85,7 @@ class SustainabilityDetailFragment :
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.state, this) { onStateChanged(it) }
+        observeLiveData(viewModel.state, viewLifecycleOwner) { onStateChanged(it) }
     }
 
     private fun onStateChanged(state: SustainabilityDetailViewModel.CorporateDiscountDetailListState) {

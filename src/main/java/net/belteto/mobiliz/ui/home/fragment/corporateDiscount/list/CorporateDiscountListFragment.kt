@@ -68,7 +68,7 @@ class CorporateDiscountListFragment: app.base.BaseListFragment<CorporateDiscount
   }
 
   override fun onViewsReady() {
-    observeLiveData(viewModel.state, this){
+    observeLiveData(viewModel.state, viewLifecycleOwner){
       when (it) {
         is CorporateDiscountListViewModel.State.OnGetCorporateDiscountList ->
         {

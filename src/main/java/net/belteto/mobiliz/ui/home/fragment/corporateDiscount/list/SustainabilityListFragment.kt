@@ -65,7 +65,7 @@ class SustainabilityListFragment: app.base.BaseListFragment<CorporateDiscountLis
   }
 
   override fun onViewsReady() {
-    observeLiveData(viewModel.state, this){
+    observeLiveData(viewModel.state, viewLifecycleOwner){
       when (it) {
         is SustainabilityListViewModel.CorporateDiscountListState.OnGetCorporateDiscountList ->
         {

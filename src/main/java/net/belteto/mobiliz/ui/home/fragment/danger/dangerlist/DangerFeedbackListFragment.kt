@@ -51,7 +51,7 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
     }
 
     override fun onViewsReady() {
-        observeLiveData(viewModel.result, this) { feedbackResponse->
+        observeLiveData(viewModel.result, viewLifecycleOwner) { feedbackResponse->
             binding.messageText.visibility =
                 if(feedbackResponse.items != null && feedbackResponse.items!!.isNotEmpty()) View.GONE
                 else View.VISIBLE
@@ -71,7 +71,7 @@ class DangerFeedbackListFragment : ViewModelFragment<DangerFeedbackBinding,Dange
         val builder = LivePagedListBuilder(factory, pagedListConfig)
 
         val pagedList = builder.build()
-        observeLiveData(pagedList, this) {
+        observeLiveData(pagedList, viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

@@ -61,13 +61,13 @@ class EmployeeListFragment : ViewModelFragment<EmployeeListBinding, EmployeeList
     override fun onViewsReady() {
         // employeePages builds a new LiveData on each read, so this observer follows only the list
         // created here.
-        observeLiveData(viewModel.employeePages, this) {
+        observeLiveData(viewModel.employeePages, viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
-        observeLiveData(viewModel.state, this, ::onStateChanged)
+        observeLiveData(viewModel.state, viewLifecycleOwner, ::onStateChanged)
 
-        observeLiveData(adapter.stateLiveData, this, ::onAdapterStateChanged)
+        observeLiveData(adapter.stateLiveData, viewLifecycleOwner, ::onAdapterStateChanged)
     }
 
     fun onStateChanged(state: EmployeeListViewModel.State) {

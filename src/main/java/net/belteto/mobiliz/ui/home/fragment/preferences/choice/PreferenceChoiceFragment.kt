@@ -44,7 +44,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     override fun onBindingReady() {
         binding.recyclerView.adapter = adapter
 
-        viewModel.selectedInsuranceType.observe(this) {
+        viewModel.selectedInsuranceType.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -134,7 +134,7 @@ class PreferenceChoiceFragment : ViewModelFragment<PreferenceChoiceBinding, Pref
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is PreferenceChoiceViewModel.State.OnInsuranceTypesResponse -> {
                     // Uses the first type that has a link. An empty link still hides the button

@@ -62,7 +62,7 @@ class PrefWebViewFragment :
 
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
 
             }

@@ -62,7 +62,7 @@ class SuccessPostPrefFragment : ViewModelFragment<SuccessPostPrefBinding, Succes
 
     lateinit var sharedViewModel: PreferencesViewModel
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this) {
+        viewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
 
             }

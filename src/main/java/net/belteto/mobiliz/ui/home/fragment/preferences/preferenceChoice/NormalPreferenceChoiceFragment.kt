@@ -62,7 +62,7 @@ class NormalPreferenceChoiceFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.stateEvent.observe(this, ::onStateChanged)
+        viewModel.stateEvent.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: NormalPreferenceChoiceViewModel.PreferenceChoiceState) {

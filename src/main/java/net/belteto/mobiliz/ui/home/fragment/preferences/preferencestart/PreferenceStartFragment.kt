@@ -71,7 +71,7 @@ class PreferenceStartFragment :
     }
 
     override fun onViewsReady() {
-        viewModel.stateEvent.observe(this, ::onStateChanged)
+        viewModel.stateEvent.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     private fun onStateChanged(state: PreferenceStartViewModel.State) {

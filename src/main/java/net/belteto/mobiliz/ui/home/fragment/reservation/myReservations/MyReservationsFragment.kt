@@ -76,7 +76,7 @@ class MyReservationsFragment :
 
 
     override fun onBindingReady() {
-        viewModel.stateLiveData.observe(this, ::onStateChanged)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::onStateChanged)
         // The adapter is attached before the first load, so the first result has a list to fill.
         binding.listView.adapter = adapter
         viewModel.loadReservations()

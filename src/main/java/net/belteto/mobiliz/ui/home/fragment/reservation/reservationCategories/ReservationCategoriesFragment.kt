@@ -61,7 +61,7 @@ class ReservationCategoriesFragment :
     }
 
     override fun onBindingReady() {
-        viewModel.state.observe(this, ::onStateChanged)
+        viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
         binding.recyclerView.adapter = adapter
         viewModel.getReservationCategories()
         // Both this back button and the toolbar nav button go through onClick, which acts only on

@@ -73,8 +73,8 @@ class ReservationDetailsFragment :
     }
 
     override fun onBindingReady() {
-        viewModel.state.observe(this, ::onStateChanged)
-        viewModel.selectedSlot.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.selectedSlot.observe(viewLifecycleOwner) {
             // The button is usable only when the selected slot has a non-null chosen; otherwise it
             // is dimmed to 0.67 alpha.
             binding.button.isEnabled = it?.chosen != null

@@ -38,7 +38,7 @@ class ReservationListFragment :
     override fun onBindingReady() {
         binding.recyclerView.adapter = adapter
 
-        viewModel.responseData.observe(this){
+        viewModel.responseData.observe(viewLifecycleOwner){
             // The empty-state view changes only once a response exists; items that are null or
             // empty both count as empty.
             if (viewModel.responseData.value != null) {

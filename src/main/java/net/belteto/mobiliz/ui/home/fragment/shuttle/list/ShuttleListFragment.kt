@@ -32,7 +32,7 @@ class ShuttleListFragment : BaseListFragment<FragmentShuttleListBinding, ItemShu
     }
 
     override fun onViewsReady() {
-        viewModel.stateLiveData.observe(this, this::onStateChanged)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, this::onStateChanged)
     }
 
     private fun onClick(view: View) {

@@ -136,7 +136,7 @@ class SurveyQuestionFragment :
 
     override fun onViewsReady() {
 
-        viewModel.responseLiveData.observe(this) { event ->
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SurveyQuestionViewModel.QuestionEvent.OnSurveyData -> {
                     val surveyQuestionResponse = event.surveyQuestionResponse
