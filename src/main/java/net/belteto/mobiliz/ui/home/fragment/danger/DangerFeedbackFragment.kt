@@ -425,6 +425,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
         )
         formViewModel.addDisposable(formDisposable)
 
+        viewModel.stateLiveData.removeObservers(this)
         observeLiveData(viewModel.stateLiveData, this, ::onStateChanged)
     }
 
