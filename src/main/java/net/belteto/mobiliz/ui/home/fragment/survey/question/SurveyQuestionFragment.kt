@@ -34,6 +34,9 @@ class SurveyQuestionFragment :
 
     private var explanationWatcher: TextWatcher? = null
 
+    /** The text answer's watcher, replaced when another text question is shown. */
+    private var answerWatcher: TextWatcher? = null
+
     private fun detachExplanationWatcher() {
         explanationWatcher?.let { binding.etExplanation.removeTextChangedListener(it) }
         explanationWatcher = null
@@ -306,7 +309,8 @@ class SurveyQuestionFragment :
                                 validation.max
                             )
 
-                            binding.etText.addTextChangedListener(AnswerTextWatcher(rule, this))
+                            answerWatcher?.let { binding.etText.removeTextChangedListener(it) }
+                            answerWatcher = AnswerTextWatcher(rule, this).also { binding.etText.addTextChangedListener(it) }
                             // The watcher is attached before the stored answer is restored, so it
                             // also receives the restored text.
                             binding.etText.setText(viewModel.answers[viewModel.progress.get()]?.text)
