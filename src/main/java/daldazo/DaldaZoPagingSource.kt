@@ -22,6 +22,7 @@ class DaldaZoPagingSource(
         val pageNumber = params.key ?: 1
         try {
             val response = mApi.apiService.getUsefulLinksByType(typeId, pageNumber, 10)
+            if (!response.isSuccessful) throw HttpException(response)
             val body = response.body()
             // Only page 1 publishes the body to the LiveData; later pages leave it as is.
             if (pageNumber == 1)
