@@ -18,7 +18,6 @@ class ResponseStatusInterceptor(val gson: Gson) : Interceptor {
         val responseString = body?.string() ?: ""
         val mediaType = body?.contentType()
         var close = false
-        var reflectFailed = false
         try { // Statuses 401-404 in the body mark the response as unauthorized
             // An empty body parses to null and a non-JSON body throws; both leave the response
             // code untouched.
@@ -34,13 +33,12 @@ class ResponseStatusInterceptor(val gson: Gson) : Interceptor {
                 field.isAccessible = true
                 field.set(this, 401)
             } catch (e: Exception) {
-                // Reflection unavailable; the builder below sets the code instead
-                reflectFailed = true
+                // Reflection unavailable; the builder below sets the code as well
             }
         }
 
         val newResponse = newBuilder()
-        if (reflectFailed) newResponse.code(401)
+        if (close) newResponse.code(401)
         var contentType = mediaType
         var charset: Charset = UTF_8
         // A content type without a charset gets "; charset=utf-8" appended, matching the UTF-8

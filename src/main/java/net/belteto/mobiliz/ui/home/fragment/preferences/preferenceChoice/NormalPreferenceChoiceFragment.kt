@@ -259,11 +259,9 @@ class NormalPreferenceChoiceFragment :
                                 )
 
                                 answerTextWatcher?.let { binding.editText.removeTextChangedListener(it) }
-                                val watcher = AnswerTextWatcher(Ref.IntRef().also { it.element = minLength }, this@NormalPreferenceChoiceFragment)
-                                answerTextWatcher = watcher
-                                binding.editText.addTextChangedListener(
-                                    watcher
-                                )
+                                answerTextWatcher = AnswerTextWatcher(Ref.IntRef().also { it.element = minLength }, this@NormalPreferenceChoiceFragment).also {
+                                    binding.editText.addTextChangedListener(it)
+                                }
 
                                 // Runs after the watcher is attached, so restoring stored text
                                 // also passes through it.
