@@ -35,9 +35,6 @@ abstract class ViewModelFragment<T : ViewDataBinding, V : BaseViewModel> : BaseF
         val args = arguments
         if (args != null) {
             viewModel.initialize(args)
-            // The arguments bundle is emptied here, so later onCreate calls pass an empty,
-            // non-null bundle to initialize().
-            args.clear()
         }
         super.onCreate(savedInstanceState)
     }
