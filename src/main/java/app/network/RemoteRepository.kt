@@ -28,7 +28,7 @@ class RemoteRepository(val mApi: ApiService, val gson: Gson, val appPrefs: Sessi
 		return mApi.postToken(TokenRequest(username, password))
 			.mapResponse()
 			.flatMap {
-				PreferenceWriter.save(it.id, "km_token")
+				PreferenceWriter.save(it.id, "km_user_id")
 				PreferenceWriter.save(it.userToken, "km_token")
 				Single.just(it)
 			}

@@ -92,6 +92,7 @@ class RemoteRepositoryTest {
         val user = repository.login("ayse.demir", "Test1234").blockingGet()
 
         assertEquals(user.userToken, session.token)
+        assertEquals(user.id, SessionStore.userId)
         assertEquals(2, repository.mapResponse(repository.api.getNews(false, 1, 20)).blockingGet().items.size)
     }
 
