@@ -2,6 +2,7 @@ package net.belteto.mobiliz.data
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import net.belteto.mobiliz.data.model.Item
 import net.belteto.mobiliz.data.model.base.BaseResponse
 import net.belteto.mobiliz.data.model.data.TokenResponse
 import org.junit.Assert.assertEquals
@@ -29,6 +30,13 @@ class ResponseJsonTest {
         assertEquals("a@b.c", token.mail)
         assertEquals(60, token.tokenExpirePeriod)
         assertEquals(true, token.agreement!!.signed)
+    }
+
+    @Test
+    fun reportDatesShowTheDayAndAnEmptyDateShowsNone() {
+        val item = gson.fromJson("""{"createdDateTime":"2026-12-09T10:15:00","completedDateTime":""}""", Item::class.java)
+        assertEquals("09.12.2026", item.getCreatedDate())
+        assertNull(item.getCompleteDate())
     }
 
     @Test

@@ -49,16 +49,16 @@ data class Item(
     val unitName: String?
 ) {
     /**
-     * Returns null when createdDateTime is null. Otherwise it reads the leading yyyy-MM-dd part
-     * and returns it as dd.MM.yyyy. Any text after the day, such as a time, is ignored by
-     * parse(String).
+     * Returns null when createdDateTime is null or does not start with a date. Otherwise it reads
+     * the leading yyyy-MM-dd part and returns it as dd.MM.yyyy. Any text after the day, such as a
+     * time, is ignored by parse(String).
      */
     fun getCreatedDate(): String? {
         if (createdDateTime == null)
             return null
         val formatIn = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date: Date = formatIn.parse(createdDateTime) ?: return null
         return try {
+            val date: Date = formatIn.parse(createdDateTime) ?: return null
             val formatOut = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             formatOut.format(date)
         } catch (e: Exception) {
@@ -73,8 +73,8 @@ data class Item(
         if (completedDateTime == null)
             return null
         val formatIn = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date: Date = formatIn.parse(completedDateTime) ?: return null
         return try {
+            val date: Date = formatIn.parse(completedDateTime) ?: return null
             val formatOut = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
             formatOut.format(date)
         } catch (e: Exception) {
