@@ -160,6 +160,12 @@ class EmergencyFragment : ViewModelFragment<EmergencyBinding, LoginViewModel>() 
         }
     }
 
+    override fun onStop() {
+        // onStart asks again while no location is known.
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onStop()
+    }
+
     override fun onBindingReady() {
         val homeActivity = activity as? HomeActivity
         if (homeActivity != null) {

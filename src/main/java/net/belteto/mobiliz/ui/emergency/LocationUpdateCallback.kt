@@ -20,7 +20,7 @@ class LocationUpdateCallback : LocationCallback {
 
         // After the first non-null fix is stored, updates are removed, so the fragment keeps that
         // one location and later results are not applied.
-        fragment?.fusedLocationClient!!.removeLocationUpdates(fragment?.locationCallback!!)
+        fragment?.fusedLocationClient!!.removeLocationUpdates(this)
 
         fragment?.refreshState()
     }
