@@ -3,7 +3,7 @@ package net.belteto.mobiliz.ui.home.fragment.preferences.preferencestart
 import android.os.Bundle
 
 import app.connectivity.SingleLiveEvent
-import app.network.error.ApiException2
+import app.ui.clicks.PreferenceDetailErrorHandler
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.network.RemoteRepository
 import app.base2.BaseViewModel
@@ -39,12 +39,7 @@ class PreferenceStartViewModel(val appDataManager: RemoteRepository) :
                 stateEvent.postValue(State.OnPreferenceData(detail))
                 viewState.value = ViewState.Completed(LoadingType.ACTION)
             },
-            {
-                // ApiException2 failures do not change viewState, and no event is posted for them.
-                if (it !is ApiException2) {
-                    viewState.value = ViewState.Error(it, LoadingType.ACTION)
-                }
-            }
+            { PreferenceDetailErrorHandler(this, this).invoke(it) }
         )
         request.subscribe(observer)
         addDisposable(observer)
