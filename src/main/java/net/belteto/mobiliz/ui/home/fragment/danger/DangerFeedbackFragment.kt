@@ -145,7 +145,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
     }
 
     /**
-     * This handles results the same way pickMedia does, for the pre-API-33 ACTION_PICK path.
+     * This handles results the same way pickMedia does, for the pre-API-33 picker path.
      */
     private val content: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -319,7 +319,7 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
             }else {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
                 content.launch(intent)
             }
