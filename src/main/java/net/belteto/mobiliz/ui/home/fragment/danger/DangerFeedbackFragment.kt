@@ -117,6 +117,9 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                                 if (fileSize <= 10) {
                                     if (path != null) {
                                         compressedImgFile.element = File(path)
+                                    } else {
+                                        // Without an output file the compression failed.
+                                        return c("no output file")
                                     }
                                     mimeType.element = MimeTypes.getMimeType(compressedImgFile.element)
                                     activity?.runOnUiThread {
@@ -189,6 +192,9 @@ class DangerFeedbackFragment : ViewModelFragment<DangerFeedbackBinding, DangerFe
                                 if (fileSize <= 10) {
                                     if (path != null) {
                                         compressedImgFile.element = File(path)
+                                    } else {
+                                        // Without an output file the compression failed.
+                                        return c("no output file")
                                     }
                                     val type = MimeTypes.getMimeType(compressedImgFile.element)
                                     mimeType.element = type
