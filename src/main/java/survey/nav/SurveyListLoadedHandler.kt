@@ -11,9 +11,8 @@ class SurveyListLoadedHandler(
   @JvmField val viewModel: SurveyViewModel
 ) : Lambda<Unit>(1), (SurveyResponse) -> Unit {
   override operator fun invoke(result: SurveyResponse) {
-    // items!! throws on a response without a list, so neither analytics nor the UI state update
-    // run.
-    viewModel.state.value = SurveyViewModel.State.OnSurveyListResult(surveys = result.items!!)
+    // A response without a list shows the empty state.
+    viewModel.state.value = SurveyViewModel.State.OnSurveyListResult(surveys = result.items ?: arrayListOf())
     // The visit event is logged only for service type 0.
     if (viewModel.appPrefs.getServiceType() == 0) {
       val userId = viewModel.appPrefs.getUserId()
