@@ -16,7 +16,7 @@ class OnNewsLoadedLambda(
         val state = LoginViewModel.LoginState.OnLoginResult()
         viewModel.state.value = state
         val action = BaseViewModel.ActionType.DEFAULT
-        stateHolder.viewState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.INIT)
+        stateHolder.viewState.value = BaseViewModel.UiState.ActionEvent(BaseViewModel.BaseViewState.ACTION)
         return kotlin.Unit
     }
 }

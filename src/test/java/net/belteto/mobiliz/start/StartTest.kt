@@ -13,6 +13,7 @@ import net.belteto.mobiliz.ui.home.fragment.belteto.BeltetoFragment
 import net.belteto.mobiliz.ui.login.LoginActivity
 import net.belteto.mobiliz.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,7 @@ class StartTest {
         login.binding.btnLogin.performClick()
         // With remember me, a device that can authenticate offers biometric login: accepted
         Screens.waitFor("the biometric offer") { "Use biometric login?" in Screens.dialogTexts() }
+        assertFalse(login.loadingDialog!!.isShowing)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         val agreement = Screens.follow(login, AgreementActivity::class.java)
         Screens.waitFor("the agreement text") { shadowOf(agreement.binding.webView).lastLoadDataWithBaseURL?.data == "<p>Consent text</p>" }
