@@ -7,6 +7,7 @@ import net.belteto.mobiliz.more.HomeRobot
 import net.belteto.mobiliz.network.StubServer
 import net.belteto.mobiliz.ui.home.fragment.food.FoodListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,11 @@ class FoodMenuTest {
     @Test
     fun menuByDateAndLocation() {
         val home = HomeRobot()
-        home.openMore("food")
+        home.openMore()
+        val menu = home.fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        home.waitFor("the menu's rows") { menu.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(home.texts(menu.findViewHolderForAdapterPosition(0)!!.itemView).contains("Food menu"))
+        home.clickRow(menu, 0)
         home.goTo(R.id.foodListFragment)
         val fragment = home.fragment as FoodListFragment
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -204,7 +204,7 @@ class OtherFragment : ViewModelFragment<FragmentOtherBinding, OtherViewModel>() 
         // navigateToMenuItem.
         val menuList = arrayListOf(
             OtherMenuListItem(
-                getString(R.string.text_news),
+                getString(R.string.food_title),
                 "food",
                 R.drawable.ic_food_calendar
             ),
