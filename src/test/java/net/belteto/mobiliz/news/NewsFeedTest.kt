@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.MotionEvent
 import com.google.firebase.messaging.RemoteMessage
 import net.belteto.mobiliz.service.MyFirebaseMessagingService
 import net.belteto.mobiliz.start.Screens
@@ -77,6 +78,13 @@ class NewsFeedTest {
                 HomeSession.idle()
                 assertTrue(currentFragment(activity) is PhotoDetailFragment)
                 HomeSession.screenshot(activity, "PhotoDetail")
+                // Zoomed in, a drag pans the photo by the distance dragged
+                val photo = currentFragment(activity)!!.requireView().findViewById<ViewGroup>(R.id.photo_pager).getChildAt(0)
+                photo.scaleX = 2f; photo.scaleY = 2f
+                for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 110f, MotionEvent.ACTION_MOVE to 120f)) {
+                    photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+                }
+                assertEquals(20f, photo.translationX, 0.1f)
                 activity.getNavController2().popBackStack()
                 HomeSession.idle()
             }
