@@ -1,5 +1,7 @@
 package net.belteto.mobiliz.prefs
 
+import android.app.Instrumentation
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -10,6 +12,8 @@ import app.databinding.PreferencesBindingBase
 import app.ui.adapter.InsuranceTypesAdapter
 import net.belteto.mobiliz.R
 import net.belteto.mobiliz.network.StubServer
+import net.belteto.mobiliz.start.Screens
+import net.belteto.mobiliz.ui.home.HomeActivity
 import net.belteto.mobiliz.ui.home.fragment.preferences.MyPreferencesFragment
 import net.belteto.mobiliz.ui.home.fragment.preferences.choice.PreferenceChoiceFragment
 import net.belteto.mobiliz.ui.home.fragment.preferences.infoWebWiew.PrefWebViewFragment
@@ -17,10 +21,12 @@ import net.belteto.mobiliz.ui.home.fragment.preferences.onSuccessPref.SuccessPos
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferenceChoice.NormalPreferenceChoiceFragment
 import net.belteto.mobiliz.ui.home.fragment.preferences.preferencestart.PreferenceStartFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -201,5 +207,30 @@ class PreferencesJobsTest {
         val again = d.waitForScreen(NormalPreferenceChoiceFragment::class.java)
         d.waitFor("the saved answers") { again.viewModel.answers.size == 2 && again.viewModel.answers[0]?.choiceId == 12 }
         assertEquals("No nuts, please", again.viewModel.answers[1]?.text)
+    }
+
+    @Test
+    fun preferenceDetailReloadsAfterTheAppIsKilledInTheBackground() {
+        val d = JobDriver("ayse.demir", "Test1234")
+        d.nav.navigate(R.id.action_BeltetoFragment_to_preferenceDetailFragment, bundleOf("preferenceId" to 81))
+        val start = d.waitForScreen(PreferenceStartFragment::class.java)
+        d.waitFor("the preference detail") { start.viewModel.preferenceDetail != null }
+
+        // The system keeps the screen's state and ends the process; the user comes back to it
+        val saved = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(d.activity, it) }
+        val restored = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
+        Screens.waitFor("the same preference's detail") {
+            (restored.navHostFragmentLazy.value.childFragmentManager.primaryNavigationFragment as? PreferenceStartFragment)
+                ?.viewModel?.preferenceDetail?.id == 81
+        }
+    }
+
+    @Test
+    fun preferenceTheServerNoLongerHasShowsItsMessage() {
+        val d = JobDriver("ayse.demir", "Test1234")
+        d.nav.navigate(R.id.action_BeltetoFragment_to_preferenceDetailFragment, bundleOf("preferenceId" to 99))
+        d.waitForScreen(PreferenceStartFragment::class.java)
+        d.waitFor("the server's message") { d.shown("Bir hata oluştu : Preference not found") }
+        assertFalse(d.activity.loadingDialog!!.isShowing)
     }
 }
