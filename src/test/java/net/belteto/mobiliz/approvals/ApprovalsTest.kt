@@ -66,7 +66,7 @@ class ApprovalsTest {
 
     @Test
     fun approveARequestThroughSuccessFactorsAndRejectAnother() {
-        val home = Home("ayse.demir", "Test1234", "E1001")
+        val home = Home("ayse.demir", "Test1234")
         home.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.confirmFragment
         home.click(home.list(home.waitFor<ConfirmFragment>().binding.recyclerView, 2), 0)
         home.click(home.list(home.waitFor<ConfirmRequestFragment>().binding.recyclerView, 3), 1)
@@ -141,7 +141,7 @@ class ApprovalsTest {
 
     @Test
     fun openTheRequestsOfTwoCompanies() {
-        val home = Home("ayse.demir", "Test1234", "E1001")
+        val home = Home("ayse.demir", "Test1234")
         home.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.confirmFragment
         val companies = home.list(home.waitFor<ConfirmFragment>().binding.recyclerView, 2)
         home.screenshot("ConfirmFragment")

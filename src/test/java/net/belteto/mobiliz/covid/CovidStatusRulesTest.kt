@@ -3,7 +3,6 @@ package net.belteto.mobiliz.covid
 import androidx.lifecycle.ViewModelProvider
 import app.base2.BaseViewModel
 import app.network.RemoteRepository
-import coroutines.support.PreferenceWriter
 import dagger.android.AndroidInjector
 import di.LoginInjector
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
@@ -48,17 +47,16 @@ class CovidStatusRulesTest {
         model = screen.viewModelFactory.create(CovidViewModel::class.java)
     }
 
-    private fun logIn(repository: RemoteRepository, user: String, password: String, id: String) {
+    private fun logIn(repository: RemoteRepository, user: String, password: String) {
         // The answer would wait for the main thread, which blockingGet holds
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         repository.login(user, password).blockingGet()
         RxAndroidPlugins.reset()
-        PreferenceWriter.save(id, "km_user_id")
     }
 
     @Test
     fun anEmployeeWithoutARecordSeesTheEmptyState() {
-        logIn(model.dataManager, "mehmet.kaya", "Pass9876", "E1003")
+        logIn(model.dataManager, "mehmet.kaya", "Pass9876")
 
         model.fetchCovidData()
         idleUntil { model.state.value != null }
@@ -68,7 +66,7 @@ class CovidStatusRulesTest {
 
     @Test
     fun anUploadedPcrTestIsShownAsInReview() {
-        logIn(model.dataManager, "ayse.demir", "Test1234", "E1001")
+        logIn(model.dataManager, "ayse.demir", "Test1234")
         model.fetchCovidData()
         idleUntil { model.state.value != null }
         assertEquals(0, (model.state.value as CovidUiState.OnCovidResponse).covidResponse.pcrTest?.processStatus)

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.network.RemoteRepository
 import com.squareup.picasso.Picasso
-import coroutines.support.PreferenceWriter
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import net.belteto.mobiliz.App
@@ -34,9 +33,8 @@ class JobDriver(user: String, password: String) {
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         // The login answer is observed on the main thread, which this test thread is
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val login = (app.applicationInjector().repositoryProvider.get() as RemoteRepository).login(user, password).blockingGet()
+        (app.applicationInjector().repositoryProvider.get() as RemoteRepository).login(user, password).blockingGet()
         RxAndroidPlugins.reset()
-        PreferenceWriter.save(login.id, "km_user_id")
         activity = Screens.start(HomeActivity::class.java)
         // The home page's announcement, when it comes, is closed as a user does before going on
         for (tick in 1..50) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import coroutines.support.PreferenceWriter
 import dagger.android.AndroidInjector
 import di.LoginInjector
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** Starts the home screen as a logged-in user against the server stand-in, and looks at it. */
-class Home(user: String, password: String, userId: String) {
+class Home(user: String, password: String) {
 
     class Screen {
         @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,7 +43,6 @@ class Home(user: String, password: String, userId: String) {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         screen.viewModelFactory.create(CovidViewModel::class.java).dataManager.login(user, password).blockingGet()
         RxAndroidPlugins.reset()
-        PreferenceWriter.save(userId, "km_user_id")
         Screens.startPicassoProvider()
         val intent = Intent(app, HomeActivity::class.java)
             .putExtra("net.belteto.mobiliz.ui.home.slider_data", ArrayList<Any>())
